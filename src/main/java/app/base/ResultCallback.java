@@ -1,0 +1,11 @@
+package app.base;
+
+/**
+ * description:传递数据回调
+ */
+public interface ResultCallback {
+    /**
+     * Receives the result as a plain Object; the receiver must cast it.
+     */
+    void onResult(Object object);
+}

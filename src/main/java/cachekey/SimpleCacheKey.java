@@ -1,0 +1,41 @@
+package cachekey;
+
+import f4.g_2;
+
+public class SimpleCacheKey implements CacheKey {
+
+    final String key;
+
+    public SimpleCacheKey(String key) {
+        this.key = g_2.f(key);
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof SimpleCacheKey) {
+            SimpleCacheKey key2 = (SimpleCacheKey) o;
+            // Only another SimpleCacheKey can match. A MultiCacheKey with the same key string is
+            // never equal.
+            return key.equals(key2.key);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return key;
+    }
+}

@@ -1,0 +1,58 @@
+package com.talderex.realty.adapter.v4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talderex.realty.entity.HotVideoListEntity;
+import com.talderex.realty.glideimageview.GlideImageView;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.taobao.accs.R;
+
+import java.util.List;
+
+/**
+ * Single-layout video row with cover, counts, city, type name and type icon.
+ */
+public class HotVideoListAdapter extends BaseQuickAdapter<HotVideoListEntity.DataBean.ListBean, BaseViewHolder> {
+
+    public HotVideoListAdapter(int layoutResId, List<HotVideoListEntity.DataBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HotVideoListEntity.DataBean.ListBean item) {
+        /*加载图片*/
+        GlideImageView viewById = helper.getView(R.id.image);
+        Glide.with(mContext).load(item.getVideo_cover()).
+                into(viewById);
+        // Cover taps reach the item-child click listener.
+        helper.addOnClickListener(R.id.image);
+
+        //赞图标可见
+        TextView ZanLogo = helper.getView(2131232156);
+        // zan must be null or numeric, or parseInt throws. Zero or null hides the count view but
+        // keeps its space.
+        if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
+            //有赞数
+            ZanLogo.setVisibility(View.VISIBLE);
+        } else {
+            ZanLogo.setVisibility(View.INVISIBLE);
+        }
+
+        //内容赋值
+        helper.setText(2131232128, item.getTitle())
+                .setText(2131232156, item.getZan())
+                .setText(2131232072, item.getPv())
+                .setText(2131232143, item.getVideo_len())
+                .setText(2131231863, item.getCity_name())
+                .setText(2131232138, item.getType_name());
+
+        //加载视频类型
+        GlideImageView icon = helper.getView(2131231222);
+        // The type logo loads into its own view, separate from the cover.
+        Glide.with(mContext).load(item.getType_logo()).
+                into(icon);
+    }
+}

@@ -1,0 +1,67 @@
+package com.talderex.realty.adapter.v4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talderex.realty.entity.HousePhotoV4Entity;
+import com.talderex.realty.glideimageview.GlideImageView;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.taobao.accs.R;
+
+import java.util.List;
+
+/**
+ * Video rows for a house, with item type 1 or 2 picking one of two registered layouts.
+ */
+public class HouseForVideoAdapter extends BaseMultiItemQuickAdapter<HousePhotoV4Entity.DataBean, BaseViewHolder> {
+
+    public HouseForVideoAdapter(List<HousePhotoV4Entity.DataBean> list) {
+        super(list);
+        //绑定布局
+        addItemType(1, 2131427579);
+        // Item types other than 1 and 2 have no layout registered.
+        addItemType(2, 2131427578);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HousePhotoV4Entity.DataBean item) {
+        /*加载图片*/
+        GlideImageView viewById = helper.getView(R.id.image);
+        Glide.with(mContext).load(item.getVideo_cover()).
+                into(viewById);
+
+        helper.addOnClickListener(R.id.image);
+
+        //赞图标可见
+        TextView ZanLogo = helper.getView(2131232156);
+        // A non-numeric zan throws here. Null or zero hides the count but keeps its space in the
+        // layout.
+        if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
+            //有赞数
+            ZanLogo.setVisibility(View.VISIBLE);
+        } else {
+            ZanLogo.setVisibility(View.INVISIBLE);
+        }
+
+
+        switch (item.getItemType()) {
+            // Type 1 trims zan and pv, so a null zan passes the check above and then throws here.
+            // This type shows the type name.
+            case 1:
+                helper.setText(2131232128, item.getTitle())
+                        .setText(2131232156, item.getZan().trim())
+                        .setText(2131232072, item.getPv().trim())
+                        .setText(2131232133, item.getType_name());
+                break;
+            // Type 2 binds untrimmed values and the video length.
+            case 2:
+                helper.setText(2131232128, item.getTitle())
+                        .setText(2131232156, item.getZan())
+                        .setText(2131232072, item.getPv())
+                        .setText(2131232143, item.getVideo_len());
+                break;
+        }
+    }
+}

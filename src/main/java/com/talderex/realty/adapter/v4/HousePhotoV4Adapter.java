@@ -1,0 +1,49 @@
+package com.talderex.realty.adapter.v4;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talderex.realty.entity.HousePhotoV4Entity;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows each photo item as a label over an image whose height is randomised per bind, which gives
+ * the grid a staggered look.
+ */
+public class HousePhotoV4Adapter extends BaseQuickAdapter<HousePhotoV4Entity.DataBean, BaseViewHolder> {
+    public HousePhotoV4Adapter(int layoutResId, List<HousePhotoV4Entity.DataBean> data) {
+        super(layoutResId, data);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, HousePhotoV4Entity.DataBean item) {
+        TextView tvLabel = helper.getView(2131231980);
+        ImageView ivPic = helper.getView(2131231173);
+        ViewGroup.LayoutParams layoutParams = ivPic.getLayoutParams();
+        // 直接设置图片高度，随机高度
+        layoutParams.height = ((int)(Math.random() * 350) + 400);
+        ivPic.setLayoutParams(layoutParams);
+        int type = Integer.valueOf(item.getType());
+        // An empty URL skips loading, leaving the image from the recycled view's previous item.
+        if (!item.getUrl().equals("")) {
+            Glide.with(mContext).load(item.getUrl()).into(ivPic);
+        }
+        if (type== 0 ) {
+            tvLabel.setText("");
+        }else if(type==1){
+            tvLabel.setText("实景图");
+        }else if(type==2){
+            tvLabel.setText("效果图");
+        }else if(type==3){
+            tvLabel.setText("交通图");
+        }else if(type==4){
+            tvLabel.setText("样板图");
+        }else {
+            tvLabel.setText("户型图");
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.talderex.realty.adapter.v4;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talderex.realty.entity.HousePhotoV5Entity;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Same binding as the V4 photo adapter, applied to items of the Shijin list.
+ */
+public class HouseRealImageAdapter extends BaseQuickAdapter<HousePhotoV5Entity.DataBean.ShijinBean.ListBean, BaseViewHolder> {
+    public HouseRealImageAdapter(int layoutResId, List<HousePhotoV5Entity.DataBean.ShijinBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, HousePhotoV5Entity.DataBean.ShijinBean.ListBean item) {
+        TextView tvLabel = helper.getView(2131231980);
+        ImageView ivPic = helper.getView(2131231173);
+        ViewGroup.LayoutParams layoutParams = ivPic.getLayoutParams();
+        // 直接设置图片高度，随机高度
+        layoutParams.height = ((int)(Math.random() * 350) + 400);
+        ivPic.setLayoutParams(layoutParams);
+        // The type must be a numeric string. Otherwise Integer.valueOf throws before any image or
+        // label is set.
+        int type = Integer.valueOf(item.getType());
+        // A null URL throws here. An empty URL loads nothing and keeps the old image.
+        if (!item.getUrl().equals("")) {
+            Glide.with(mContext).load(item.getUrl()).into(ivPic);
+        }
+        if (type== 0 ) {
+            tvLabel.setText("");
+        }else if(type==1){
+            tvLabel.setText("实景图");
+        }else if(type==2){
+            tvLabel.setText("效果图");
+        }else if(type==3){
+            tvLabel.setText("交通图");
+        }else if(type==4){
+            tvLabel.setText("样板图");
+        }else {
+            tvLabel.setText("户型图");
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package com.talderex.realty.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.renderscript.Allocation;
+import androidx.renderscript.Element;
+import androidx.renderscript.RenderScript;
+import androidx.renderscript.ScriptIntrinsicBlur;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talderex.realty.startup.LSAppIntializer;
+import com.talderex.realty.utils.BitmapUtils;
+import com.talderex.realty.utils.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.modelmsg.GetMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import constants.IntentKeys;
+
+import p7.c_2;
+import p7.d_2;
+import p7.e_2;
+
+/**
+ * Full-screen dialog-style screen that shows an image from a file path, with a blurred copy behind
+ * it, and offers to share the image to a WeChat chat, the WeChat timeline or QQ.
+ */
+public class DialogShareActivity extends Activity {
+
+    /**
+     * Decoded separately from mBitmap, which blurBitmap overwrites, so the share uses unblurred
+     * pixels. Both bitmaps are recycled in onDestroy.
+     */
+    private Bitmap shareBitmap;
+    private Bitmap mBitmap;
+
+    @BindView(2131231598)
+    RelativeLayout rlayout;
+
+    @BindView(2131231207)
+    ImageView imageShare;
+
+    private String imagePath;
+
+    @BindView(2131231198)
+    ImageView imageRoot;
+
+    @BindView(2131231660)
+    LinearLayout rlayoutShareToP;
+
+    @BindView(2131231659)
+    LinearLayout rlayoutShareToF;
+
+    @BindView(2131231661)
+    LinearLayout rlayoutShareToQq;
+
+    @BindView(2131231293)
+    RelativeLayout llayoutBottom;
+
+    @BindView(2131232028)
+    TextView tvOk;
+
+    @BindView(2131232128)
+    TextView tvTitle;
+
+    /**
+     * Posted after a WeChat request so the screen closes one second later instead of at once.
+     */
+    class FinishRunnable implements Runnable {
+        FinishRunnable() {
+        }
+
+        @Override
+        public void run() {
+            DialogShareActivity.this.finish();
+        }
+    }
+
+    /**
+     * Turns each share outcome into a toast: cancelled, error or success. The int callback does
+     * nothing.
+     */
+    class ShareListener implements c_2 {
+        ShareListener() {
+        }
+
+        @Override
+        public void onCancel() {
+            ToastUtils.showShortToast(DialogShareActivity.this, "取消分享");
+        }
+
+        @Override
+        public void a(e_2 shareError) {
+            // The three error fields are joined with no separator.
+            ToastUtils.showShortToast(DialogShareActivity.this, shareError.c + shareError.a + shareError.b);
+        }
+
+        @Override
+        public void c(Object obj) {
+            ToastUtils.showShortToast(DialogShareActivity.this, "分享成功");
+        }
+
+        @Override
+        public void b(int i) {
+        }
+    }
+
+    // true shares to a WeChat chat (scene 0), false to the timeline (scene 1)
+    private void shareToWeChat(boolean toSession) {
+        WXImageObject wXImageObject = new WXImageObject(this.shareBitmap);
+        WXMediaMessage wXMediaMessage = new WXMediaMessage();
+        wXMediaMessage.mediaObject = wXImageObject;
+        // The 120x120 scaled copy goes in as the thumbnail, and the full bitmap goes in the image
+        // object.
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.shareBitmap, 120, 120, true);
+        wXMediaMessage.thumbData = BitmapUtils.bitmapToPngBytes(createScaledBitmap, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        // Reuses the transaction of the WeChat request that launched this screen, or an empty one
+        // if there is none.
+        req.transaction = getTransaction();
+        req.message = wXMediaMessage;
+        req.scene = toSession ? 0 : 1;
+        LSAppIntializer.wxApi.sendReq(req);
+        // Delay is 1000 ms. The Handler runs on the looper of the calling thread.
+        new Handler().postDelayed(new FinishRunnable(), 1000);
+    }
+
+    // Blurs the bitmap in place and returns it
+    private Bitmap blurBitmap(Context context, Bitmap bitmap, int i) {
+        RenderScript renderScript = RenderScript.create(context);
+        Log.i("cx", "scale size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation output = Allocation.createTyped(renderScript, input.getType());
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.j(renderScript));
+        blur.l(input);
+        // ScriptIntrinsicBlur only accepts radii above 0 and up to 25. loadImages passes 25, the
+        // upper limit.
+        blur.setRadius(i);
+        blur.k(output);
+        output.e(bitmap);
+        renderScript.e();
+        return bitmap;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // BitmapFactory.decodeFile returns null when it cannot decode the file, hence both null
+        // checks.
+        Bitmap bitmap = this.mBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        Bitmap bitmap2 = this.shareBitmap;
+        if (bitmap2 != null) {
+            bitmap2.recycle();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Only these two request codes are passed to d_2.i with a ShareListener. Every code still
+        // reaches super.
+        if (requestCode == 11101 || requestCode == 10102) {
+            d_2.i(requestCode, resultCode, intent, new ShareListener());
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    /**
+     * A missing or unreadable extras bundle makes this return "" rather than throw.
+     */
+    public String getTransaction() {
+        try {
+            return new GetMessageFromWX.Req(getIntent().getExtras()).transaction;
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
+        getWindow().setLayout(-1, -1);
+        setContentView(2131427452);
+        ButterKnife.bind(this);
+        loadImages();
+    }
+
+    private void loadImages() {
+        // Without extras, imagePath, mBitmap and shareBitmap all stay null.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String string = extras.getString(IntentKeys.CONTENT);
+            this.imagePath = string;
+            this.mBitmap = BitmapFactory.decodeFile(string);
+            this.shareBitmap = BitmapFactory.decodeFile(this.imagePath);
+            Glide.with(this).load(this.imagePath).into(this.imageShare);
+        }
+        // The blurred mBitmap becomes the background. imageShare shows the original, loaded by
+        // Glide from the path.
+        this.imageRoot.setImageBitmap(blurBitmap(this, this.mBitmap, 25));
+        ToastUtils.showShortToast(this, "图片已保存到本地");
+    }
+
+    @OnClick({2131231198, 2131231660, 2131231659, 2131231661, 2131232028})
+    public void onViewClicked(View view) {
+        // imageRoot and tvOk close the screen, rlayoutShareToQq shares to QQ, rlayoutShareToF to a
+        // chat and rlayoutShareToP to the timeline.
+        int id = view.getId();
+        // image root or OK button closes the dialog
+        if (id == 2131231198 || id == 2131232028) {
+            finish();
+        } else if (id != 2131231661) {
+            switch (id) {
+                case 2131231659:
+                    shareToWeChat(true);
+                    return;
+                case 2131231660:
+                    shareToWeChat(false);
+                    return;
+                default:
+                    return;
+            }
+        } else {
+            Bundle bundle = new Bundle();
+            // The QQ share is given the file path, not a bitmap, so the file at imagePath must
+            // still exist.
+            bundle.putInt("req_type", 5);
+            bundle.putString("imageLocalUrl", this.imagePath);
+            LSAppIntializer.qqApi.l(this, bundle, new ShareListener());
+        }
+    }
+}

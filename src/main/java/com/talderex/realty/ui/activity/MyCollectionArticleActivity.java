@@ -1,0 +1,73 @@
+package com.talderex.realty.ui.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.talderex.realty.base.BaseActivity;
+import com.talderex.realty.ui.fragment.SynthesizeFragment;
+import com.luck.picture.lib.R;
+
+import constants.IntentKeys;
+
+/**
+ * Hosts one SynthesizeFragment, created with TYPE 1, in the frame container.
+ */
+public class MyCollectionArticleActivity extends BaseActivity {
+
+    @BindView(2131231793)
+    TextView textView;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(2131231104)
+    FrameLayout frame;
+
+    /**
+     * Stays null until initView creates it.
+     */
+    private SynthesizeFragment fragment = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427399);
+        ButterKnife.bind(this);
+
+        initToolbar(toolbar, "");
+        textView.setText("我的文章收藏");
+        initView();
+    }
+
+    private void initView() {
+        FragmentTransaction transaction = getSupportFragmentManager().l();
+        // Does nothing while fragment is still null.
+        hideFragment(transaction);
+        if (fragment == null) {
+            fragment = new SynthesizeFragment();
+            Bundle bundle = new Bundle();
+            // Arguments are set before the fragment is passed to the transaction.
+            bundle.putInt(IntentKeys.TYPE, 1);
+            fragment.setArguments(bundle);
+            transaction.b(2131231104, fragment);
+        } else {
+            transaction.v(fragment);
+        }
+        transaction.h();
+    }
+
+    /**
+     * Only touches the transaction when a fragment already exists.
+     */
+    public void hideFragment(FragmentTransaction transaction) {
+        if (fragment != null) {
+            transaction.o(fragment);
+        }
+
+    }
+}

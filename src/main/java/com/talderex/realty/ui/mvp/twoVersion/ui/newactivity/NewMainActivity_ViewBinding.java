@@ -1,0 +1,221 @@
+package com.talderex.realty.ui.mvp.twoVersion.ui.newactivity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.talderex.realty.glideimageview.GlideImageView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Binds NewMainActivity's views from source and sends every click to target.onViewClicked.
+ * unbind() undoes both and may run only once.
+ */
+public class NewMainActivity_ViewBinding implements Unbinder {
+  private NewMainActivity target;
+
+  private View imageUserPicView;
+
+  private View tvUserNameView;
+
+  private View tvOpenHomeView;
+
+  private View tvOpenXiaodaoView;
+
+  private View tvOpenTuView;
+
+  private View tvOpenJisuanqiView;
+
+  private View tvOpenWxView;
+
+  private View tvWbView;
+
+  private View firstClickView;
+
+  private View secondClickView;
+
+  private View thirdClickView;
+
+  private View fourthClickView;
+
+  /**
+   * Every lookup is required: if an id is missing from source, the constructor throws, so the
+   * layout must contain all twelve clickable views and the three plain ones.
+   */
+  public NewMainActivity_ViewBinding(final NewMainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.navigation = Utils.findRequiredViewAsType(source, 2131231444, "field 'navigation'", BottomNavigationView.class);
+    target.frame = Utils.findRequiredViewAsType(source, 2131231104, "field 'frame'", FrameLayout.class);
+    // One lookup serves both the field and the click listener. The quoted text is used only in the
+    // error message when the view is missing or has the wrong type.
+    view = Utils.findRequiredView(source, 2131231222, "field 'imageUserPic' and method 'onViewClicked'");
+    target.imageUserPic = Utils.castView(view, 2131231222, "field 'imageUserPic'", GlideImageView.class);
+    imageUserPicView = view;
+    // The debouncing listener ignores rapid repeat taps, so a double tap does not trigger
+    // onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // All twelve views share this single handler, so target.onViewClicked must tell them apart
+        // by v's id.
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232138, "field 'tvUserName' and method 'onViewClicked'");
+    target.tvUserName = Utils.castView(view, 2131232138, "field 'tvUserName'", TextView.class);
+    tvUserNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.drawerLayout = Utils.findRequiredViewAsType(source, 2131231011, "field 'drawerLayout'", DrawerLayout.class);
+    view = Utils.findRequiredView(source, 2131232032, "field 'tvOpenHome' and method 'onViewClicked'");
+    target.tvOpenHome = Utils.castView(view, 2131232032, "field 'tvOpenHome'", TextView.class);
+    tvOpenHomeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232040, "field 'tvOpenXiaodao' and method 'onViewClicked'");
+    target.tvOpenXiaodao = Utils.castView(view, 2131232040, "field 'tvOpenXiaodao'", TextView.class);
+    tvOpenXiaodaoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232037, "field 'tvOpenTu' and method 'onViewClicked'");
+    target.tvOpenTu = Utils.castView(view, 2131232037, "field 'tvOpenTu'", TextView.class);
+    tvOpenTuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232035, "field 'tvOpenJisuanqi' and method 'onViewClicked'");
+    target.tvOpenJisuanqi = Utils.castView(view, 2131232035, "field 'tvOpenJisuanqi'", TextView.class);
+    tvOpenJisuanqiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232039, "field 'tvOpenWx' and method 'onViewClicked'");
+    target.tvOpenWx = Utils.castView(view, 2131232039, "field 'tvOpenWx'", TextView.class);
+    tvOpenWxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232145, "field 'tvWb' and method 'onViewClicked'");
+    target.tvWb = Utils.castView(view, 2131232145, "field 'tvWb'", TextView.class);
+    tvWbView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The last four views get a click handler but no target field, so only the local *ClickView
+    // fields keep them for unbind().
+    view = Utils.findRequiredView(source, 2131232034, "method 'onViewClicked'");
+    firstClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232038, "method 'onViewClicked'");
+    secondClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131232033, "method 'onViewClicked'");
+    thirdClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231350, "method 'onViewClicked'");
+    fourthClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  /**
+   * A second call throws IllegalStateException, because target is nulled before anything else is
+   * released.
+   */
+  @Override
+  public void unbind() {
+    NewMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navigation = null;
+    target.frame = null;
+    target.imageUserPic = null;
+    target.tvUserName = null;
+    target.drawerLayout = null;
+    target.tvOpenHome = null;
+    target.tvOpenXiaodao = null;
+    target.tvOpenTu = null;
+    target.tvOpenJisuanqi = null;
+    target.tvOpenWx = null;
+    target.tvWb = null;
+
+    // Removing the listeners drops the anonymous handlers that capture target, so the views no
+    // longer keep the activity reachable.
+    imageUserPicView.setOnClickListener(null);
+    imageUserPicView = null;
+    tvUserNameView.setOnClickListener(null);
+    tvUserNameView = null;
+    tvOpenHomeView.setOnClickListener(null);
+    tvOpenHomeView = null;
+    tvOpenXiaodaoView.setOnClickListener(null);
+    tvOpenXiaodaoView = null;
+    tvOpenTuView.setOnClickListener(null);
+    tvOpenTuView = null;
+    tvOpenJisuanqiView.setOnClickListener(null);
+    tvOpenJisuanqiView = null;
+    tvOpenWxView.setOnClickListener(null);
+    tvOpenWxView = null;
+    tvWbView.setOnClickListener(null);
+    tvWbView = null;
+    firstClickView.setOnClickListener(null);
+    firstClickView = null;
+    secondClickView.setOnClickListener(null);
+    secondClickView = null;
+    thirdClickView.setOnClickListener(null);
+    thirdClickView = null;
+    fourthClickView.setOnClickListener(null);
+    fourthClickView = null;
+  }
+}

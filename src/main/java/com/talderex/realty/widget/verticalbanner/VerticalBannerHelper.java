@@ -1,0 +1,7 @@
+package com.talderex.realty.widget.verticalbanner;
+
+/**
+ * VerticalBannerView 助手
+ */
+public final class VerticalBannerHelper {
+}
