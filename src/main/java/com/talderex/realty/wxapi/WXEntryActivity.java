@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import api.ApiService;
 import constants.IntentKeys;
 import events.EventDispatcher;
-import network.ApiClient;
+import api.ApiClient;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         ApiService.ResultCallback<WeChatTokenEntity> {

@@ -30,7 +30,7 @@ import g8.UiSchedulers;
 import j8.ResultConsumer;
 import m1.ViewModelFactory;
 import o1.CityItem;
-import s1.ApiClient;
+import api.ApiClient;
 import v8.WorkSchedulers;
 
 public class AttentionWXActivity extends BaseActivity {

@@ -18,7 +18,7 @@ import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.utils.WVJBWebView;
 import com.luck.picture.lib.R;
 
-import h1.IntentKeys;
+import constants.IntentKeys;
 
 /**
 * 用于加载web页面的activity

@@ -24,8 +24,8 @@ import com.luck.picture.lib.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h1.IntentKeys;
-import s1.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 import api.ApiService;
 
 /**

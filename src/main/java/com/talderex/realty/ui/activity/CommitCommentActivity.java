@@ -56,14 +56,14 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import config.ImageConfig;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import event.MessageBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ApiClient;
+import api.ApiClient;
 
 import org.json.JSONArray;
 

@@ -30,7 +30,7 @@ import com.talderex.realty.utils.ToastUtils;
 
 import api.ApiService;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import constants.IntentKeys;
 

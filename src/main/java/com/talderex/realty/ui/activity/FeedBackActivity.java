@@ -41,8 +41,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import api.ApiService;
 import config.ImageConfig;
-import constant.IntentKeys;
-import network.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 import permission.PermissionRequestCode;
 import upload.UploadOptions;
 

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiService;
-import constant.IntentKeys;
-import network.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 /**
  * <p>描述：热门评论</p>

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 /**
  * <p>描述：楼盘相册</p>

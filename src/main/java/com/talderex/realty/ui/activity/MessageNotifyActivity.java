@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.R;
 
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

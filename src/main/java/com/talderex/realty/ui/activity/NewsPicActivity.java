@@ -45,7 +45,7 @@ import constants.IntentKeys;
 import qq.QqLoginListener;
 import qq.QqSdkHelper;
 import qq.ShareError;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

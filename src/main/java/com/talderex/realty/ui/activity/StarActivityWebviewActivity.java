@@ -79,7 +79,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import constants.IntentKeys;
-import net.ApiClient;
+import api.ApiClient;
 import qqsdk.QqLoginListener;
 import qqsdk.QqSdkHelper;
 import qqsdk.ShareError;

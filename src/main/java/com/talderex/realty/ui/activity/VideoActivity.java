@@ -49,7 +49,7 @@ import app.mvp.article.ArticlePresenterImpl;
 import app.mvp.article.ArticleView;
 
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 import qq.QqLoginListener;
 import qq.QqSdkHelper;
 import qq.ShareError;

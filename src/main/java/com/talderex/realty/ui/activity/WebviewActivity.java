@@ -92,7 +92,7 @@ import app.auth.RegisterView;
 import api.ApiService;
 
 import constants.IntentKeys;
-import data.ApiClient;
+import api.ApiClient;
 import q3.g_2;
 import r3.d_2;
 

@@ -31,7 +31,7 @@ import api.ApiService;
 
 import app.base.RealtyFragment;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

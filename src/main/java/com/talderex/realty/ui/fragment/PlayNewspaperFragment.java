@@ -26,12 +26,12 @@ import com.talderex.realty.entity.SmallNewsEntity;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiClient;
+import api.ApiClient;
 
 /**
  * Paged list of small news items, 20 per page, with pull-to-refresh and load-more. It requests

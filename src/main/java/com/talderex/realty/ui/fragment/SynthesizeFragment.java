@@ -16,13 +16,13 @@ import butterknife.Unbinder;
 
 import api.ApiService;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.HotNewsTestAdapter;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.HomeNewsEntity;
 import com.talderex.realty.entity.HouseInfoEntity;
-import network.ApiClient;
+import api.ApiClient;
 import presenter.SynthesizePresenter;
 import presenter.SynthesizePresenterImpl;
 import presenter.SynthesizeView;

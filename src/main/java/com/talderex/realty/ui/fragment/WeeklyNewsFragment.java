@@ -16,12 +16,12 @@ import butterknife.Unbinder;
 
 import api.ApiService;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.SmallNewsAdapter;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.SmallNewsEntity;
-import network.ApiClient;
+import api.ApiClient;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -141,7 +141,7 @@ import imagepalette.ImageBuilderCallbacks;
 import palette.ColorPalette;
 import request.LoadListener;
 import target.ImageTarget;
-import keys.IntentKeys;
+import constants.IntentKeys;
 import disposable.DisposableContainer;
 import permission.PermissionRequestCode;
 

@@ -44,7 +44,7 @@ import com.google.android.flexbox.JustifyContent;
 
 import api.ApiService;
 import app.base.RealtyFragment;
-import network.ApiClient;
+import api.ApiClient;
 import constants.IntentKeys;
 
 import java.util.ArrayList;

@@ -29,8 +29,8 @@ import com.talderex.realty.entity.HouseInfoV4Entity;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import constant.IntentKeys;
-import network.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

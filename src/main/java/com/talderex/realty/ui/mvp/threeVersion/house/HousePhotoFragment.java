@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import api.ApiService;
 import app.base.RealtyFragment;
-import keys.IntentKeys;
-import net.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import api.ApiService;
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.utils.HtmlUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import keys.IntentKeys;
+import constants.IntentKeys;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -11,14 +11,14 @@ import api.ApiService;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import client.ApiClient;
+import api.ApiClient;
 import com.talderex.realty.R;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.HouseTypeEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import keys.IntentKeys;
+import constants.IntentKeys;
 import pager.TabPagerAdapter;
 
 import java.util.ArrayList;

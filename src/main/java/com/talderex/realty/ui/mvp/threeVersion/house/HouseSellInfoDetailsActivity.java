@@ -16,13 +16,13 @@ import api.ApiService;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import client.ApiClient;
+import api.ApiClient;
 import com.talderex.realty.R;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.HouseSellInfoEntity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import keys.IntentKeys;
+import constants.IntentKeys;
 
 public class HouseSellInfoDetailsActivity extends BaseActivity implements ApiService.ResultCallback<HouseSellInfoEntity> {
     @BindView(R.id.textView)

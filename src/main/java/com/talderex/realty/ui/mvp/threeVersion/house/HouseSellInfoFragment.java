@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import api.ApiService;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
-import network.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

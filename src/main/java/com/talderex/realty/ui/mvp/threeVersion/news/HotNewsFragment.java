@@ -30,11 +30,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import banner.BannerHelper;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import hotnews.HotNewsPresenter;
 import hotnews.HotNewsPresenterImpl;
 import hotnews.HotNewsView;
-import network.ApiClient;
+import api.ApiClient;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -22,7 +22,7 @@ import a8.a_2;
 import api.ApiService;
 import app.base.RealtyFragment;
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;

@@ -70,8 +70,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import constant.IntentKeys;
-import network.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 import presenter.DetailPresenter;
 import presenter.DetailPresenterImpl;
 import presenter.DetailView;

@@ -27,7 +27,7 @@ import constants.IntentKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -72,7 +72,7 @@ import live.LivePresenter;
 import live.LivePresenterImpl;
 import live.LiveView;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import api.ApiClient;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.AboutHouseAdapter;
 import com.talderex.realty.adapter.v4.PastListAdapter;

@@ -83,7 +83,7 @@ import api.ApiService;
 
 import constants.IntentKeys;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -44,7 +44,7 @@ import app.mvp.article.OldNewsPresenterImpl;
 import app.mvp.article.OldNewsView;
 import constants.IntentKeys;
 import event.EventDispatcher;
-import net.ApiClient;
+import api.ApiClient;
 import share.QqLoginListener;
 import share.QqSdkHelper;
 import share.ShareError;

@@ -55,7 +55,7 @@ import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;

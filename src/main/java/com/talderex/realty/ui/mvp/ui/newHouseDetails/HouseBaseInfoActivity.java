@@ -35,12 +35,12 @@ import com.talderex.realty.ui.activity.HotCommentActivity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.utils.StringUtils;
 import com.talderex.realty.utils.SpanUtils;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.luck.picture.lib.R;
-import net.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

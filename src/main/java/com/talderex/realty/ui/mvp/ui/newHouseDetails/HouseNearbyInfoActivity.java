@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.talderex.realty.base.BaseActivity;
 import com.luck.picture.lib.R;
 
-import common.IntentKeys;
+import constants.IntentKeys;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import api.ApiClient;
 import api.ApiService;
-import common.IntentKeys;
+import constants.IntentKeys;
 
 import com.talderex.realty.adapter.MoreSellDynamicAdapter;
 import com.talderex.realty.base.BaseActivity;

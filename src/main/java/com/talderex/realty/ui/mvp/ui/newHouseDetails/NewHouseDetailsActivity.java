@@ -104,7 +104,7 @@ import app.realty.details.NewHouseDetailsView;
 
 import tb.l_2;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 import api.ApiClient;
 import statusbar.StatusBarHelper;
 

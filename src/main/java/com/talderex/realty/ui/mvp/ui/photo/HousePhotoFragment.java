@@ -27,7 +27,7 @@ import album.AlbumPresenterImpl;
 import album.AlbumView;
 import api.ApiClient;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -54,7 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import api.ApiClient;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import tb.l_2;
 import weeklynews.WeeklyNewsPresenter;
 import weeklynews.WeeklyNewsPresenterImpl;

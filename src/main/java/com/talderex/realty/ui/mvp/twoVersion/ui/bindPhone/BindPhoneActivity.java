@@ -29,7 +29,7 @@ import com.talderex.realty.widget.CaptchaManager;
 import com.luck.picture.lib.R;
 
 import api.ApiClient;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import presenter.BindPhoneView;
 import presenter.BindPhonePresenter;
 import presenter.BindPhonePresenterImpl;

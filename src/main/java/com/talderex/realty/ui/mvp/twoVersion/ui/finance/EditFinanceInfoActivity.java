@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import constants.IntentKeys;
 import config.ImageConfig;
-import network.ApiClient;
+import api.ApiClient;
 import upload.UploadOptions;
 import events.EventDispatcher;
 

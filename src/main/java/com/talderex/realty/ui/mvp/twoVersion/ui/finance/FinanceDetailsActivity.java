@@ -49,8 +49,8 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import api.ApiService;
-import constant.IntentKeys;
-import net.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 import qq.QqLoginListener;
 import qq.QqSdkHelper;
 import qq.ShareError;

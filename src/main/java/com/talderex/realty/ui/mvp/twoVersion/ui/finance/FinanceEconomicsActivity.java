@@ -55,7 +55,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import app.ui.HomeBannerViewHolder;
 import app.ui.TitledFragmentPagerAdapter;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 import api.ApiClient;
 
 import java.io.File;

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.base.RealtyFragment;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 import api.ApiClient;
 
 import java.io.Serializable;

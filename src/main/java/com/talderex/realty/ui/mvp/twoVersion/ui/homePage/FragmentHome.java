@@ -89,9 +89,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import keys.IntentKeys;
+import constants.IntentKeys;
 
-import net.ApiClient;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -99,7 +99,7 @@ import homebanner.AdBannerHelper;
 import homebanner.BannerAdapter;
 import constants.IntentKeys;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 import app.filter.AreaFilterPager;
-import network.ApiClient;
+import api.ApiClient;
 import app.pager.AreaFilterView;
 
 import search.HouseCenterPresenter;

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taobao.accs.R;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 /**
  * Shows an ad image with a caption taken from the launching intent. Tapping the image opens

@@ -39,7 +39,7 @@ import com.talderex.realty.widget.recycleview.IndexBar;
 import com.luck.picture.lib.R;
 
 import api.ApiClient;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import contract.NobackContract;
 import db.CityItem;
 import decoration.HeaderItemDecoration;

@@ -61,10 +61,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import api.ApiService;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import factory.ViewModelFactory;
 import model.CityItem;
-import network.ApiClient;
+import api.ApiClient;
 import viewmodel.CityQrViewModel;
 
 import java.util.List;

@@ -36,7 +36,7 @@ import presenter.NewsPresenter;
 import presenter.NewsPresenterImpl;
 import presenter.NewsView;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 import api.ApiClient;
 import video.VideoManager;

@@ -20,7 +20,7 @@ import com.talderex.realty.utils.StringUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 
 /**
  * Screen for sending a question about one house. The house id comes from the intent, and the

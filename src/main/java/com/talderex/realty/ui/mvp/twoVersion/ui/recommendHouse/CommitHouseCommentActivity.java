@@ -47,7 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 import tb.c_2;
 
 /**

@@ -34,9 +34,9 @@ import presenter.HouseRecommendPresenter;
 import presenter.HouseRecommendPresenterImpl;
 import presenter.HouseRecommendView;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

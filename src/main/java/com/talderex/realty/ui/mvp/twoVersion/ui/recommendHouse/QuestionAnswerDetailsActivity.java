@@ -30,9 +30,9 @@ import presenter.QuestionAnswerPresenter;
 import presenter.QuestionAnswerView;
 import presenter.QuestionAnswerPresenterImpl;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

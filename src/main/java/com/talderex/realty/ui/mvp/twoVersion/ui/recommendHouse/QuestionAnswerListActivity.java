@@ -19,8 +19,8 @@ import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.QuestionListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.R;
-import constant.IntentKeys;
-import net.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,8 +20,8 @@ import api.ApiService;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.QiniuTokenEntity;
 import com.taobao.accs.R;
-import constant.IntentKeys;
-import net.ApiClient;
+import constants.IntentKeys;
+import api.ApiClient;
 
 /**
  * Intention registration form. The submit result is read through QiniuTokenEntity, and only

@@ -31,7 +31,7 @@ import app.viewmodel.ListViewModelFactory;
 
 import constants.IntentKeys;
 import history.SearchHistoryItem;
-import injection.ApiClient;
+import api.ApiClient;
 import tb.c_2;
 import tb.l_2;
 

@@ -31,7 +31,7 @@ import app.base.RealtyFragment;
 
 import api.ApiService;
 import constants.IntentKeys;
-import injection.ApiClient;
+import api.ApiClient;
 import tb.c_2;
 import tb.l_2;
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import api.ApiService;
 import app.base.RealtyFragment;
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

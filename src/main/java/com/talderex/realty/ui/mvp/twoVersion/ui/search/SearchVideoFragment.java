@@ -23,7 +23,7 @@ import com.talderex.realty.ui.mvp.threeVersion.news.HouseVideoProjectActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import common.Key;
-import net.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -79,7 +79,7 @@ import api.ApiClient;
 
 import callback.DownloadCallback;
 
-import constant.IntentKeys;
+import constants.IntentKeys;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;

@@ -60,7 +60,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import s1.ApiClient;
+import api.ApiClient;
 import s6.UploadOptions;
 import q6.ImageConfig;
 import kc.StatusBarHelper;

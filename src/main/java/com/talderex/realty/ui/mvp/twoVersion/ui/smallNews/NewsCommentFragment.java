@@ -30,7 +30,7 @@ import presenter.NewsPresenter;
 import presenter.NewsPresenterImpl;
 import presenter.NewsView;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import app.base.RealtyFragment;
 
 import constants.IntentKeys;
 
-import data.ApiClient;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,7 +40,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import app.ui.TitledFragmentPagerAdapter;
 
 import api.ApiService;
-import client.ApiClient;
+import api.ApiClient;
 import constants.IntentKeys;
 import qq.QqLoginListener;
 import qq.QqSdkHelper;

@@ -27,7 +27,7 @@ import com.luck.picture.lib.R;
 
 import api.ApiClient;
 import app.base.RealtyFragment;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import api.ApiService;
 
 import java.util.ArrayList;

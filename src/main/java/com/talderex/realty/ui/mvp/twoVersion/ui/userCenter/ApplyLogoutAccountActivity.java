@@ -30,7 +30,7 @@ import com.luck.picture.lib.R;
 import com.sina.weibo.sdk.auth.AccessTokenHelper;
 
 import api.ApiClient;
-import constant.IntentKeys;
+import constants.IntentKeys;
 import api.ApiService;
 
 /**

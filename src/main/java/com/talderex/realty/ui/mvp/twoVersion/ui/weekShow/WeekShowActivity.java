@@ -73,7 +73,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import api.ApiService;
 import constants.IntentKeys;
-import network.ApiClient;
+import api.ApiClient;
 import qqshare.QqLoginListener;
 import qqshare.QqSdkHelper;
 import qqshare.ShareError;
