@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import api.ApiService;
 import constants.IntentKeys;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import api.ApiClient;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
@@ -47,7 +47,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         message.setAccess_token(result.getAccess_token());
         message.setOpenid(result.getOpenid());
         message.setUnionid(result.getUnionid());
-        EventDispatcher.getDefault().post(message);
+        EventBus.getDefault().post(message);
         Log.e("cx","给 loginactivity 发送数据");
         finish();
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import constants.IntentKeys;
 import api.ApiClient;
-import tb.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import api.ApiService;
 
 /**
@@ -70,7 +70,7 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
         message.setCode(1);
         message.setTxt(cityName);
         message.setId(cityId);
-        EventDispatcher.getDefault().post(message);
+        EventBus.getDefault().post(message);
         finish();
     }
 

@@ -57,7 +57,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import config.ImageConfig;
 import constants.IntentKeys;
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -429,7 +429,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
             dismissLoading();
             EventMassage massage = new EventMassage();
             massage.setCode(1026);
-            MessageBus.getDefault().post(massage);
+            EventBus.getDefault().post(massage);
             finish();
         }
     }

@@ -35,6 +35,7 @@ import api.ApiClient;
 import constants.IntentKeys;
 
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits either the nickname or the bound phone number, as chosen by the IS_NICKNAME extra. The
@@ -123,7 +124,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                         EventMassage eventMassage = new EventMassage();
                         eventMassage.setCode(1028);
                         eventMassage.setTxt(EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
-                        tb.c_2.c().k(eventMassage);
+                        EventBus.getDefault().post(eventMassage);
                         EditUserInfoActivity.this.finish();
                         return;
                     }
@@ -159,7 +160,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                                                 EventMassage eventMassage = new EventMassage();
                                                 eventMassage.setCode(1028);
                                                 eventMassage.setTxt(EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
-                                                tb.c_2.c().k(eventMassage);
+                                                EventBus.getDefault().post(eventMassage);
                                                 EditUserInfoActivity.this.finish();
                                                 return;
                                             }
@@ -241,7 +242,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                 EventMassage eventMassage = new EventMassage();
                 eventMassage.setCode(1027);
                 eventMassage.setTxt(EditUserInfoActivity.this.editNameOrPhone.getText().toString());
-                tb.c_2.c().k(eventMassage);
+                EventBus.getDefault().post(eventMassage);
                 EditUserInfoActivity.this.dismissLoading();
                 EditUserInfoActivity.this.finish();
             }

@@ -81,6 +81,8 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -759,7 +761,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         //初始化toolbar
         initToolbar(toolbar, "");
@@ -775,7 +777,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             webview.stopLoading();
             webview.destroy();
         }
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         ApiClient.getInstance(this).notifyData(this);
         super.onDestroy();
     }
@@ -785,7 +787,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     }
 
-    @tb.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1025) {
             Log.e("cx", "webview=" + eventMassage.getId());

@@ -2,7 +2,7 @@ package com.talderex.realty.ui.test;
 
 import ptr.PtrUiHandler;
 import indicator.PtrPositionInfo;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -122,8 +122,8 @@ import pub.devrel.easypermissions.PermissionRequest;
 
 import text.StringUtil;
 
-import events.EventDispatcher;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.home.HomeNewsPresenter;
 import app.home.HomeNewsView;
@@ -377,7 +377,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmentv4_home_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -1030,7 +1030,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      *
      * @param eventMassage
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1) {
             resetBanner();
@@ -1522,7 +1522,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public void onDestroyView() {
         tv_flash_title.stopAutoScroll();
         ApiClient.getInstance(getActivity()).cancelRequests(this);
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -80,6 +80,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one video article. Playback comes from the GSY base class, which reads the
@@ -798,7 +800,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         // Shown until bindDetail dismisses it, including when the detail is null.
         showShareDialog();
         // Paired with the q(this) call in onDestroy.
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         ImmersionBar.with(this).init();
         initView();
         // Deferred until after the first layout pass, because the app bar's behavior may not be
@@ -840,7 +842,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
             webviewVideo.destroy();
         }
         ApiClient.getInstance(getApplicationContext()).cancelRequests(this);
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         // super.onDestroy runs last, after everything this activity holds is released.
         super.onDestroy();
     }
@@ -853,7 +855,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     /**
      * 接收EventBus发过来的消息
      */
-    @tb.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMassage messageEvent) {
         // Only code 1041 is handled; it reloads the first page of comments for the current
         // article.

@@ -43,7 +43,7 @@ import app.mvp.article.OldNewsPresenter;
 import app.mvp.article.OldNewsPresenterImpl;
 import app.mvp.article.OldNewsView;
 import constants.IntentKeys;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import api.ApiClient;
 import share.QqLoginListener;
 import share.QqSdkHelper;
@@ -556,7 +556,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         // even when the request failed.
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(shareType*10);
-        EventDispatcher.getInstance().post(eventMassage);
+        EventBus.getDefault().post(eventMassage);
         // The count starts from the loaded details each time, not from earlier local changes.
         // Unlike is never allowed to take it below 0.
         int num_zan = Integer.valueOf(articleDetails.getNum_zan());

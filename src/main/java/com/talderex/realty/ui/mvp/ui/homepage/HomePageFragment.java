@@ -57,8 +57,8 @@ import com.youth.banner.loader.ImageLoader;
 
 import constants.IntentKeys;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

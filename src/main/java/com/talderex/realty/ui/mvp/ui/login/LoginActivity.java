@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -68,7 +69,7 @@ import app.auth.LoginPresenterImpl;
 import app.auth.LoginView;
 import constants.IntentKeys;
 
-import tb.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen for phone plus SMS code, QQ, WeChat and Weibo. loginType records the chosen route
@@ -144,13 +145,13 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     }
 
     /**
-     * Closes the login screen and opens NewMainActivity. Code 1035 is handed to tb.c_2.c().k
+     * Closes the login screen and opens NewMainActivity. Code 1035 is handed to EventBus.getDefault().post
      * first.
      */
     private void goToMain() {
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1035);
-        tb.c_2.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
         openActivity(NewMainActivity.class);
         finish();
     }
@@ -335,7 +336,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
             EventMassage eventMassage = new EventMassage();
             eventMassage.setCode(1025);
             eventMassage.setId(s);
-            tb.c_2.c().k(eventMassage);
+            EventBus.getDefault().post(eventMassage);
             finish();
         } else {
             presenter.fetchUserInfo(s);
@@ -443,7 +444,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1025);
         eventMassage.setId(s);
-        tb.c_2.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
         finish();
     }
 
@@ -578,7 +579,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         initView();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         AuthInfo authInfo = new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "http://www.portal.example",
                 "email,direct_messages_read,direct_messages_write," +
                         "friendships_groups_read,friendships_groups_write,statuses_to_me_read," +
@@ -591,7 +592,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     protected void onDestroy() {
         // Requests are cancelled before destruction so that presenter callbacks do not touch
         // released views.
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.cancelRequests();
         super.onDestroy();
     }
@@ -599,7 +600,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     /**
      * ThreadMode.MAIN delivers the event on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(com.talderex.realty.entity.EventMassage eventMassage) {
         // Code 1024 carries the WeChat access token, openid and unionid. All other codes are
         // ignored.

@@ -97,12 +97,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 import app.realty.details.NewHouseDetailsPresenter;
 import app.realty.details.NewHouseDetailsPresenterImpl;
 import app.realty.details.NewHouseDetailsView;
 
-import tb.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import constants.IntentKeys;
 import api.ApiClient;
@@ -293,7 +294,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         showLoadingDialog();
         savedState = savedInstanceState;
         ButterKnife.bind(this);
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         StatusBarHelper.setCollapsingStatusBar(this, appbar, collapsingToolbar, toolbar, Color.parseColor("#da3514"));
         initView();
     }
@@ -933,7 +934,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(this);
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -941,7 +942,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
      *
      * @param event 刷新通知
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage event) {
         if (event.getCode() == 1026) {
             refreshComments();

@@ -52,10 +52,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 import api.ApiClient;
 import constants.IntentKeys;
-import tb.l_2;
+import org.greenrobot.eventbus.Subscribe;
 import weeklynews.WeeklyNewsPresenter;
 import weeklynews.WeeklyNewsPresenterImpl;
 import weeklynews.WeeklyNewsView;
@@ -118,7 +119,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weekly_news_details);
         ButterKnife.bind(this);
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initToolbar(toolbar, "");
         initView();
         ShareHelper.getInstance(this).setCallback(this);
@@ -134,7 +135,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1026) {
             loadDetailData();
@@ -408,7 +409,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
             webview.stopLoading();
             webview.destroy();
         }
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView(this);
         super.onDestroy();
     }

@@ -33,6 +33,7 @@ import constants.IntentKeys;
 import presenter.BindPhoneView;
 import presenter.BindPhonePresenter;
 import presenter.BindPhonePresenterImpl;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for linking a phone number to a social-login account. It checks an SMS code plus a local
@@ -199,7 +200,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1025);
         eventMassage.setId(userId);
-        tb.c_2.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
 
         openActivity(NewMainActivity.class);
         finish();

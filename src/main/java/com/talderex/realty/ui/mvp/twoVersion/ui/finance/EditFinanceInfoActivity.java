@@ -41,7 +41,7 @@ import constants.IntentKeys;
 import config.ImageConfig;
 import api.ApiClient;
 import upload.UploadOptions;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +246,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
         if (result.getCode() == 1000) {
             EventMassage mMassage = new EventMassage();
             mMassage.setCode(1040);
-            EventDispatcher.getDefault().post(mMassage);
+            EventBus.getDefault().post(mMassage);
             finish();
         }
     }

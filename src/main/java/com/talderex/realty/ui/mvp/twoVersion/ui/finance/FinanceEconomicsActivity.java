@@ -64,6 +64,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 专注地产财经要闻
@@ -334,7 +335,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
                 appbar.setExpanded(true);
                 EventMassage matter = new EventMassage();
                 matter.setCode(1039);
-                tb.c_2.c().k(matter);
+                EventBus.getDefault().post(matter);
                 break;
         }
     }

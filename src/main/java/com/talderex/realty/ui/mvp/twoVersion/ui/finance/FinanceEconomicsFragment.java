@@ -40,8 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tb.c_2;
-import tb.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  * 专注地产财经要闻
@@ -75,7 +75,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
         unbinder = ButterKnife.bind(this, view);
         // Registration happens per view and is paired with the unregister in onDestroyView, so
         // events arrive only while recycleView is bound.
-        c_2.c().o(this); // 注册EventBus
+        EventBus.getDefault().register(this); // 注册EventBus
         return view;
     }
 
@@ -83,14 +83,14 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * This runs on the main thread. Code 1039 comes from the activity's go-top button, and code
      * 1040 reloads page 1.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMassage matter) {
         if (matter.getCode() == 1039) {
             recycleView.scrollToPosition(0);

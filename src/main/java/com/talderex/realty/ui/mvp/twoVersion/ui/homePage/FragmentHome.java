@@ -94,8 +94,9 @@ import constants.IntentKeys;
 import api.ApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
-import tb.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener, HomeView, AdBannerHelper.AdBannerListener, PtrTestDefaultHeader.OpenAdListener, pub.devrel.easypermissions.a_2.a_3, pub.devrel.easypermissions.a_2.b_2 {
     private static final String[] PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION"};
@@ -579,7 +580,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home_new, container, false);
         unbinder = ButterKnife.bind(this, v);
-        tb.c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         return v;
     }
@@ -589,11 +590,11 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         super.onDestroyView();
         unbinder.unbind();
         ApiClient.getInstance(getActivity()).cancelRequests(this);
-        tb.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage massage) {
         // Code 1 carries a new city: txt is its display name and id its city id. Codes 1031 and
         // 1032 swap between the default background and the blurred drop-ad image.

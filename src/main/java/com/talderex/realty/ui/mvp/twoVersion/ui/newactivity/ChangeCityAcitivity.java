@@ -49,6 +49,7 @@ import viewmodel.CityQrViewModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * City picker. It shows the full city list with letter headers and an index bar, a hot-city grid
@@ -362,7 +363,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
        eventMassage.setCode(1);
        eventMassage.setTxt(cityName);
        eventMassage.setId(_id);
-        tb.c_2.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
         // Navigate back to the previous activity
         finish();
     }

@@ -126,7 +126,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_main);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
 
         initView();
@@ -472,7 +472,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     private void postRefreshEvent() {
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1042);
-        EventBus.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
     }
 
     private void hideFragments(FragmentTransaction beginTransaction) {
@@ -537,7 +537,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -48,7 +48,7 @@ import java.util.List;
 
 import constants.IntentKeys;
 import api.ApiClient;
-import tb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for posting a comment on a house with images and inline emoji. The image grid ends with a
@@ -410,7 +410,7 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
         if (entity.isSuccess()) {
             EventMassage eventMassage = new EventMassage();
             eventMassage.setCode(1041);
-            c_2.c().k(eventMassage);
+            EventBus.getDefault().post(eventMassage);
             finish();
 
         } else {

@@ -32,7 +32,7 @@ import houserecommend.HouseRecommendView;
 import constants.IntentKeys;
 import statusbar.StatusBarHelper;
 import api.ApiClient;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +246,7 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
         // The same event code is posted for subscribe and unsubscribe, so receivers cannot tell
         // the direction from the event.
         event.setCode(1038);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
     }
 }

@@ -32,8 +32,8 @@ import app.viewmodel.ListViewModelFactory;
 import constants.IntentKeys;
 import history.SearchHistoryItem;
 import api.ApiClient;
-import tb.c_2;
-import tb.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         setContentView(2131427409);
         // Views are bound before initView, which uses them.
         ButterKnife.bind(this);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
     protected void onDestroy() {
         super.onDestroy();
         disposables.f();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //--------------------------------------------实现系统接口-------------------------------------------//
@@ -226,7 +226,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     //--------------------------------------------接收回调接口-------------------------------------------//
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMassage event) {
         switch (event.getCode()) {
             case 1033:

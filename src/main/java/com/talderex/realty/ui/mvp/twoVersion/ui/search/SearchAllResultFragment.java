@@ -32,8 +32,8 @@ import app.base.RealtyFragment;
 import api.ApiService;
 import constants.IntentKeys;
 import api.ApiClient;
-import tb.c_2;
-import tb.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +213,7 @@ public class SearchAllResultFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427490, container, false);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         // unbinder is kept so onDestroyView can release these bindings.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -224,12 +224,12 @@ public class SearchAllResultFragment
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //--------------------------------------------------接收回调接口---------------------------------------//
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMassage event) {
         switch (event.getCode()) {
             // A new keyword clears every list and refreshes the adapters, so the old results

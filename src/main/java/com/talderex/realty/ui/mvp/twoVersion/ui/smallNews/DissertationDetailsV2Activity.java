@@ -81,8 +81,8 @@ import callback.DownloadCallback;
 
 import constants.IntentKeys;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import http.HttpUtil;
 
@@ -653,7 +653,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         // initToolbar and initView, which use the bound views.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dissertation_details_v2);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         showLoading();
         initToolbar(toolbar,"");
@@ -884,7 +884,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
                 // Posts event code 1037 before finishing this screen.
                 EventMassage massage = new EventMassage();
                 massage.setCode(1037);
-                EventBus.c().k(massage);
+                EventBus.getDefault().post(massage);
                 finish();
                 break;
 
@@ -968,7 +968,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         if (player.isActivated()) {
             player.release();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

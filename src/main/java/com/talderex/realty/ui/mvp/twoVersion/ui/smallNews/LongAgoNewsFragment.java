@@ -33,7 +33,7 @@ import api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import tb.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of past entries. Tapping one marks it as the only selected entry and sends its id with code
@@ -141,7 +141,7 @@ public class LongAgoNewsFragment extends RealtyFragment implements NewsView,Base
         // Must match the 1036 case in NewsCommentFragment.onEnent.
         eventMassage.setCode(1036);
         eventMassage.setId(pastBean.getId());
-        EventBus.c().k(eventMassage);
+        EventBus.getDefault().post(eventMassage);
 
     }
 }

@@ -37,8 +37,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tb.EventBus;
-import tb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Comment list for one topic. Event 1026 reloads it; event 1036 switches it to another id and
@@ -101,9 +101,9 @@ public class NewsCommentFragment extends RealtyFragment  implements NewsView, Ba
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_latest_news, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Paired with EventBus.c().q(this) in onDestroyView, so both calls follow the view's
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so both calls follow the view's
         // lifetime.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -114,7 +114,7 @@ public class NewsCommentFragment extends RealtyFragment  implements NewsView, Ba
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
