@@ -12,7 +12,10 @@ import com.talderex.realty.entity.WechatUserInfo;
 
 import api.ApiService;
 
-import h8.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class LoginPresenterImpl implements LoginPresenter {
     private ApiService api;
     private LoginView view;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public LoginPresenterImpl(ApiService apiService, LoginView loginView) {
         api = apiService;
@@ -110,14 +113,14 @@ public class LoginPresenterImpl implements LoginPresenter {
         Log.e("cx", "开始计时");
         // The map 60 - aLong turns a source value of 0..60 into 60..0, so the consumer sees aLong
         // == 0 only when the source reaches 60.
-        disposables.b(
-                e8.e_2
-                        .l(1L, TimeUnit.SECONDS)
-                        .w(61L)
-                        .n(aLong -> 60 - aLong)//每次减一
-                        .u(v8.a_2.c())
-                        .o(g8.a_2.a())
-                        .q(aLong -> {
+        disposables.add(
+                Flowable
+                        .interval(1L, TimeUnit.SECONDS)
+                        .take(61L)
+                        .map(aLong -> 60 - aLong)//每次减一
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             view.onCountdownTick(aLong);
                             Log.e("cx", aLong + "");
                             // onComplete fires once, on the final zero tick.
@@ -147,7 +150,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void cancelRequests() {
         // This disposes only the countdown subscription.
-        disposables.f();
+        disposables.clear();
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import model.SearchHistoryItem;
-import reactive.DataStream;
-import reactive.Task;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
 import repository.SearchHistoryRepository;
 
 public class ListViewModel extends ViewModel {
@@ -25,14 +25,14 @@ public class ListViewModel extends ViewModel {
     }
 
 
-    public DataStream<List<SearchHistoryItem>> loadItems() {
+    public Flowable<List<SearchHistoryItem>> loadItems() {
         return repository.getAll().map(list -> setItems(list));
     }
 
     /**
-     * Stores the item through repository.save and returns its Task.
+     * Stores the item through repository.save and returns its Completable.
      */
-    public Task fetchDetail(SearchHistoryItem item){
+    public Completable fetchDetail(SearchHistoryItem item){
         return repository.save(item);
     }
 

@@ -13,6 +13,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.http.ResponseInfo;
 
 /**
  * @function 上传图片到七牛
@@ -58,20 +64,20 @@ public class UploadManager {
     /**
      * 压缩图片
      */
-    private zb.a_2 buildObservable(String string) {
+    private Publisher<String> buildObservable(String string) {
         //图片需要压缩
         string = compressIfNeeded(string);
-        return e8.e_2.i(new String[]{string});
+        return Flowable.fromArray(new String[]{string});
     }
 
-    private zb.a_2 toUploadObservable(String string) {
+    private Publisher<String> toUploadObservable(String string) {
         // From API 29 up, comment images are uploaded at their original size.
         if (Build.VERSION.SDK_INT < 29) {
             //图片需要压缩
             string = compressIfNeeded(string);
         }
         Log.e("cx","mList=" + string);
-        return e8.e_2.i(new String[]{string});
+        return Flowable.fromArray(new String[]{string});
     }
 
     /**
@@ -102,12 +108,12 @@ public class UploadManager {
      * in no fixed order.
      */
     @SuppressLint("CheckResult")
-    public void uploadComments(List<String> stringArrayList, s6.a_2 uploadOptions, String token, UploadCallback callback) {
+    public void uploadComments(List<String> stringArrayList, Configuration uploadOptions, String token, UploadCallback callback) {
         //压缩图片
         keys.clear();
         uploadedCount = 0;
-        e8.e_2.j(stringArrayList).c(value -> toUploadObservable(value))
-                .u(v8.a_2.c()).o(g8.a_2.a()).q(mList -> {
+        Flowable.fromIterable(stringArrayList).flatMap(value -> toUploadObservable(value))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mList -> {
             uploadCommentFile(uploadOptions, token, stringArrayList, callback, mList);
         });
     }
@@ -118,19 +124,19 @@ public class UploadManager {
      * again.
      */
     @SuppressLint("CheckResult")
-    public void uploadImages(List<String> stringArrayList, s6.a_2 uploadOptions, String token, UploadCallback callback,String url) {
+    public void uploadImages(List<String> stringArrayList, Configuration uploadOptions, String token, UploadCallback callback,String url) {
         keys.clear();
         uploadedCount = 0;
         urls = new JSONArray();
-        e8.e_2.j(stringArrayList)//输入一组数据源
+        Flowable.fromIterable(stringArrayList)//输入一组数据源
                 // 将输入值转换为新的值 --- 这里相当于压缩图片操作
-                .c(value -> buildObservable(value))
+                .flatMap(value -> buildObservable(value))
                 //subscribeOn：通过调度器来指定observable自身在那个调度器上执行
-                .u(v8.a_2.c())
+                .subscribeOn(Schedulers.io())
                 //observeOn：通过调度器来指定observer观察在哪个调度器上观察observable
-                .o(g8.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 //subscribe 观察订阅
-                .q(mList -> {
+                .subscribe(mList -> {
                     uploadImageFile(uploadOptions, token, stringArrayList, callback, mList);
 
                 });
@@ -141,8 +147,8 @@ public class UploadManager {
      * sends its key directly. On failure, the keys collected so far are sent, which is an empty
      * string if none succeeded.
      */
-    private void handleCommentResult(List<String> stringArrayList, UploadCallback callback, String key, r6.g_2 responseInfo, JSONObject response) {
-        if (responseInfo.l()) {
+    private void handleCommentResult(List<String> stringArrayList, UploadCallback callback, String key, ResponseInfo responseInfo, JSONObject response) {
+        if (responseInfo.isOK()) {
             //上传成功
             // 解析回调结果json
             Log.i("qiniu", "Upload Success");
@@ -189,8 +195,8 @@ public class UploadManager {
      * Each success adds a public URL to urls. onAllUploaded fires when the count reaches the list
      * size, or right away for one file. A failure triggers no callback.
      */
-    private void handleImageResult(List<String> stringArrayList, UploadCallback callback, String key, r6.g_2 responseInfo, JSONObject response) {
-        if (responseInfo.l()) {
+    private void handleImageResult(List<String> stringArrayList, UploadCallback callback, String key, ResponseInfo responseInfo, JSONObject response) {
+        if (responseInfo.isOK()) {
             //上传成功
             // 解析回调结果json
             Log.i("qiniu", "Upload Success");
@@ -236,27 +242,27 @@ public class UploadManager {
      * 上传文件回调 -- 动态监听
      *
      */
-    private void uploadCommentFile(s6.a_2 uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) {
+    private void uploadCommentFile(Configuration uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) {
         Log.e("cx",mList);
         //开始上传图片
-        s6.k_2 uploadManager = new s6.k_2(uploadOptions);
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(uploadOptions);
         File croppedFile = new File(mList);
         String name = croppedFile.getName();
         // The key contains the current time, so uploading the same file twice gives two different
         // keys.
-        uploadManager.e(croppedFile, "loushi_comment_" + System.currentTimeMillis() + name, token,
+        uploadManager.put(croppedFile, "loushi_comment_" + System.currentTimeMillis() + name, token,
                 (key,responseInfo, response)-> handleCommentResult(stringArrayList, callback, key, responseInfo, response), null);
     }
 
-    private void uploadImageFile(s6.a_2 uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) throws IOException {
+    private void uploadImageFile(Configuration uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) throws IOException {
         Log.e("cx",mList);
         //开始上传图片
-        s6.k_2 uploadManager = new s6.k_2(uploadOptions);
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(uploadOptions);
         File croppedFile = new File(mList);
         String md5 = Md5Utils.getFileMd5(croppedFile);
 
         // The key comes from the file's MD5, so files with identical content map to the same key.
-        uploadManager.e(croppedFile, "loushi_comment_" + md5, token,
+        uploadManager.put(croppedFile, "loushi_comment_" + md5, token,
                 (key,responseInfo, response)-> handleImageResult(stringArrayList, callback, key, responseInfo, response), null);
     }
 }

@@ -26,12 +26,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.R;
 
 import d2.CityQrViewModel;
-import g8.UiSchedulers;
-import j8.ResultConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import m1.ViewModelFactory;
 import o1.CityItem;
 import api.ApiClient;
-import v8.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AttentionWXActivity extends BaseActivity {
     private ViewModelFactory viewModelFactory;
@@ -99,9 +99,9 @@ public class AttentionWXActivity extends BaseActivity {
         // The load runs on the io scheduler and its result comes back on the main thread, where
         // Glide can set imageQRCode. Only the QR image waits for this result.
         viewModel.loadCityInfo(getCityName())
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResultConsumer<CityItem>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CityItem>() {
                     @Override
                     public void accept(CityItem cityItem) {
                         Glide.with(AttentionWXActivity.this).load(cityItem.getQrCode()).into(imageQRCode);

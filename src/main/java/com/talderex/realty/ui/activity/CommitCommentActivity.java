@@ -55,7 +55,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import config.ImageConfig;
+import com.qiniu.android.common.FixedZone;
 import constants.IntentKeys;
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import upload.UploadOptions;
+import com.qiniu.android.storage.Configuration;
 
 /**
  * Comment form for a house (type 1, with rating and up to four photos) or another target. It also
@@ -381,12 +381,12 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
     }
 
     /**
-     * Uploads every selected path with ImageConfig.DEFAULT using the token from entity.getData().
+     * Uploads every selected path with FixedZone.zoneNa0 using the token from entity.getData().
      * Progress and results come back to this activity's UploadCallback methods.
      */
     private void uploadImages(QiniuTokenEntity entity) {
-        UploadOptions options = new UploadOptions.UploadOptionsBuilder()
-                .config(ImageConfig.DEFAULT)
+        Configuration options = new Configuration.Builder()
+                .zone(FixedZone.zoneNa0)
                 .build();
         //上传图片
         QiniuUploadHelper.getInstance(getApplicationContext()).uploadImages(selectedImagePaths, options, entity.getData(), this, "");

@@ -36,6 +36,12 @@ import constants.IntentKeys;
 
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Edits either the nickname or the bound phone number, as chosen by the IS_NICKNAME extra. The
@@ -193,16 +199,16 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     private void startCountdown() {
         // 60 - l turns the rising tick into the seconds left: tick 0 shows 60, tick 15 shows 45
         // and tick 60 shows 0.
-        e8.e_2.l(1L, TimeUnit.SECONDS).w(61L).n(new j8.d_2<Long, Long>() {
+        Flowable.interval(1L, TimeUnit.SECONDS).take(61L).map(new Function<Long, Long>() {
 
             @Override
             public Long apply(Long l) {
                 return 60L - l;
             }
-        }).u(v8.a_2.c()).o(g8.a_2.a()).a(new zb.b_2<Long>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
 
             @Override
-            public void a(zb.c_2 subscription) {
+            public void onSubscribe(Subscription subscription) {
                 // Requests every item at once. The SMS row stays disabled until onComplete
                 // re-enables it.
                 subscription.request(Long.MAX_VALUE);
@@ -211,7 +217,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
             }
 
             @Override
-            public void b(Long l) {
+            public void onNext(Long l) {
                 EditUserInfoActivity.this.tvGetCode.setText(l + "秒后重新获取");
                 Log.e("cx", l + "");
             }

@@ -40,11 +40,11 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import api.ApiService;
-import config.ImageConfig;
+import com.qiniu.android.common.FixedZone;
 import constants.IntentKeys;
 import api.ApiClient;
 import permission.PermissionRequestCode;
-import upload.UploadOptions;
+import com.qiniu.android.storage.Configuration;
 
 /**
  * <p>描述：帮助反馈</p>
@@ -258,8 +258,8 @@ public class FeedBackActivity extends BaseActivity
      */
     @Override
     public void onResult(QiniuTokenEntity result) {
-        UploadOptions uploadOptions = new UploadOptions.UploadOptionsBuilder()
-                .setImageConfig(ImageConfig.PRIMARY)
+        Configuration uploadOptions = new Configuration.Builder()
+                .zone(FixedZone.zoneNa0)
                 .build();//开始生成
         UploadManager.getInstance(getApplicationContext())
                 .uploadImages(picPaths, uploadOptions, result.getData(), this, "");

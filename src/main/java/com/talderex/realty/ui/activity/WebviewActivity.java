@@ -97,6 +97,8 @@ import constants.IntentKeys;
 import api.ApiClient;
 import q3.g_2;
 import r3.d_2;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.common.FixedZone;
 
 public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, ShareHelper.PermissionCallback, RegisterView, UploadManager.UploadCallback, WbShareCallback {
     @BindView(R.id.toolbar)
@@ -646,8 +648,8 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void onQiniuToken(QiniuTokenEntity entity) {
         if (entity.isSuccess()) {
-            s6.a_2 uploadOptions = new s6.a_2.b_2().n(q6.a_2.d)
-                    .m();
+            Configuration uploadOptions = new Configuration.Builder().zone(FixedZone.zoneNa0)
+                    .build();
             UploadManager.getInstance(this.getApplicationContext()).uploadComments(pendingImages, uploadOptions, entity.getData(), this);
 
         }

@@ -142,7 +142,7 @@ import palette.ColorPalette;
 import request.LoadListener;
 import target.ImageTarget;
 import constants.IntentKeys;
-import disposable.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import permission.PermissionRequestCode;
 
 public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener,
@@ -314,7 +314,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * TAB适配器
      */
     private HomeTabAdapter tabAdapter;
-    private final DisposableContainer mCompositeDisposable = new DisposableContainer();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private HomeNewsPresenter homePresenter;
     private HomeCarouselViewHolder carouselHolder;
     private List<HomeNewsV5Entity.DataBean.ContentTypeListBean> contentTypes = new ArrayList<>();

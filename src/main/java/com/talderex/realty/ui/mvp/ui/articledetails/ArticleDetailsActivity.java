@@ -88,6 +88,11 @@ import api.ApiClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ArticleDetailsActivity extends BaseActivity implements ArticleView, ShareHelper.PermissionCallback, BaseQuickAdapter.OnItemChildClickListener, WbShareCallback {
     @BindView(R.id.toolbar)
@@ -659,16 +664,16 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
                             for (int j = 0; j < imageFiles.length; j++) {
                                 imageFiles[j].delete();
                             }
-                            e8.e_2.m(longPicUrl)
-                                    .n(new j8.d_2<String, String>() {
+                            Flowable.just(longPicUrl)
+                                    .map(new Function<String, String>() {
                                         @Override
                                         public String apply(String integer) {
                                             return integer;
                                         }
                                     })
-                                    .u(v8.a_2.c())
-                                    .o(g8.a_2.a())
-                                    .q(new j8.c_2<String>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<String>() {
                                         @Override
                                         public void accept(String aVoid) {
                                             dismissLoading();

@@ -70,6 +70,8 @@ import app.auth.LoginView;
 import constants.IntentKeys;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.common.FixedZone;
 
 /**
  * Login screen for phone plus SMS code, QQ, WeChat and Weibo. loginType records the chosen route
@@ -393,7 +395,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         Log.e("cx", "七牛的 token=***");
         // When the token request fails, nothing is uploaded and the loading dialog stays visible.
         if (tokenEntity.isSuccess()) {
-            s6.a_2 uploadOptions = new s6.a_2.b_2().n(q6.a_2.d).m();
+            Configuration uploadOptions = new Configuration.Builder().zone(FixedZone.zoneNa0).build();
             QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(avatarPaths, uploadOptions,
                     tokenEntity.getData(), this);
         }

@@ -38,9 +38,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import constants.IntentKeys;
-import config.ImageConfig;
+import com.qiniu.android.common.FixedZone;
 import api.ApiClient;
-import upload.UploadOptions;
+import com.qiniu.android.storage.Configuration;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -253,8 +253,8 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
 
     @Override
     public void showQiniuToken(String token) {
-        UploadOptions opt = new UploadOptions.UploadOptionsBuilder()
-                .setImageConfig(ImageConfig.UPLOAD_CONFIG).build();
+        Configuration opt = new Configuration.Builder()
+                .zone(FixedZone.zoneNa0).build();
         Log.e("cx", "mImageLists=" + uploadPaths.toString());
         // Continues in onSingleUrl, which sends the post after the upload.
         QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(uploadPaths, opt, token, this);

@@ -114,6 +114,10 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 首页fragment
@@ -273,7 +277,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     private List<NewHomePageInfoEntity.DataBean.HousesBean> housesList = new ArrayList<>();
     private List<NewHomePageInfoEntity.DataBean.DissertationBean> projectList = new ArrayList<>();
     private List<NewHomePageInfoEntity.DataBean.DiscussHouses> recommendHouseList = new ArrayList<>();
-    private final h8.a_2 disposables = new h8.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Static, so every instance shares it and it stays set after this fragment is gone.
@@ -823,7 +827,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             rlayoutDefaultGb.setVisibility(View.GONE);
         } else if (event.getCode() == 1042) {
             tvOpenDetails.setVisibility(View.GONE);
-            disposables.f();
+            disposables.clear();
             if (null != player) {
                 player.onVideoPause();
             }
@@ -1165,9 +1169,9 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                                             .icon_sound_open : R
                                             .mipmap.icon_voice_mute);
                                     // 15秒倒计时结束后显示查看详情
-                                    disposables.b(e8.e_2.l(1, TimeUnit.SECONDS).w(16L)
-                                            .n(aLong -> 15L - aLong).u(v8.a_2
-                                                    .c()).o(g8.a_2.a()).q(aLong -> {
+                                    disposables.add(Flowable.interval(1, TimeUnit.SECONDS).take(16L)
+                                            .map(aLong -> 15L - aLong).subscribeOn(Schedulers
+                                                    .io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                                                 Log.e("cx", aLong + "=计时开始");
                                                 if (aLong == 0) {
                                                     tvOpenDetails.setVisibility(View.VISIBLE);

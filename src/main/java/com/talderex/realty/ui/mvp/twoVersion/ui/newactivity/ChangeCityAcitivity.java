@@ -50,6 +50,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * City picker. It shows the full city list with letter headers and an index bar, a hot-city grid
@@ -57,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, NobackContract.ICityListView<NewAllCityEntity> {
 
-    private final h8.a_2 disposables = new h8.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(2131231793)
@@ -103,16 +108,16 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
         cityViewModel = new ViewModelProvider(this, cityDatabase).get(CityQrViewModel.class);
         // The result is only logged. The visible list comes from loadCityList at the end of
         // initView.
-        h8.b_2 disposable = cityViewModel.getAllCities()
-                .u(v8.a_2.c())
-                .o(g8.a_2.a())
-                .q(new j8.c_2<List<CityItem>>() {
+        Disposable disposable = cityViewModel.getAllCities()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<CityItem>>() {
                     @Override
                     public void accept(List<CityItem> cityItems) {
                         Log.e("cx","room数据库数据="+cityItems.toString());
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
         // Clearing the map keeps a second run of initView from reusing stale header positions.
         if (headerList == null) {
             headerList = new LinkedHashMap<>();
@@ -191,10 +196,10 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     @SuppressLint("CheckResult")
     private void performSearch() {
         String query = editSeach.getText().toString().trim();
-        h8.b_2 disposable = cityViewModel.searchCity(query)
-                .u(v8.a_2.c())
-                .o(g8.a_2.a())
-                .q(new j8.c_2<CityItem>() {
+        Disposable disposable = cityViewModel.searchCity(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CityItem>() {
                     @Override
                     public void accept(CityItem cityItem) {
                         llayoutSelect.setVisibility(View.GONE);
@@ -205,7 +210,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
                         searchAdapter.notifyDataSetChanged();
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void putHeader(int size, String str) {
@@ -272,7 +277,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.f();  // 清理所有订阅
+        disposables.clear();  // 清理所有订阅
     }
 
     @Override

@@ -72,6 +72,10 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class NewMainActivity extends BaseHomeActivity implements ApiService.ResultCallback<UserInfoEntity> {
 
@@ -119,7 +123,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     private NewsCenterFragment newsCenterFragment;
     private FragmentHomeV4 homeV4Fragment;
     private CityQrViewModel homeViewModel;
-    private final h8.a_2 disposables = new h8.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private long lastBackPressTime = 0;
 
     @Override
@@ -220,9 +224,9 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                     cityItem.setProvinceName(item.getProvince_name());
                     cityItem.setWeiboUrl(item.getWeibo_url());
                     cityItem.setWeight(item.getWeight());
-                    disposables.b(homeViewModel.insertCity(cityItem).f(v8.a_2.c())
-                            .c(g8.a_2.a())
-                            .d());
+                    disposables.add(homeViewModel.insertCity(cityItem).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe());
                 }
             }
         });
@@ -314,9 +318,9 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                 break;
             case R.id.tv_wb:
                 homeViewModel.getCity(getCityName())
-                        .u(v8.a_2.c())
-                        .o(g8.a_2.a())
-                        .q(new j8.c_2<CityItem>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<CityItem>() {
                             @Override
                             public void accept(CityItem cityItem) {
                                 bundle.putString(IntentKeys.URL, cityItem.getWeiboUrl());

@@ -39,6 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Search entry screen. A keyword typed in the box is sent by the keyboard's search action or the
@@ -69,7 +72,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
     private ListViewModelFactory viewModelFactory;
     private ListViewModel searchViewModel;
     private SearchHistoryAdapter historyAdapter;
-    private final h8.a_2 disposables = new h8.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This is the backing list of historyAdapter. It is changed in place and never reassigned, so
      * the adapter always sees the current items.
@@ -89,9 +92,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
         searchViewModel
             .insertHistory(searchHistoryItem)
-            .f(v8.a_2.c())
-            .c(g8.a_2.a())
-            .d();
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe();
     }
 
     /**
@@ -133,12 +136,12 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         searchViewModel = new ViewModelProvider(this, viewModelFactory)
             .get(ListViewModel.class);
 
-        disposables.b(
+        disposables.add(
             searchViewModel
                 .getAllHistory()
-                .u(v8.a_2.c())
-                .o(g8.a_2.a())
-                .q(list -> SearchActivity.this.refreshHistory(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> SearchActivity.this.refreshHistory(list))
         );
 
         editInputKeywords.setOnEditorActionListener(this);
@@ -191,7 +194,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.f();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 

@@ -61,8 +61,8 @@ import java.util.List;
 import org.json.JSONArray;
 
 import api.ApiClient;
-import s6.UploadOptions;
-import q6.ImageConfig;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.common.FixedZone;
 import kc.StatusBarHelper;
 import p7.QqLoginListener;
 import p7.QqSdkHelper;
@@ -479,8 +479,8 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
      */
     @Override
     public void publishWithContent(String content) {
-        UploadOptions uploadOptions = new UploadOptions.UploadOptionsBuilder()
-                .setZone(ImageConfig.DEFAULT_ZONE)
+        Configuration uploadOptions = new Configuration.Builder()
+                .zone(FixedZone.zoneNa0)
                 .build();
         QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(imagePaths, uploadOptions, content,this);
     }

@@ -85,6 +85,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * description: 一周Show视频页
@@ -168,7 +175,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
 
     private Dialog qrDialog;
     public File appDir;//创建周show图片文件夹
-    private h8.a_2 compositeDisposable = new h8.a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private WeekShowEntity.DataBeanX.DataBean showData;
     //视频精彩回顾
     private List<WeekShowEntity.DataBeanX.ListBean> highlightList = new ArrayList<>();
@@ -669,9 +676,9 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                 // countdown card stays visible with no timer running.
                 if (timeDiff > 0) {
                     //每秒一次，共timeDiff + 1次，最后一次剩余时间为0
-                    h8.b_2 subscribe = e8.e_2.l(1L, TimeUnit.SECONDS)
-                            .w(timeDiff + 1)
-                            .n(new j8.d_2<Long, TimeEntity>() {
+                    Disposable subscribe = Flowable.interval(1L, TimeUnit.SECONDS)
+                            .take(timeDiff + 1)
+                            .map(new Function<Long, TimeEntity>() {
                                 @Override
                                 public TimeEntity apply(Long aLong) {
                                     // Remaining seconds counts down from timeDiff, and the last
@@ -686,9 +693,9 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                                     return new TimeEntity(day, hour, min, sec, all);
                                 }
                             })
-                            .u(v8.a_2.c())
-                            .o(g8.a_2.a())
-                            .q(new j8.c_2<TimeEntity>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<TimeEntity>() {
                                 @Override
                                 public void accept(TimeEntity entity) {
                                     Log.e("cx", "all=" + entity.getAllDi() + "day=" + entity.getDay() + "hour=" + entity.getHour() + "min=" + entity.getMin() + "sec=" + entity.getSec());
@@ -717,7 +724,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                                         }
                                     } else {
                                         Log.e("cx", "倒计时结束");
-                                        compositeDisposable.f();
+                                        compositeDisposable.clear();
                                         cardCountDown.setVisibility(View.GONE);
                                         tvAdvance.setVisibility(View.GONE);
                                         if (showData.getIs_qiniu() == 0) {
@@ -731,7 +738,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                                     }
                                 }
                             });
-                    compositeDisposable.b(subscribe);
+                    compositeDisposable.add(subscribe);
                 }
             }
         }
@@ -813,7 +820,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             player.release();
         }
         //rx解绑
-        compositeDisposable.f();
+        compositeDisposable.clear();
         //webview
         if (webview != null) {
             webview.stopLoading();
