@@ -25,14 +25,14 @@ public class ListViewModel extends ViewModel {
     }
 
 
-    public Flowable<List<SearchHistoryItem>> loadItems() {
+    public Flowable<List<SearchHistoryItem>> getAllHistory() {
         return repository.getAll().map(list -> setItems(list));
     }
 
     /**
      * Stores the item through repository.save and returns its Completable.
      */
-    public Completable fetchDetail(SearchHistoryItem item){
+    public Completable insertHistory(SearchHistoryItem item){
         return repository.save(item);
     }
 

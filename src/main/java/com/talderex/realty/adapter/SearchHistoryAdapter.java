@@ -9,7 +9,7 @@ import java.util.List;
 import model.SearchHistoryItem;
 
 /**
- * One row per saved search, binding its content text to title.
+ * One row per saved search, binding its keyword to title.
  */
 public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryItem, BaseViewHolder> {
     public SearchHistoryAdapter(int layoutResId, List<SearchHistoryItem> data) {
@@ -18,6 +18,6 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryItem, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, SearchHistoryItem item) {
-        helper.setText(R.id.title,item.getContent());
+        helper.setText(R.id.title,item.getKeyword());
     }
 }

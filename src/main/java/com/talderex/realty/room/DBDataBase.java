@@ -46,9 +46,9 @@ public abstract class DBDataBase extends RoomDatabase {
     private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.execSQL("create table if not exists 'cityInfo'('id'INTEGER PRIMARY KEY autoincrement, 'city_id','city_name','city_alias'," +
-                    "'province_name','city_qcode','city_prefix','initial'," +
-                    "'weibo_url','weight','is_hot','gongzhonghao_name','gongzhonghao_guide','logo')");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `cityInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `city_id` TEXT, `city_name` TEXT, `city_alias` TEXT, " +
+                    "`province_name` TEXT, `city_qcode` TEXT, `city_prefix` TEXT, `initial` TEXT, " +
+                    "`weibo_url` TEXT, `weight` TEXT, `is_hot` TEXT, `gongzhonghao_name` TEXT, `gongzhonghao_guide` TEXT, `logo` TEXT)");
         }
     };
 

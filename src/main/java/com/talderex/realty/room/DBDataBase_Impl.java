@@ -144,6 +144,24 @@ public final class DBDataBase_Impl extends DBDataBase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `searchHistory`");
+            _db.execSQL("DELETE FROM `cityInfo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views. Writes to either named table notify observers of that table.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

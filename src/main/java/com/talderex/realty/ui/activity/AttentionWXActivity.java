@@ -25,16 +25,16 @@ import com.talderex.realty.base.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.R;
 
-import d2.CityQrViewModel;
+import viewmodel.CityQrViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import m1.ViewModelFactory;
-import o1.CityItem;
+import app.viewmodel.ListViewModelFactory;
+import model.CityItem;
 import api.ApiClient;
 import io.reactivex.schedulers.Schedulers;
 
 public class AttentionWXActivity extends BaseActivity {
-    private ViewModelFactory viewModelFactory;
+    private ListViewModelFactory viewModelFactory;
     private CityQrViewModel viewModel;
 
     @BindView(R.id.toolbar)
@@ -98,13 +98,13 @@ public class AttentionWXActivity extends BaseActivity {
 
         // The load runs on the io scheduler and its result comes back on the main thread, where
         // Glide can set imageQRCode. Only the QR image waits for this result.
-        viewModel.loadCityInfo(getCityName())
+        viewModel.getCity(getCityName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CityItem>() {
                     @Override
                     public void accept(CityItem cityItem) {
-                        Glide.with(AttentionWXActivity.this).load(cityItem.getQrCode()).into(imageQRCode);
+                        Glide.with(AttentionWXActivity.this).load(cityItem.getCityQcode()).into(imageQRCode);
                     }
                 });
 

@@ -41,9 +41,9 @@ import com.luck.picture.lib.R;
 import api.ApiClient;
 import constants.IntentKeys;
 import contract.NobackContract;
-import db.CityItem;
+import model.CityItem;
 import decoration.HeaderItemDecoration;
-import service.ApiService;
+import app.viewmodel.ListViewModelFactory;
 import viewmodel.CityQrViewModel;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     private LinearLayoutManager mLayoutManager;
 
     private CityQrViewModel cityViewModel;
-    private ApiService cityDatabase;
+    private ListViewModelFactory cityDatabase;
     private List<NewAllCityEntity.DataBean> allCities = new ArrayList<>();
     private List<NewAllCityEntity.DataBean> hotCities = new ArrayList<>();;
     private HotCityAdapter hotCityAdapter;

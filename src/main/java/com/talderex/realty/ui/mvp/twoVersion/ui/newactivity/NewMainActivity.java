@@ -62,7 +62,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import api.ApiService;
 import constants.IntentKeys;
-import factory.ViewModelFactory;
+import app.viewmodel.ListViewModelFactory;
 import model.CityItem;
 import api.ApiClient;
 import viewmodel.CityQrViewModel;
@@ -106,7 +106,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     @BindView(R.id.tv_open_xiaodao)
     TextView tvOpenXiaodao;
 
-    private ViewModelFactory appRepository;
+    private ListViewModelFactory appRepository;
 
     private FragmentHome homeFragment;
     private FragmentHomeTestVideo homeVideoFragment;
@@ -212,7 +212,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                     CityItem cityItem = new CityItem();
                     cityItem.setCityAlias(item.getCity_alias());
                     cityItem.setId(item.getId());
-                    cityItem.setCityName(item.getCity_name());
+                    cityItem.setName(item.getCity_name());
                     cityItem.setCityPrefix(item.getCity_prefix());
                     cityItem.setCityQcode(item.getCity_qcode());
                     cityItem.setGongzhonghaoGuide(item.getGongzhonghao_guide());

@@ -30,7 +30,7 @@ import app.viewmodel.ListViewModel;
 import app.viewmodel.ListViewModelFactory;
 
 import constants.IntentKeys;
-import history.SearchHistoryItem;
+import model.SearchHistoryItem;
 import api.ApiClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
