@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import com.talderex.realty.widget.SquareImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -63,8 +64,8 @@ public class ImageGridAdapter extends BaseAdapter {
         }
 
         String url = items.get(position);
-        BaseRequestOptions<p3.d_2> options = new p3.d_2();
-        options.V(2131558714);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(2131558714);
         // The load is reissued on every bind. Glide cancels any earlier request on the same
         // recycled view.
         Glide.with(context).load(url).apply(options).into(holder.image);

@@ -13,14 +13,16 @@ import com.talderex.realty.entity.Images;
 import com.talderex.realty.glideimageview.progress.CircleProgressView;
 import com.talderex.realty.ui.activity.ImagesActivity;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
 import imageloader.ProgressImageLoader;
-import k3.i_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class PhotoPagerAdapter extends PagerAdapter implements c6.f_2 {
+public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListener {
 
     private Context context;
     private LayoutInflater inflater;
@@ -90,9 +92,9 @@ public class PhotoPagerAdapter extends PagerAdapter implements c6.f_2 {
             updateProgress(progressView, progress, hasError, exception);
         });
 
-        imageLoader.requestBuilder(url, imageLoader.requestOptions(2131034429).i().f0(false).f(c3.a_2.d))
-                .G0(i_2.h())
-                .y0(photoView);
+        imageLoader.requestBuilder(url, imageLoader.requestOptions(2131034429).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(photoView);
 
         // Pages fill the container's width and wrap their height.
         container.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -12,12 +12,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.glideimageview.progress.CircleProgressView;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
 import imageloader.ProgressImageLoader;
-import k3.i_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Builds the same zoomable photo pages as PhotoPagerAdapter, but without tap handling or a mode.
@@ -72,9 +73,9 @@ public class SimplePhotoPagerAdapter extends PagerAdapter {
             updateProgress(progressView, progress, hasError, exception);
         });
 
-        imageLoader.requestBuilder(url, imageLoader.requestOptions(2131034429).i().f0(false).f(c3.a_2.d))
-                .G0(i_2.h())
-                .y0(photoView);
+        imageLoader.requestBuilder(url, imageLoader.requestOptions(2131034429).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(photoView);
 
         // Pages are added at full container width and wrap their height.
         container.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

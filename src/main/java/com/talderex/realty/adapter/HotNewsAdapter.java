@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class HotNewsAdapter extends BaseQuickAdapter<HomeNewsEntity.DataBean, BaseViewHolder> {
 
-    ImageLoadOptions requestOptions = new ImageLoadOptions().override(200, 200);
+    RequestOptions requestOptions = new RequestOptions().override(200, 200);
 
     public HotNewsAdapter(int layoutResId, @Nullable List<HomeNewsEntity.DataBean> data) {
         super(layoutResId, data);

@@ -1,7 +1,7 @@
 package com.talderex.realty.adapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.talderex.realty.entity.Images;
 import com.talderex.realty.glideimageview.GlideImageLoader;
 import com.talderex.realty.glideimageview.progress.CircleProgressView;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.b.c;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class ImagesBigTestAdapter extends PagerAdapter {
                 }
             }
         });
-        loader.requestBuilder(imgUrl, loader.requestOptions(R.color.placeholder_color).k().c(false).b(h.d)).b(c.c()).a(photoView);
+        loader.requestBuilder(imgUrl, loader.requestOptions(R.color.placeholder_color).centerCrop().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).transition(DrawableTransitionOptions.withCrossFade()).into(photoView);
         // Width fills the pager and height wraps the image.
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return view;

@@ -135,7 +135,7 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                 //增加封面
                 ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                Glide.with(mContext).g().load(item.getCover()).into(imageView);
+                Glide.with(mContext).asBitmap().load(item.getCover()).into(imageView);
 
                 GSYVideoOptionBuilder videoOptionBuilder = new GSYVideoOptionBuilder();
                 videoOptionBuilder.setPlayTag(helper.getLayoutPosition() + "")

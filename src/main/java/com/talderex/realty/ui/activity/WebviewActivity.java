@@ -95,8 +95,9 @@ import api.ApiService;
 
 import constants.IntentKeys;
 import api.ApiClient;
-import q3.g_2;
-import r3.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.common.FixedZone;
 
@@ -231,11 +232,11 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 shareEntity.setShareDesc(shareInfoEntity.getShareSubTitle());
                 shareEntity.setUrl(shareInfoEntity.getShareUrl());
                 shareEntity.setShareTitle(shareInfoEntity.getShareTitle());
-                com.bumptech.glide.c_2.w(WebviewActivity.this).g().D0(shareInfoEntity.getShareIcon())
-                        .v0(new g_2<Bitmap>() {
+                Glide.with(WebviewActivity.this).asBitmap().load(shareInfoEntity.getShareIcon())
+                        .into(new SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void c(Bitmap resource, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Log.e("cx", "bitimap请求成功");
                                 if (shareBitmap != null) {
                                     shareBitmap.recycle();
@@ -613,7 +614,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             posterDialog.setCanceledOnTouchOutside(true);
             posterDialog.show();
             ImageView mImage = posterView.findViewById(R.id.poster_image);
-            com.bumptech.glide.c_2.w(this).u(shareEntity.getPoster()).y0(mImage);
+            Glide.with(this).load(shareEntity.getPoster()).into(mImage);
 
             ApiClient.getInstance(this).fetchMessage(shareEntity.getPoster(), path -> {
                 loadShareBitmap(path);

@@ -154,13 +154,13 @@ public class PtrTestDefaultHeader extends FrameLayout implements PtrUiHandler {
     }
 
     public void setDefaultBg() {
-        Glide.u(context).s(R.mipmap.bg_imdex_header).y0(ivHeaderBg);
+        Glide.with(context).load(R.mipmap.bg_imdex_header).into(ivHeaderBg);
         // This flag decides the hint texts and whether refresh events and the listener fire.
         isCustomBg = false;
     }
 
     public void loadCustomBg(String imgUrl) {
-        Glide.u(context).u(imgUrl).y0(ivHeaderBg);
+        Glide.with(context).load(imgUrl).into(ivHeaderBg);
         isCustomBg = true;
     }
 

@@ -136,11 +136,11 @@ import api.ApiService;
 import net.HttpUtil;
 import callback.BitmapCallback;
 import model.HttpResponse;
-import imagepalette.ImageRequestBuilder;
-import imagepalette.ImageBuilderCallbacks;
-import palette.ColorPalette;
-import request.LoadListener;
-import target.ImageTarget;
+import com.github.florent37.glidepalette.GlidePalette;
+import com.github.florent37.glidepalette.BitmapPalette;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import constants.IntentKeys;
 import io.reactivex.disposables.CompositeDisposable;
 import permission.PermissionRequestCode;
@@ -1446,27 +1446,27 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
                         }
                     });
             Glide.with(this).load(data.get(0).getSmall_image())
-                    .A0(ImageRequestBuilder.from(data.get(0).getSmall_image()).useProfile(0).intoBackground(rlayoutDefaultGb, 0)
-                            .crossfade(true).setPaletteCallback(new ImageBuilderCallbacks.PaletteCallback() {
+                    .listener(GlidePalette.with(data.get(0).getSmall_image()).use(0).intoBackground(rlayoutDefaultGb, 0)
+                            .crossfade(true).intoCallBack(new BitmapPalette.CallBack() {
                                 @Override
-                                public void onPaletteLoaded(ColorPalette palette) {
+                                public void onPaletteLoaded(Palette palette) {
                                 }
                             })
-                            .setLoadListener(new LoadListener<Drawable>() {
+                            .setGlideListener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                     return false;
                                 }
-                            }).setBuilderConfigurer(new ImageBuilderCallbacks.PaletteConfigurer() {
+                            }).setPaletteBuilderInterceptor(new BitmapPalette.PaletteBuilderInterceptor() {
                                 @Override
-                                public ColorPalette.Builder configure(ColorPalette.Builder builder) {
-                                    return builder.resizeArea(30000);
+                                public Palette.Builder intercept(Palette.Builder builder) {
+                                    return builder.resizeBitmapArea(30000);
                                 }
                             }))
                     .into(imageGone);

@@ -82,6 +82,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
+import androidx.palette.graphics.Palette;
 
 /**
  * Detail screen for one video article. Playback comes from the GSY base class, which reads the
@@ -381,11 +382,11 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                                 2131558507);
                     }
                     // 用封面图的取色给折叠后的标题栏着色
-                    o0.b_2.b(shareBitmap).a(new o0.b_2.d_2() {
+                    Palette.from(shareBitmap).generate(new Palette.PaletteAsyncListener() {
                         @Override
-                        public void a(o0.b_2 palette) {
-                            o0.b_2.e_2 swatch = palette.m();
-                            toolbar.setBackgroundColor(swatch.e());
+                        public void onGenerated(Palette palette) {
+                            Palette.Swatch swatch = palette.getVibrantSwatch();
+                            toolbar.setBackgroundColor(swatch.getRgb());
                         }
                     });
                 } else {
@@ -719,7 +720,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                 player.release();
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(this).g()
+                Glide.with(this).asBitmap()
                         .load(data.getVideo_cover())
                         .into(imageView);
                 player.setThumbImageView(imageView);

@@ -415,7 +415,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     //增加封面
                     ImageView imageView = new ImageView(this);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with(this).g().load(data.getVideo_cover()).into(imageView);
+                    Glide.with(this).asBitmap().load(data.getVideo_cover()).into(imageView);
                     player.setThumbImageView(imageView);
                     player.setUp(data.getVideo_link(), true, "");
                     player.startPlayLogic();

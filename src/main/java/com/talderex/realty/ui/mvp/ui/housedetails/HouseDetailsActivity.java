@@ -1018,7 +1018,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     protected void onDestroy() {
-        Glide.with(getApplicationContext()).x();
+        Glide.with(getApplicationContext()).pauseRequests();
         EventBus.getDefault().unregister(this);
         // The presenter is detached before super.onDestroy.
         presenter.detach(this);

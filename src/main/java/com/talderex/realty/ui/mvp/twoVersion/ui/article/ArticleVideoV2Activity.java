@@ -279,7 +279,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
             player.release();
             ImageView imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(this).g().load(details.getThumb()).into(imageView);
+            Glide.with(this).asBitmap().load(details.getThumb()).into(imageView);
             player.setThumbImageView(imageView);
             player.setUp(details.getQiniu_video(), true, "");
         } else {
@@ -522,7 +522,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
     public GSYVideoOptionBuilder r2() {
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(this).g().load("").into(imageView);
+        Glide.with(this).asBitmap().load("").into(imageView);
         return new GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")

@@ -75,7 +75,13 @@ import com.talderex.realty.ui.test.PtrTestFrameLayout;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.widget.NoScrollViewPager;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.github.florent37.glidepalette.GlidePalette;
+import com.github.florent37.glidepalette.BitmapPalette;
+import androidx.palette.graphics.Palette;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.request.GetRequest;
@@ -284,27 +290,27 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
                 }
             });
 
-            com.bumptech.glide.c_2.v(this).u(data.get(0).getSmall_image()).A0(d6.b_2.t(data.get(0).getSmall_image()).s(0).o(rlayoutDefaultGb, 0).n(true).p(new d6.a_2.b_2() {
+            Glide.with(this).load(data.get(0).getSmall_image()).listener(GlidePalette.with(data.get(0).getSmall_image()).use(0).intoBackground(rlayoutDefaultGb, 0).crossfade(true).intoCallBack(new BitmapPalette.CallBack() {
                 @Override
-                public void a(o0.b_2 palette) {
+                public void onPaletteLoaded(Palette palette) {
 
                 }
-            }).q(new p3.c_2<Drawable>() {
+            }).setGlideListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(GlideException e, Object model, q3.i_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, q3.i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
-            }).r(new d6.a_2.c_2() {
+            }).setPaletteBuilderInterceptor(new BitmapPalette.PaletteBuilderInterceptor() {
                 @Override
-                public o0.b_2.b_3 a(o0.b_2.b_3 builder) {
-                    return builder.d(30000);
+                public Palette.Builder intercept(Palette.Builder builder) {
+                    return builder.resizeBitmapArea(30000);
                 }
-            })).y0(imageGone);
+            })).into(imageGone);
         } else {
             imageAd.setVisibility(View.GONE);
             rlayoutDefaultGb.setVisibility(View.GONE);
@@ -383,7 +389,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         if (sidesAds != null && sidesAds.size() > 0) {
             sidesAd = sidesAds.get(0);
             imageHomeAd.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.v(this).u(sidesAds.get(0).getPicture()).y0(imageHomeAd);
+            Glide.with(this).load(sidesAds.get(0).getPicture()).into(imageHomeAd);
         } else {
             imageHomeAd.setVisibility(View.GONE);
         }
@@ -468,13 +474,13 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             article = shendu.getArticle();
             xiaodao = shendu.getXiaodao();
             show = shendu.getShow();
-            com.bumptech.glide.c_2.v(this).u(article.getCover()).y0(iamgeOne);
+            Glide.with(this).load(article.getCover()).into(iamgeOne);
             tvProjectName.setText(article.getTitle());
             tvIntroduceInfo.setText(article.getDescription());
-            com.bumptech.glide.c_2.v(this).u(xiaodao.getPicture()).y0(imageArticle);
+            Glide.with(this).load(xiaodao.getPicture()).into(imageArticle);
             tvArticleTitle.setText(xiaodao.getTitle());
             tvArticleIntroduce.setText(xiaodao.getDescription());
-            com.bumptech.glide.c_2.v(this).u(show.getCover()).y0(imageWeekshow);
+            Glide.with(this).load(show.getCover()).into(imageWeekshow);
             tvWeekshowTitle.setText(show.getTitle());
             tvWeekshowIntroduce.setText(show.getDescription());
         }
@@ -485,7 +491,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         // A null or empty list leaves the header card and news list unchanged.
         if (news != null && news.size() > 0) {
             itemNews = news.get(0);
-            com.bumptech.glide.c_2.v(this).u(news.get(0).getCover()).y0(imagePic);
+            Glide.with(this).load(news.get(0).getCover()).into(imagePic);
             tvTitle.setText(news.get(0).getTitle());
             tvTime.setText(news.get(0).getStart_time());
             tvReadNums.setText(news.get(0).getPv());
@@ -767,7 +773,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
                     // then show item 1 and stop.
                     if (item.getImage_type().equals("1")) {
                         imageProject.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.c_2.w(getActivity()).u(item.getImage()).y0(imageProject);
+                        Glide.with(getActivity()).load(item.getImage()).into(imageProject);
                         break;
                     } else {
                         imageProject.setVisibility(View.GONE);

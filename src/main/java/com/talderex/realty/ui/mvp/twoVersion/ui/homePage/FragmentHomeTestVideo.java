@@ -86,6 +86,9 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.github.florent37.glidepalette.GlidePalette;
+import com.github.florent37.glidepalette.BitmapPalette;
+import androidx.palette.graphics.Palette;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.request.GetRequest;
@@ -323,14 +326,14 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             });
             Glide.with(FragmentHomeTestVideo.this)
                     .load(dataBeanList.get(0).getSmall_image())
-                    .listener(d6.b_2.t(dataBeanList.get(0).getSmall_image())
-                            .s(0).o(rlayoutDefaultGb, 0).n(true)
-                            .p(new d6.a_2.b_2() {
+                    .listener(GlidePalette.with(dataBeanList.get(0).getSmall_image())
+                            .use(0).intoBackground(rlayoutDefaultGb, 0).crossfade(true)
+                            .intoCallBack(new BitmapPalette.CallBack() {
                                 @Override
-                                public void a(o0.b_2 palette) {
+                                public void onPaletteLoaded(Palette palette) {
                                 }
                             })
-                            .q(new RequestListener<Drawable>() {
+                            .setGlideListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object m, Target<Drawable> t, boolean
                                         isFirstResource) {
@@ -342,10 +345,10 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                                                                boolean isFirstResource) {
                                     return false;
                                 }
-                            }).r(new d6.a_2.c_2() {
+                            }).setPaletteBuilderInterceptor(new BitmapPalette.PaletteBuilderInterceptor() {
                         @Override
-                        public o0.b_2.b_3 a(o0.b_2.b_3 builder) {
-                            return builder.d(30000);
+                        public Palette.Builder intercept(Palette.Builder builder) {
+                            return builder.resizeBitmapArea(30000);
                         }
                     })).into(imageGone);
         } else {

@@ -236,7 +236,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         if (isLoggedIn()) {
             tvUserName.setText(getUserNickname());
-            Glide.w(this).u(getUserHeadImgUrl()).y0(imageUserPic);
+            Glide.with(this).load(getUserHeadImgUrl()).into(imageUserPic);
         } else {
             imageUserPic.setImageResource(R.mipmap.dlzc_tx);
             tvUserName.setText("点击登录");
@@ -353,7 +353,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     @Override
     public void onResult(UserInfoEntity userInfoEntity) {
         tvUserName.setText(userInfoEntity.getData().getNickname());
-        Glide.w(this).u(userInfoEntity.getData().getHeadImgUrl()).y0(imageUserPic);
+        Glide.with(this).load(userInfoEntity.getData().getHeadImgUrl()).into(imageUserPic);
     }
 
     protected void initImmersionBar() {

@@ -600,7 +600,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
                 //设置封面
                 final ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(this).g().D0(discuss.getVideo_cover()).into(imageView);
+                Glide.with(this).asBitmap().load(discuss.getVideo_cover()).into(imageView);
                 player.setThumbImageView(imageView);
                 //设置播放地址
                 player.setUp(discuss.getVideo_url(), true, "");

@@ -340,7 +340,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this)
-                .g()
+                .asBitmap()
                 .load(coverPath)
                 .into(imageView);
         player.setThumbImageView(imageView);
