@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Titles and fragments are parallel lists matched by index. Titles must be at least as long as
  * fragments.
  */
-public class TitledFragmentPagerAdapter extends n_2 {
+public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     List<String> titles;
     List<Fragment> fragments;
 
@@ -22,7 +22,7 @@ public class TitledFragmentPagerAdapter extends n_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

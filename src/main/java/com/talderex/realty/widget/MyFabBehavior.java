@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.w0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.talderex.realty.utils.ViewAnimator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,24 +32,24 @@ public class MyFabBehavior extends FloatingActionButton.Behavior {
     }
 
     /**
-     * a and b clear the animating flag and c sets it. b also hides the view once the hide
-     * animation completes.
+     * onAnimationCancel and onAnimationEnd clear the animating flag and onAnimationStart sets it.
+     * onAnimationEnd also hides the view once the hide animation completes.
      */
-    private w0_2 animationListener = new w0_2() {
+    private ViewPropertyAnimatorListener animationListener = new ViewPropertyAnimatorListener() {
         @Override
-        public void a(View view) {
+        public void onAnimationCancel(View view) {
             animating = false;
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             animating = false;
             // INVISIBLE keeps the button's layout space, and the show branch checks for it.
             view.setVisibility(View.INVISIBLE);
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
             animating = true;
         }
     };

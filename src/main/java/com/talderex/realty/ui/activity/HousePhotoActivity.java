@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -67,7 +67,7 @@ public class HousePhotoActivity extends BaseActivity {
     viewpager.setOffscreenPageLimit(6);
   }
 
-  private class HousePhotoPagerAdapter extends n_2 {
+  private class HousePhotoPagerAdapter extends FragmentPagerAdapter {
     List<Fragment> fragments;
     String[] titles;
     public HousePhotoPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
@@ -81,7 +81,7 @@ public class HousePhotoActivity extends BaseActivity {
      * as arguments.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       //使用Adapter向Fragment里面传递参数
       Fragment fragment = fragments.get(position);
       HousePhotoFragment ihf = (HousePhotoFragment) fragment;

@@ -45,7 +45,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
     }
 
     private void initView() {
-        FragmentTransaction transaction = getSupportFragmentManager().l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Does nothing while fragment is still null.
         hideFragment(transaction);
         if (fragment == null) {
@@ -54,11 +54,11 @@ public class MyCollectionArticleActivity extends BaseActivity {
             // Arguments are set before the fragment is passed to the transaction.
             bundle.putInt(IntentKeys.TYPE, 1);
             fragment.setArguments(bundle);
-            transaction.b(2131231104, fragment);
+            transaction.add(2131231104, fragment);
         } else {
-            transaction.v(fragment);
+            transaction.show(fragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**
@@ -66,7 +66,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
      */
     public void hideFragment(FragmentTransaction transaction) {
         if (fragment != null) {
-            transaction.o(fragment);
+            transaction.hide(fragment);
         }
 
     }

@@ -879,7 +879,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
             // Reloads the detail and comments, then scrolls back to the top with the bar expanded.
             loadComments();
             appbar.setExpanded(true);
-            nested.n(View.FOCUS_UP);
+            nested.fullScroll(View.FOCUS_UP);
         }
 
     }

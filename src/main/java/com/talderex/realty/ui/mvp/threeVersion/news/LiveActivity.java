@@ -32,6 +32,6 @@ public class LiveActivity extends BaseActivity {
         textView.setText("楼事直播");
         // A new fragment instance is created on every call of onCreate.
         LIveFragment fragment = new LIveFragment();
-        getSupportFragmentManager().l().r(R.id.frame,fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame,fragment).commit();
     }
 }

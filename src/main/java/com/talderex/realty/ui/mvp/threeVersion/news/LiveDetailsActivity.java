@@ -284,8 +284,8 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     public void setupToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override
@@ -642,7 +642,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
         @NonNull
         @Override
-        public Fragment e(int position) {
+        public Fragment createFragment(int position) {
             // Returns the same prebuilt instance on every call. position runs from 0 to size-1.
             return fragments.get(position);
         }

@@ -958,7 +958,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         fromMain = getIntentBoolean(IntentKeys.FLAG);
         loadInitialData();
         appbar.setExpanded(true);
-        nested.n(View.FOCUS_UP);
+        nested.fullScroll(View.FOCUS_UP);
     }
 
     @Override

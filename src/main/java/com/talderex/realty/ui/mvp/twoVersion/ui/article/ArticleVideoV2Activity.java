@@ -887,8 +887,8 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
     public void setupToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(isHomeAsUpEnabled());
-        getSupportActionBar().v(isHomeAsUpEnabled());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
+        getSupportActionBar().setHomeButtonEnabled(isHomeAsUpEnabled());
     }
 
     public Boolean isLoggedIn() {

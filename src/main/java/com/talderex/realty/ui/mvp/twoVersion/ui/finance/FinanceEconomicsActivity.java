@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.w0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -131,23 +131,23 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     }
 
     /**
-     * c sets appbarExpanded, and a and b clear it. b also makes the passed view INVISIBLE, which
-     * keeps its layout space, unlike GONE.
+     * onAnimationStart sets appbarExpanded, and onAnimationCancel and onAnimationEnd clear it.
+     * onAnimationEnd also makes the passed view INVISIBLE, which keeps its layout space, unlike GONE.
      */
-    private w0_2 appBarListener = new w0_2() {
+    private ViewPropertyAnimatorListener appBarListener = new ViewPropertyAnimatorListener() {
 
         @Override
-        public void c(View appbar) {
+        public void onAnimationStart(View appbar) {
             appbarExpanded = true;
         }
 
         @Override
-        public void a(View appbar) {
+        public void onAnimationCancel(View appbar) {
             appbarExpanded = false;
         }
 
         @Override
-        public void b(View appbar) {
+        public void onAnimationEnd(View appbar) {
             appbarExpanded = false;
             appbar.setVisibility(View.INVISIBLE);
         }

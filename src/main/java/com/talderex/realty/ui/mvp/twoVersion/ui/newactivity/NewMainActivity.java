@@ -249,15 +249,15 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     }
 
     private void openEndDrawer() {
-        drawerLayout.G(GravityCompat.END);
+        drawerLayout.openDrawer(GravityCompat.END);
     }
 
     private void openEndDrawerFromVideo() {
-        drawerLayout.G(GravityCompat.END);
+        drawerLayout.openDrawer(GravityCompat.END);
     }
 
     private void closeDrawer() {
-        drawerLayout.f();
+        drawerLayout.closeDrawers();
     }
 
     @OnClick({
@@ -390,7 +390,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
 
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                FragmentTransaction beginTransaction = getSupportFragmentManager().l();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 hideFragments(beginTransaction);
                 setNavigationIcons();
                 switch (menuItem.getItemId()) {
@@ -399,10 +399,10 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                         menuItem.setIcon(R.mipmap.home_exan);
                         if (homeV4Fragment == null) {
                             homeV4Fragment = new FragmentHomeV4();
-                            beginTransaction.b(R.id.frame, homeV4Fragment);
+                            beginTransaction.add(R.id.frame, homeV4Fragment);
                             break;
                         } else {
-                            beginTransaction.v(homeV4Fragment);
+                            beginTransaction.show(homeV4Fragment);
                             break;
                         }
 
@@ -411,10 +411,10 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                         menuItem.setIcon(R.mipmap.zx_exan);
                         if (newsCenterFragment == null) {
                             newsCenterFragment = new NewsCenterFragment();
-                            beginTransaction.b(R.id.frame, newsCenterFragment);
+                            beginTransaction.add(R.id.frame, newsCenterFragment);
                             break;
                         } else {
-                            beginTransaction.v(newsCenterFragment);
+                            beginTransaction.show(newsCenterFragment);
                             break;
                         }
 
@@ -423,10 +423,10 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                         menuItem.setIcon(R.mipmap.wf_exan);
                         if (houseCenterFragment == null) {
                             houseCenterFragment = new HouseCenterFragment();
-                            beginTransaction.b(R.id.frame, houseCenterFragment);
+                            beginTransaction.add(R.id.frame, houseCenterFragment);
                             break;
                         } else {
-                            beginTransaction.v(houseCenterFragment);
+                            beginTransaction.show(houseCenterFragment);
                             break;
                         }
 
@@ -435,10 +435,10 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                         menuItem.setIcon(R.mipmap.tlsj_exan);
                         if (tuLianSheFragment == null) {
                             tuLianSheFragment = new TuLianSheFragment();
-                            beginTransaction.b(R.id.frame, tuLianSheFragment);
+                            beginTransaction.add(R.id.frame, tuLianSheFragment);
                             break;
                         } else {
-                            beginTransaction.v(tuLianSheFragment);
+                            beginTransaction.show(tuLianSheFragment);
                             break;
                         }
 
@@ -447,22 +447,22 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                         menuItem.setIcon(R.mipmap.my_exan);
                         if (userCenterFragment == null) {
                             userCenterFragment = new UserCenterFragment();
-                            beginTransaction.b(R.id.frame, userCenterFragment);
+                            beginTransaction.add(R.id.frame, userCenterFragment);
                             break;
                         } else {
-                            beginTransaction.v(userCenterFragment);
+                            beginTransaction.show(userCenterFragment);
                             break;
                         }
 
                     default:
                         return false;
                 }
-                beginTransaction.h();
+                beginTransaction.commit();
                 postRefreshEvent();
                 return true;
             }
         });
-        getSupportFragmentManager().l().b(R.id.frame, homeV4Fragment = new FragmentHomeV4()).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame, homeV4Fragment = new FragmentHomeV4()).commit();
     }
 
     private void setNavigationIcons() {
@@ -482,59 +482,59 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     private void hideFragments(FragmentTransaction beginTransaction) {
         FragmentHomeV4 fragmentHomeV4 = homeV4Fragment;
         if (fragmentHomeV4 != null) {
-            beginTransaction.o(fragmentHomeV4);
+            beginTransaction.hide(fragmentHomeV4);
         }
         FragmentHome fragmentHome = homeFragment;
         if (fragmentHome != null) {
-            beginTransaction.o(fragmentHome);
+            beginTransaction.hide(fragmentHome);
         }
         FragmentHomeTestVideo fragmentHomeTestVideo = homeVideoFragment;
         if (fragmentHomeTestVideo != null) {
-            beginTransaction.o(fragmentHomeTestVideo);
+            beginTransaction.hide(fragmentHomeTestVideo);
         }
         HouseNewsFragment houseNewsFragment2 = houseNewsFragment;
         if (houseNewsFragment2 != null) {
-            beginTransaction.o(houseNewsFragment2);
+            beginTransaction.hide(houseNewsFragment2);
         }
         EveryDayNewsFragment everyDayNewsFragment2 = everyDayNewsFragment;
         if (everyDayNewsFragment2 != null) {
-            beginTransaction.o(everyDayNewsFragment2);
+            beginTransaction.hide(everyDayNewsFragment2);
         }
         WeeklyNewsFragment weeklyNewsFragment2 = weeklyNewsFragment;
         if (weeklyNewsFragment2 != null) {
-            beginTransaction.o(weeklyNewsFragment2);
+            beginTransaction.hide(weeklyNewsFragment2);
         }
         MySpaceFragment mySpaceFragment2 = mySpaceFragment;
         if (mySpaceFragment2 != null) {
-            beginTransaction.o(mySpaceFragment2);
+            beginTransaction.hide(mySpaceFragment2);
         }
         TuLianSheFragment tuLianSheFragment2 = tuLianSheFragment;
         if (tuLianSheFragment2 != null) {
-            beginTransaction.o(tuLianSheFragment2);
+            beginTransaction.hide(tuLianSheFragment2);
         }
         SynthesizeFragment synthesizeFragment2 = synthesizeFragment;
         if (synthesizeFragment2 != null) {
-            beginTransaction.o(synthesizeFragment2);
+            beginTransaction.hide(synthesizeFragment2);
         }
         UserCenterFragment userCenterFragment2 = userCenterFragment;
         if (userCenterFragment2 != null) {
-            beginTransaction.o(userCenterFragment2);
+            beginTransaction.hide(userCenterFragment2);
         }
         HouseRecommendListFragment houseRecommendListFragment2 = houseRecommendListFragment;
         if (houseRecommendListFragment2 != null) {
-            beginTransaction.o(houseRecommendListFragment2);
+            beginTransaction.hide(houseRecommendListFragment2);
         }
         NewComprehensiveFragment newComprehensiveFragment2 = newComprehensiveFragment;
         if (newComprehensiveFragment2 != null) {
-            beginTransaction.o(newComprehensiveFragment2);
+            beginTransaction.hide(newComprehensiveFragment2);
         }
         HouseCenterFragment houseCenterFragment2 = houseCenterFragment;
         if (houseCenterFragment2 != null) {
-            beginTransaction.o(houseCenterFragment2);
+            beginTransaction.hide(houseCenterFragment2);
         }
         NewsCenterFragment newsCenterFragment2 = newsCenterFragment;
         if (newsCenterFragment2 != null) {
-            beginTransaction.o(newsCenterFragment2);
+            beginTransaction.hide(newsCenterFragment2);
         }
     }
 

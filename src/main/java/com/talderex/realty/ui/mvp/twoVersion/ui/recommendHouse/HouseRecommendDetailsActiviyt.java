@@ -543,8 +543,8 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
     public void setupToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().v(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override

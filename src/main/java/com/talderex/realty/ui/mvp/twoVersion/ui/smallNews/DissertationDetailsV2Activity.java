@@ -224,18 +224,18 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
     private ViewPropertyAnimatorListener animatorListener = new ViewPropertyAnimatorListener() {
         @Override
-        public void a(View view) {
+        public void onAnimationCancel(View view) {
             animating = false;
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             animating = false;
             view.setVisibility(View.INVISIBLE);
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
             animating = true;
         }
     };
@@ -640,8 +640,8 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     public void initToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(isHomeAsUpEnabled());
-        getSupportActionBar().v(isHomeAsUpEnabled());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeAsUpEnabled());
+        getSupportActionBar().setHomeButtonEnabled(isHomeAsUpEnabled());
     }
 
 

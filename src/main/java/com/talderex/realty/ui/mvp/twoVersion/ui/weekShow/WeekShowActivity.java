@@ -1027,8 +1027,8 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         // requireNonNull throws if setSupportActionBar left no action bar.
-        Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().v(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     //消失弹窗
