@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.PermissionRequestCode;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import api.ApiService;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -395,7 +395,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
     /**
      * Same 1024 as the request code passed to requestPermissions below.
      */
-    @PermissionRequestCode(1024)
+    @AfterPermissionGranted(1024)
     public void applyCameraAndSoOn() {
         if (hasCameraPermission()) {// Have permission, do the thing!
             Log.e("cx", "准备选择照片");

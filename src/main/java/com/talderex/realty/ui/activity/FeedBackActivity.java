@@ -43,7 +43,7 @@ import api.ApiService;
 import com.qiniu.android.common.FixedZone;
 import constants.IntentKeys;
 import api.ApiClient;
-import permission.PermissionRequestCode;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import com.qiniu.android.storage.Configuration;
 
 /**
@@ -201,7 +201,7 @@ public class FeedBackActivity extends BaseActivity
     /**
      * The request code 1025 passed to requestPermissions below must stay equal to this one.
      */
-    @PermissionRequestCode(1025)
+    @AfterPermissionGranted(1025)
     public void applyCameraAndSoOn() {
         if (hasCameraPermission()) {
             Log.e("cx", "准备选择照片");

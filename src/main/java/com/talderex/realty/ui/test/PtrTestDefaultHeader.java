@@ -1,7 +1,7 @@
 package com.talderex.realty.ui.test;
 
-import ptr.PtrUiHandler;
-import indicator.PtrPositionInfo;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 /**
  * Description：自定义刷新头
  */
-public class PtrTestDefaultHeader extends FrameLayout implements PtrUiHandler {
+public class PtrTestDefaultHeader extends FrameLayout implements PtrUIHandler {
 
     private ImageView ivHeaderBg;
     private TextView tvHint;
@@ -117,7 +117,7 @@ public class PtrTestDefaultHeader extends FrameLayout implements PtrUiHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrPositionInfo ptrPositionInfo) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrPositionInfo) {
         frame.getOffsetToRefresh();//刷新的偏移量
         int currentPos = ptrPositionInfo.getCurrentPos();
 

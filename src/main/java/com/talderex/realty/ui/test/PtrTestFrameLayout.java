@@ -28,8 +28,8 @@ public class PtrTestFrameLayout extends PtrFrameLayout {
     private void initHeader() {
         header = new PtrTestDefaultHeader(getContext());
         setHeaderView(header);
-        // The same header instance is passed to both setHeaderView and e.
-        e(header);
+        // The same header instance is passed to both setHeaderView and addPtrUIHandler.
+        addPtrUIHandler(header);
     }
 
     public PtrTestDefaultHeader getPtrTestDefaultHeader() {

@@ -14,7 +14,7 @@ import com.talderex.realty.base.BaseActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 public class TestActivity extends BaseActivity {
 
@@ -39,13 +39,13 @@ public class TestActivity extends BaseActivity {
         // With false, the refresh is triggered on release rather than as soon as the threshold is
         // crossed.
         ptrFrame.setPullToRefresh(false);
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         // Posted on the view 150 ms after setup.
         ptrFrame.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrFrame.f();
+                ptrFrame.autoRefresh();
             }
         }, 150);
 
@@ -53,14 +53,14 @@ public class TestActivity extends BaseActivity {
     }
 
     private void initPtrHandler() {
-        ptrFrame.setPtrHandler(new PtrHandler() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Each refresh waits 1000 ms on the view's queue before ptrFrame.z() runs.
+                // Each refresh waits 1000 ms on the view's queue before ptrFrame.refreshComplete() runs.
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         Log.e("cx", "开始刷新");
                     }
                 }, 1000);

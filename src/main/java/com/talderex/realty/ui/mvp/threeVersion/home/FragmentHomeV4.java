@@ -129,7 +129,7 @@ import app.home.HomeNewsPresenter;
 import app.home.HomeNewsView;
 import app.home.HomeNewsPresenterImpl;
 
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import app.ui.HomeCarouselViewHolder;
 import api.ApiClient;
 import api.ApiService;
@@ -143,7 +143,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import constants.IntentKeys;
 import io.reactivex.disposables.CompositeDisposable;
-import permission.PermissionRequestCode;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener,
         AdBannerHelper.AdBannerListener, PtrTestDefaultHeader.OpenAdListener, EasyPermissions.PermissionCallbacks,
@@ -689,12 +689,12 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     }
 
     @Override
-    public void U(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d("cx", "onPermissionsDenied:" + requestCode + ":" + perms.size());
     }
 
     @Override
-    public void w1(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -704,7 +704,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @PermissionRequestCode(124)
+    @AfterPermissionGranted(124)
     public void applyPermission() {
         if (!hasStoragePermission()) {
             new AlertDialog.Builder(getActivity())
@@ -714,11 +714,11 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             EasyPermissions.requestPermissions(new PermissionRequest.Builder(getActivity(), 124, STORAGE_PERMISSIONS)
-                                    .d(R.string.rationale_external_storage)
-                                    .c("确认")
-                                    .b("取消")
-                                    .f(R.style.LightDialog)
-                                    .a());
+                                    .setRationale(R.string.rationale_external_storage)
+                                    .setPositiveButtonText("确认")
+                                    .setNegativeButtonText("取消")
+                                    .setTheme(R.style.LightDialog)
+                                    .build());
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
@@ -977,7 +977,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         ptrFrame.setDurationToClose(200);
         ptrFrame.setDurationToCloseHeader(500);
         ptrFrame.setPullToRefresh(false);
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         ptrFrame.postDelayed(new Runnable() {
             @Override
@@ -997,14 +997,14 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * 初始化ptrFrame
      */
     private void initPtrHandler() {
-        ptrFrame.setPtrHandler(new RefreshHandler() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         recommendAdapter.getData().clear();
                         recommendAdapter.notifyDataSetChanged();
                         pageNum = 1;
@@ -1402,12 +1402,12 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     }
 
     @Override
-    public void D1(int position) {
+    public void onRationaleAccepted(int position) {
 
     }
 
     @Override
-    public void K(int position) {
+    public void onRationaleDenied(int position) {
 
     }
 

@@ -38,6 +38,7 @@ import api.ApiClient;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +99,7 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
         this.ptrFrame.setDurationToClose(200);
         this.ptrFrame.setDurationToCloseHeader(500);
         this.ptrFrame.setPullToRefresh(false);
-        this.ptrFrame.i(true);
+        this.ptrFrame.disableWhenHorizontalMove(true);
         this.ptrFrame.setKeepHeaderWhenRefresh(true);
         this.ptrFrame.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
@@ -119,14 +120,14 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
      * adapter.
      */
     private void setupRefreshHandler() {
-        this.ptrFrame.setPtrHandler(new a8.a_2() {
+        this.ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         Log.e("cx", "refreshData");
-                        HotNewsFragment.this.ptrFrame.z();
+                        HotNewsFragment.this.ptrFrame.refreshComplete();
                         HotNewsFragment.this.recommendAdapter.getData().clear();
                         HotNewsFragment.this.recommendAdapter.notifyDataSetChanged();
                         HotNewsFragment.this.page = 1;

@@ -18,7 +18,7 @@ import com.talderex.realty.entity.HotVideoListEntity;
 import com.talderex.realty.utils.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import a8.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import api.ApiService;
 import app.base.RealtyFragment;
 import constants.IntentKeys;
@@ -88,7 +88,7 @@ public class HotVideoFragment extends RealtyFragment implements ApiService.Resul
         ptrFrame.setDurationToClose(200);
         ptrFrame.setDurationToCloseHeader(500);
         ptrFrame.setPullToRefresh(false);
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         // The first load is posted 150 ms later on the refresh frame rather than run during view
         // setup.
@@ -103,14 +103,14 @@ public class HotVideoFragment extends RealtyFragment implements ApiService.Resul
     }
 
     private void setupPtrHandler() {
-        ptrFrame.setPtrHandler(new a_2() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Log.e("cx", "refreshData");
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         // The adapter's data is emptied before the page-1 request. With refreshing
                         // still 0, the response is appended to the now-empty list.
                         adapter.getData().clear();

@@ -16,7 +16,7 @@ import com.talderex.realty.adapter.v4.LiveAdapter;
 import com.talderex.realty.entity.LiveInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import a8.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import api.ApiService;
 import app.base.RealtyFragment;
 import constants.IntentKeys;
@@ -80,7 +80,7 @@ public class LIveFragment extends RealtyFragment implements ApiService.ResultCal
         ptrFrame.setPullToRefresh(false);
         // The first load is posted 150 ms later on the refresh frame. Pull refresh requests run
         // one second after the handler fires.
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         ptrFrame.postDelayed(new Runnable() {
             @Override
@@ -93,13 +93,13 @@ public class LIveFragment extends RealtyFragment implements ApiService.ResultCal
     }
 
     private void setupPtrHandler() {
-        ptrFrame.setPtrHandler(new a_2() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         // the first page replaces the current list instead of being appended
                         refreshing = 1;
                         page = 1;

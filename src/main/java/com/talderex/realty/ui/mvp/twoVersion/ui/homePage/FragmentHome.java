@@ -91,6 +91,7 @@ import home.HomePresenterImpl;
 import home.HomeView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +104,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener, HomeView, AdBannerHelper.AdBannerListener, PtrTestDefaultHeader.OpenAdListener, pub.devrel.easypermissions.a_2.a_3, pub.devrel.easypermissions.a_2.b_2 {
+public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener, HomeView, AdBannerHelper.AdBannerListener, PtrTestDefaultHeader.OpenAdListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     private static final String[] PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION"};
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
@@ -262,12 +264,12 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     private List<NewHomePageInfoEntity.DataBean.DissertationBean> projectList = new ArrayList<>();
 
     @Override
-    public void D1(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void K(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
@@ -362,7 +364,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     }
 
     @Override
-    public void U(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -877,7 +879,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         ptrFrame.setDurationToClose(200);
         ptrFrame.setDurationToCloseHeader(500);
         ptrFrame.setPullToRefresh(false);
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         // The first load of news and city data runs 150 ms after setup.
         ptrFrame.postDelayed(new Runnable() {
@@ -892,9 +894,9 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     }
 
     private void setupPullToRefresh() {
-        ptrFrame.setPtrHandler(new a8.a_2() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
 
                 // Reloading waits one second after the pull. News and house lists are emptied and
@@ -904,7 +906,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
 
                     @Override
                     public void run() {//下拉刷新时在此加载数据
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
 
                         newsAdapter.getData().clear();
                         newsAdapter.notifyDataSetChanged();
@@ -966,7 +968,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
 
 
     @Override
-    public void w1(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 

@@ -102,6 +102,7 @@ import homebanner.AdBannerHelper;
 import homebanner.BannerAdapter;
 import constants.IntentKeys;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import api.ApiClient;
 
 import java.util.ArrayList;
@@ -377,7 +378,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         ptrFrame.setDurationToClose(200);
         ptrFrame.setDurationToCloseHeader(500);
         ptrFrame.setPullToRefresh(false);
-        ptrFrame.i(true);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setKeepHeaderWhenRefresh(true);
         // The first page and city requests run 150 ms after setup, posted on ptrFrame's queue
         // rather than run at once.
@@ -676,16 +677,16 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     private void setupPtrHandler() {
-        ptrFrame.setPtrHandler(new a8.a_2() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull refresh waits 1000 ms, then clears the news feed and both house lists,
                 // resets paging to page 1 and requests everything again.
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.z();
+                        ptrFrame.refreshComplete();
                         newsAdapter.getData().clear();
                         newsAdapter.notifyDataSetChanged();
                         hotHouseAdapter.getData().clear();
@@ -1108,7 +1109,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     @Override
-    public void D1(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
@@ -1277,7 +1278,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     @Override
-    public void K(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 

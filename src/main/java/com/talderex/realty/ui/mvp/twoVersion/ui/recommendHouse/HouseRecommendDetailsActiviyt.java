@@ -68,7 +68,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import constants.IntentKeys;
 import api.ApiService;
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -955,7 +955,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
                 if (houseInfo.getPhone_market() != null && houseInfo.getPhone_market().length() > 0) {
                     Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     dialIntent.setData(Uri.parse("tel:" + houseInfo.getPhone_market()));
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.CALL_PHONE) !=
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                             PackageManager.PERMISSION_GRANTED) {
 
                         return;
