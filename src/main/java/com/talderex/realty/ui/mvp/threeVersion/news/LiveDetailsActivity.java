@@ -598,7 +598,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public void p2() {
+    public void clickForFullScreen() {
 
     }
 
@@ -608,12 +608,12 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public boolean q2() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public StandardGSYVideoPlayer s2() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
@@ -654,7 +654,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder r2() {
+    public com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)//缓存
                 .setVideoTitle(" ")

@@ -504,22 +504,22 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
     }
 
     @Override
-    public boolean q2() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void p2() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public StandardGSYVideoPlayer s2() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public GSYVideoOptionBuilder r2() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this).asBitmap().load("").into(imageView);

@@ -491,12 +491,12 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
      * Hands the bound layout player to the base class.
      */
     @Override
-    public StandardGSYVideoPlayer s2() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public boolean q2() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
@@ -505,7 +505,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
      * ratio is 1.
      */
     @Override
-    public GSYVideoOptionBuilder r2() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return new GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")
@@ -518,7 +518,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public void p2() {
+    public void clickForFullScreen() {
 
     }
 

@@ -753,23 +753,23 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public boolean q2() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void p2() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public StandardGSYVideoPlayer s2() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
 
     @Override
-    public GSYVideoOptionBuilder r2() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return new GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)
                 .setVideoTitle(" ")

@@ -213,21 +213,21 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     @Override
-    public StandardGSYVideoPlayer s2() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 
     @Override
-    public boolean q2() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void p2() {
+    public void clickForFullScreen() {
     }
 
     @Override
-    public GSYVideoOptionBuilder r2() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         //配置view和播放key
         return new GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)
