@@ -3,7 +3,7 @@ package com.talderex.realty.adapter;
 import android.widget.TextView;
 
 import com.talderex.realty.R;
-import com.talderex.realty.entity.SalesDynamicListEntity;
+import com.talderex.realty.entity.HouseSaleInfoV4Entity;
 import com.talderex.realty.utils.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,13 +14,13 @@ import java.util.List;
  * @description 更多在售
  * @packagename com.talderex.realty.adapter
  */
-public class MoreSellDynamicAdapter extends BaseQuickAdapter<SalesDynamicListEntity.DataBean, BaseViewHolder> {
-    public MoreSellDynamicAdapter(int layoutResId, List<SalesDynamicListEntity.DataBean> data) {
+public class MoreSellDynamicAdapter extends BaseQuickAdapter<HouseSaleInfoV4Entity.DataBean, BaseViewHolder> {
+    public MoreSellDynamicAdapter(int layoutResId, List<HouseSaleInfoV4Entity.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SalesDynamicListEntity.DataBean item) {
+    protected void convert(BaseViewHolder helper, HouseSaleInfoV4Entity.DataBean item) {
         helper.setText(R.id.title, item.getSales_name());
 
         TextView text = helper.getView(R.id.more_sale_item_price);

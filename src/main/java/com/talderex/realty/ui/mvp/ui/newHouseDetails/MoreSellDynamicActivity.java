@@ -18,7 +18,7 @@ import constants.IntentKeys;
 
 import com.talderex.realty.adapter.MoreSellDynamicAdapter;
 import com.talderex.realty.base.BaseActivity;
-import com.talderex.realty.entity.SalesDynamicListEntity;
+import com.talderex.realty.entity.HouseSaleInfoV4Entity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 作用：更多动态
  */
-public class MoreSellDynamicActivity extends BaseActivity implements ApiService.ResultCallback<SalesDynamicListEntity>, BaseQuickAdapter.OnItemClickListener {
+public class MoreSellDynamicActivity extends BaseActivity implements ApiService.ResultCallback<HouseSaleInfoV4Entity>, BaseQuickAdapter.OnItemClickListener {
 
 
     @BindView(R.id.mTvTitle)
@@ -47,7 +47,7 @@ public class MoreSellDynamicActivity extends BaseActivity implements ApiService.
      * The adapter holds this same list instance. onResult therefore clears and refills it in
      * place; assigning a new list would leave the adapter showing the old one.
      */
-    private List<SalesDynamicListEntity.DataBean> dynamicList=new ArrayList<>();
+    private List<HouseSaleInfoV4Entity.DataBean> dynamicList=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class MoreSellDynamicActivity extends BaseActivity implements ApiService.
     }
 
     @Override
-    public void onResult(SalesDynamicListEntity data) {
+    public void onResult(HouseSaleInfoV4Entity data) {
         // A successful reply replaces all current items. On failure, the existing items are kept
         // and only the empty view is set.
         if (data.isSuccess()){
@@ -92,7 +92,7 @@ public class MoreSellDynamicActivity extends BaseActivity implements ApiService.
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from the adapter that was clicked, so position refers to the list
         // currently displayed.
-        SalesDynamicListEntity.DataBean item = (SalesDynamicListEntity.DataBean) adapter.getData().get(position);
+        HouseSaleInfoV4Entity.DataBean item = (HouseSaleInfoV4Entity.DataBean) adapter.getData().get(position);
         Bundle bundle=new Bundle();
         // The details screen receives the item id, the current heading text, and this list's
         // dynamicId.
