@@ -34,9 +34,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import constants.IntentKeys;
 
-import p7.c_2;
-import p7.d_2;
-import p7.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 /**
  * Full-screen dialog-style screen that shows an image from a file path, with a blurred copy behind
@@ -97,7 +97,7 @@ public class DialogShareActivity extends Activity {
      * Turns each share outcome into a toast: cancelled, error or success. The int callback does
      * nothing.
      */
-    class ShareListener implements c_2 {
+    class ShareListener implements IUiListener {
         ShareListener() {
         }
 
@@ -107,18 +107,18 @@ public class DialogShareActivity extends Activity {
         }
 
         @Override
-        public void a(e_2 shareError) {
+        public void onError(UiError shareError) {
             // The three error fields are joined with no separator.
-            ToastUtils.showShortToast(DialogShareActivity.this, shareError.c + shareError.a + shareError.b);
+            ToastUtils.showShortToast(DialogShareActivity.this, shareError.errorDetail + shareError.errorCode + shareError.errorMessage);
         }
 
         @Override
-        public void c(Object obj) {
+        public void onComplete(Object obj) {
             ToastUtils.showShortToast(DialogShareActivity.this, "分享成功");
         }
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
         }
     }
 
@@ -176,10 +176,10 @@ public class DialogShareActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only these two request codes are passed to d_2.i with a ShareListener. Every code still
+        // Only these two request codes are passed to Tencent.onActivityResultData with a ShareListener. Every code still
         // reaches super.
         if (requestCode == 11101 || requestCode == 10102) {
-            d_2.i(requestCode, resultCode, intent, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, intent, new ShareListener());
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -246,7 +246,7 @@ public class DialogShareActivity extends Activity {
             // still exist.
             bundle.putInt("req_type", 5);
             bundle.putString("imageLocalUrl", this.imagePath);
-            LSAppIntializer.qqApi.l(this, bundle, new ShareListener());
+            LSAppIntializer.qqApi.shareToQQ(this, bundle, new ShareListener());
         }
     }
 }

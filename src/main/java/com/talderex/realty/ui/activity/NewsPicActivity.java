@@ -42,9 +42,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.taobao.accs.R;
 
 import constants.IntentKeys;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import api.ApiClient;
 
 import java.util.ArrayList;
@@ -413,7 +412,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
         // QQ results are handled only for these two request codes. Every result is passed to the
         // Weibo SDK.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleActivityResult(requestCode, resultCode, data, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -449,16 +448,16 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     /**
      * Callbacks for QQ shares. The error toast joins code, message and detail with no separator.
      */
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
 
         @Override
-        public void onShareSuccess(Object data) {
+        public void onComplete(Object data) {
             BaseActivity.showToast("分享成功");
         }
 
         @Override
-        public void onShareError(ShareError e) {
-            ToastUtils.showShortToast(NewsPicActivity.this, e.code + e.message + e.detail);
+        public void onError(com.tencent.tauth.UiError e) {
+            ToastUtils.showShortToast(NewsPicActivity.this, e.errorCode + e.errorMessage + e.errorDetail);
         }
 
         @Override
@@ -467,7 +466,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
         }
 
         @Override
-        public void onShareProgress(int offset) {
+        public void onWarning(int offset) {
 
         }
     }

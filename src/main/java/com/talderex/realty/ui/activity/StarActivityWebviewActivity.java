@@ -80,9 +80,8 @@ import org.json.JSONObject;
 
 import constants.IntentKeys;
 import api.ApiClient;
-import qqsdk.QqLoginListener;
-import qqsdk.QqSdkHelper;
-import qqsdk.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * 类说明  活动Webview
@@ -326,7 +325,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
             params.putInt("req_type", 5);
             params.putString("imageLocalUrl",
                     localImagePath);
-            LSAppIntializer.qqApi.shareToQq(StarActivityWebviewActivity.this, params, new ShareCallbackListener());
+            LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, params, new ShareCallbackListener());
             dialog.dismiss();
         }
     }
@@ -502,13 +501,13 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
     }
 
-    private class ShareCallbackListener implements QqLoginListener {
+    private class ShareCallbackListener implements IUiListener {
         @Override
-        public void onShareStatus(int shareCode) {
+        public void onWarning(int shareCode) {
         }
 
         @Override
-        public void onShareSuccess(Object obj) {
+        public void onComplete(Object obj) {
             showToast("分享成功");
         }
 
@@ -518,8 +517,8 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
         }
 
         @Override
-        public void onShareResult(ShareError e) {
-            ToastUtils.showShortToast(StarActivityWebviewActivity.this, e.code + e.message + e.detail);
+        public void onError(com.tencent.tauth.UiError e) {
+            ToastUtils.showShortToast(StarActivityWebviewActivity.this, e.errorCode + e.errorMessage + e.errorDetail);
         }
     }
 
@@ -607,10 +606,10 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     @Override
     public void shareToQQFriend() {
         if (isStarMode) {
-            LSAppIntializer.qqApi.shareToQq(StarActivityWebviewActivity.this, buildQqImageBundle(defaultShareTitle, defaultShareUrl), new ShareCallbackListener());
+            LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, buildQqImageBundle(defaultShareTitle, defaultShareUrl), new ShareCallbackListener());
         } else {
             if (shareEntity != null)
-                LSAppIntializer.qqApi.shareToQq(StarActivityWebviewActivity.this, buildQqImageBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new ShareCallbackListener());
+                LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, buildQqImageBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new ShareCallbackListener());
         }
 
 
@@ -624,10 +623,10 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     @Override
     public void shareToQzone() {
         if (isStarMode) {
-            LSAppIntializer.qqApi.shareToQq(StarActivityWebviewActivity.this, buildQqLocalImageListBundle(defaultShareTitle, defaultShareUrl), new ShareCallbackListener());
+            LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, buildQqLocalImageListBundle(defaultShareTitle, defaultShareUrl), new ShareCallbackListener());
         } else {
             if (shareEntity != null)
-                LSAppIntializer.qqApi.shareToQq(StarActivityWebviewActivity.this, buildQqLocalImageListBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new ShareCallbackListener());
+                LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, buildQqLocalImageListBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new ShareCallbackListener());
         }
     }
 
@@ -735,7 +734,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
                 return;
             }
         } else if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleResultData(requestCode, resultCode, intent, new ShareCallbackListener());
+            Tencent.onActivityResultData(requestCode, resultCode, intent, new ShareCallbackListener());
         }
 
 

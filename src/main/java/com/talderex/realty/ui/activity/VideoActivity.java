@@ -50,9 +50,8 @@ import app.mvp.article.ArticleView;
 
 import constants.IntentKeys;
 import api.ApiClient;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +220,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         String summary = tvTitle.getText().toString();
 
         ShareCallback requestListener = new ShareCallback();
-        LSAppIntializer.qqApi.shareToQq(this,
+        LSAppIntializer.qqApi.shareToQQ(this,
                 buildQqImageBundle(summary, webUrl),
                 requestListener);
     }
@@ -274,7 +273,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
      * One listener serves QQ and Qzone shares, whether they are started here or routed from
      * onActivityResult. Warnings are ignored.
      */
-    private class ShareCallback implements QqLoginListener {
+    private class ShareCallback implements IUiListener {
 
         @Override
         public void onCancel() {
@@ -287,7 +286,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         }
 
         @Override
-        public void onError(ShareError e) {
+        public void onError(com.tencent.tauth.UiError e) {
             ToastUtils.showShortToast(VideoActivity.this, e.errorDetail + e.errorCode + e.errorMessage);
         }
 
@@ -454,7 +453,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         // results of the QQ / Qzone share screens
         if (requestCode == 11101 || requestCode == 10102) {
             // A new ShareCallback handles each QQ or Qzone result.
-            QqSdkHelper.handleResultData(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
         // Every result is passed to the Weibo handler, whatever its request code.
         LSAppIntializer.weiboApi.doResultIntent(data, this);

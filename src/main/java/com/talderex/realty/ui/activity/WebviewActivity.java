@@ -100,6 +100,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.common.FixedZone;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, ShareHelper.PermissionCallback, RegisterView, UploadManager.UploadCallback, WbShareCallback {
     @BindView(R.id.toolbar)
@@ -435,7 +437,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             params.putInt("req_type", 5);
             params.putString("imageLocalUrl", imagePath);
 
-            LSAppIntializer.qqApi.l(this, params, new ShareListener());
+            LSAppIntializer.qqApi.shareToQQ(this, params, new ShareListener());
             dialog.dismiss();
         }
     }
@@ -446,7 +448,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             params.putInt("req_type", 5);
             params.putString("imageLocalUrl", imagePath);
 
-            LSAppIntializer.qqApi.m(this, params, new ShareListener());
+            LSAppIntializer.qqApi.shareToQzone(this, params, new ShareListener());
             dialog.dismiss();
         }
     }
@@ -491,14 +493,14 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void shareToQq() {
         if (needShare) {
-            LSAppIntializer.qqApi.l(WebviewActivity.this, buildQqSummaryImageUrlBundle(textView.getText().toString(), baseUrl, shareIcon, shareDesc), new WebviewActivity.ShareListener());
+            LSAppIntializer.qqApi.shareToQQ(WebviewActivity.this, buildQqSummaryImageUrlBundle(textView.getText().toString(), baseUrl, shareIcon, shareDesc), new WebviewActivity.ShareListener());
 
         } else {
             if (this.customShare) {
-                LSAppIntializer.qqApi.l(this, buildQqImageBundle(this.defaultShareTitle, defaultShareUrl), new ShareListener());
+                LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(this.defaultShareTitle, defaultShareUrl), new ShareListener());
             } else {
                 if (shareEntity != null)
-                    LSAppIntializer.qqApi.l(this, buildQqImageBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new WebviewActivity.ShareListener());
+                    LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new WebviewActivity.ShareListener());
             }
         }
     }
@@ -583,13 +585,13 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void shareToQzone() {
         if (needShare) {
-            LSAppIntializer.qqApi.l(WebviewActivity.this, buildQqSummaryImageListBundle(textView.getText().toString(), baseUrl, shareIcon, shareDesc), new WebviewActivity.ShareListener());
+            LSAppIntializer.qqApi.shareToQQ(WebviewActivity.this, buildQqSummaryImageListBundle(textView.getText().toString(), baseUrl, shareIcon, shareDesc), new WebviewActivity.ShareListener());
         } else {
             if (this.customShare) {
-                LSAppIntializer.qqApi.l(this, buildQqLocalImageListBundle(this.defaultShareTitle, defaultShareUrl), new ShareListener());
+                LSAppIntializer.qqApi.shareToQQ(this, buildQqLocalImageListBundle(this.defaultShareTitle, defaultShareUrl), new ShareListener());
             } else {
                 if (shareEntity != null)
-                    LSAppIntializer.qqApi.l(this, buildQqLocalImageListBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new WebviewActivity.ShareListener());
+                    LSAppIntializer.qqApi.shareToQQ(this, buildQqLocalImageListBundle(shareEntity.getShareTitle(), shareEntity.getUrl()), new WebviewActivity.ShareListener());
             }
         }
     }
@@ -732,7 +734,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 break;
             case 11101:
             case 10102:
-                p7.d_2.i(requestCode, resultCode, data, new ShareListener());
+                Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
                 break;
         }
 
@@ -1028,20 +1030,20 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
         }
     }
 
-    private class ShareListener implements p7.c_2 {
+    private class ShareListener implements IUiListener {
         @Override
-        public void c(Object o) {
+        public void onComplete(Object o) {
             showToast("分享成功");
         }
 
         @Override
-        public void a(p7.e_2 e) {
-            ToastUtils.showShortToast(WebviewActivity.this, e.c + e.a + e.b
+        public void onError(com.tencent.tauth.UiError e) {
+            ToastUtils.showShortToast(WebviewActivity.this, e.errorDetail + e.errorCode + e.errorMessage
             );
         }
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
 
         }
 

@@ -28,9 +28,8 @@ import api.ApiClient;
 import callback.ApiCallbacks.HouseDetailsV4Callback;
 import callback.ApiCallbacks.ResultCallback;
 import constants.IntentKeys;
-import qq.QqApi;
-import qq.QqLoginListener;
-import qq.ShareError;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 import com.talderex.realty.R;
 import com.talderex.realty.base.BaseActivity;
@@ -298,10 +297,10 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
 
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, final Intent data) {
-        // Only these two request codes go to QqApi. Every result, whatever its code, also reaches
+        // Only these two request codes go to Tencent. Every result, whatever its code, also reaches
         // the Weibo handler before the superclass.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqApi.handleActivityResult(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
 
         //微博回调
@@ -312,21 +311,21 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     /**
      * Turns QQ share outcomes into toasts and ignores progress.
      */
-    private class ShareCallback implements QqLoginListener {
+    private class ShareCallback implements IUiListener {
 
         @Override
-        public void onShareSuccess(Object uiListener) {
+        public void onComplete(Object uiListener) {
             showToast("分享成功");
         }
 
         @Override
-        public void onShareError(ShareError uiError) {
+        public void onError(com.tencent.tauth.UiError uiError) {
             // Detail, code and message are joined with no separator.
             ToastUtils.showShortToast(HouseDetailsV4Activity.this, uiError.errorDetail + uiError.errorCode + uiError.errorMessage);
         }
 
         @Override
-        public void onShareProgress(int i) {
+        public void onWarning(int i) {
 
         }
 

@@ -83,6 +83,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import androidx.palette.graphics.Palette;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 /**
  * Detail screen for one video article. Playback comes from the GSY base class, which reads the
@@ -537,13 +539,13 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     @Override
     public void shareToQzone() {
         Bundle params = buildQzoneShareBundle(detail.getTitle(), detail.getShareLink());
-        LSAppIntializer.qqApi.m(this, params, new ShareListener());
+        LSAppIntializer.qqApi.shareToQzone(this, params, new ShareListener());
     }
 
     @Override
     public void shareToQq() {
         Bundle bundle = buildQqShareBundle(detail.getTitle(), detail.getShareLink());
-        LSAppIntializer.qqApi.l(this, bundle, new ShareListener());
+        LSAppIntializer.qqApi.shareToQQ(this, bundle, new ShareListener());
     }
 
     public SendMessageToWX.Req buildWxWebpageReq(String webPageUrl,
@@ -636,7 +638,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         // whatever its code, also goes to the Weibo result handler.
         if (requestCode == 11101 ||
                 requestCode == 10102) {
-            p7.d_2.i(requestCode, resultCode, data, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);
@@ -908,7 +910,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     /**
      * Share outcome listener: toasts on cancel, success or error, and ignores progress.
      */
-    private class ShareListener implements p7.c_2 {
+    private class ShareListener implements IUiListener {
 
         @Override
         public void onCancel() {
@@ -916,7 +918,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         }
 
         @Override
-        public void c(Object value) {
+        public void onComplete(Object value) {
             ToastUtils.showShortToast(HouseVideoProjectActivity.this, "分享成功");
         }
 
@@ -924,13 +926,13 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
          * The error toast joins the three error fields with no separator.
          */
         @Override
-        public void a(p7.e_2 uiError) {
+        public void onError(com.tencent.tauth.UiError uiError) {
             ToastUtils.showShortToast(HouseVideoProjectActivity.this,
-                    uiError.c + uiError.a + uiError.b);
+                    uiError.errorDetail + uiError.errorCode + uiError.errorMessage);
         }
 
         @Override
-        public void b(int progress) {
+        public void onWarning(int progress) {
         }
     }
 }

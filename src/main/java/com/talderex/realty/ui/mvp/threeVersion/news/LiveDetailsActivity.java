@@ -76,9 +76,8 @@ import api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import share.QqLoginListener;
-import share.QqSdkHelper;
-import share.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * Live detail screen: header with player, WebView or cover, intro and comment tabs, praise toggle,
@@ -217,7 +216,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     @Override
     public void shareToQq() {
         // Requires liveData, which is set only by renderLiveDetails.
-        LSAppIntializer.qqApi.shareToQq(this, buildQqShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
+        LSAppIntializer.qqApi.shareToQQ(this, buildQqShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
     }
 
     public SendMessageToWX.Req buildWxWebpageReq(String url, String title, String desc, boolean isSession, boolean isFun) {
@@ -469,7 +468,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         // Only these two request codes go to the QQ helper. Every result is also offered to the
         // Weibo handler.
         if (requestCode == 11101 || requestCode == 10102)
-            QqSdkHelper.handleResult(requestCode, resultCode, data, new LiveDetailsActivity.ShareCallbackListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new LiveDetailsActivity.ShareCallbackListener());
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -668,9 +667,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
 
 
-    private class ShareCallbackListener implements QqLoginListener {
+    private class ShareCallbackListener implements IUiListener {
         @Override
-        public void onShareSuccess(Object result) {
+        public void onComplete(Object result) {
             ToastUtils.showShortToast(
                     LiveDetailsActivity.this,
                     "分享成功"
@@ -678,11 +677,11 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         }
 
         @Override
-        public void onShareError(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             // String concatenation prints a null field as "null".
             ToastUtils.showShortToast(
                     LiveDetailsActivity.this,
-                    error.message + error.description + error.extra
+                    error.errorMessage + error.errorDetail + error.errorCode
             );
         }
 
@@ -695,7 +694,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         }
 
         @Override
-        public void onShareProgress(int progress) {
+        public void onWarning(int progress) {
 
         }
 

@@ -93,6 +93,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 public class ArticleDetailsActivity extends BaseActivity implements ArticleView, ShareHelper.PermissionCallback, BaseQuickAdapter.OnItemChildClickListener, WbShareCallback {
     @BindView(R.id.toolbar)
@@ -619,14 +621,14 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
     public void shareToQq() {
 
         String url = "http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag();
-        LSAppIntializer.qqApi.l(this, buildQqImageBundle(tvTitle.getText().toString(), url), new ShareCallback());
+        LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(tvTitle.getText().toString(), url), new ShareCallback());
     }
 
     //分享到QQ空间
     @Override
     public void shareToQzone() {
         String url = "http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag();
-        LSAppIntializer.qqApi.m(this, buildQqLocalImageListBundle(tvTitle.getText().toString(), url), new ShareCallback());
+        LSAppIntializer.qqApi.shareToQzone(this, buildQqLocalImageListBundle(tvTitle.getText().toString(), url), new ShareCallback());
     }
 
     //分享到图片
@@ -841,10 +843,10 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     }
 
-    private class ShareCallback implements p7.c_2 {
+    private class ShareCallback implements IUiListener {
         @Override
-        public void a(p7.e_2 shareError) {
-            ToastUtils.showShortToast(ArticleDetailsActivity.this, shareError.c + shareError.a + shareError.b);
+        public void onError(com.tencent.tauth.UiError shareError) {
+            ToastUtils.showShortToast(ArticleDetailsActivity.this, shareError.errorDetail + shareError.errorCode + shareError.errorMessage);
         }
 
         @Override
@@ -853,12 +855,12 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
         }
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
 
         }
 
         @Override
-        public void c(Object o) {
+        public void onComplete(Object o) {
             BaseActivity.showToast("分享成功");
         }
 
@@ -870,7 +872,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
         // Results for these two request codes go to the handler with a new ShareCallback; the
         // Weibo API sees every result.
         if (requestCode == 11101 || requestCode == 10102) {
-            p7.d_2.i(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);

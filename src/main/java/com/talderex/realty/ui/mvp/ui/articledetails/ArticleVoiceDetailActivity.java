@@ -45,9 +45,8 @@ import app.mvp.article.OldNewsView;
 import constants.IntentKeys;
 import org.greenrobot.eventbus.EventBus;
 import api.ApiClient;
-import share.QqLoginListener;
-import share.QqSdkHelper;
-import share.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.ArticleHotHouseAdapter;
@@ -594,7 +593,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     @Override
     public void shareToQq() {
         if (articleDetails != null) {
-            LSAppIntializer.qqApi.shareToQq(this, buildQqImageBundle(articleDetails.getTitle(),
+            LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(articleDetails.getTitle(),
                     "http://m.articles.example/p/" + articleId + "/cid/" + getStoredFlag()), new ShareListener());
         }
     }
@@ -728,7 +727,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         // Only these two request codes go to the QQ helper. Every result, including a null intent,
         // is also passed to the Weibo handler.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleActivityResult(requestCode, resultCode, data, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);
@@ -782,18 +781,18 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         return false;
     }
 
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
         @Override
-        public void onShareError(ShareError shareError) {
+        public void onError(com.tencent.tauth.UiError shareError) {
             ToastUtils.showShortToast(ArticleVoiceDetailActivity.this, shareError.errorCode + shareError.errorMessage + shareError.errorDetail);
         }
 
         @Override
-        public void onShareProgress(int progress) {
+        public void onWarning(int progress) {
         }
 
         @Override
-        public void onShareSuccess(Object o) {
+        public void onComplete(Object o) {
             BaseActivity.showToast("分享成功");
         }
 

@@ -98,9 +98,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import api.ApiClient;
 import constants.IntentKeys;
 import statusbar.StatusBarHelper;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * Screen for one house: details, price, photos, tags, subway and school info, related and hot
@@ -1076,7 +1075,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
         // Only these two request codes go to the QQ helper. The Weibo handler receives every
         // result.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleResultData(requestCode, resultCode, data, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         }
         //接收微博客户端返回的分享结果
         LSAppIntializer.weiboApi.doResultIntent(data, this);
@@ -1119,14 +1118,14 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
      * Callbacks for QQ and Qzone shares, including results routed through onActivityResult. Errors
      * show the code, message and detail run together.
      */
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
         @Override
         public void onComplete(Object o) {
             showToast("分享成功");
         }
 
         @Override
-        public void onError(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             ToastUtils.showShortToast(HouseDetailsActivity.this, error.errorCode + error.errorMessage + error.errorDetail);
         }
 

@@ -72,6 +72,9 @@ import constants.IntentKeys;
 import org.greenrobot.eventbus.Subscribe;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.common.FixedZone;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
+import com.tencent.connect.UserInfo;
 
 /**
  * Login screen for phone plus SMS code, QQ, WeChat and Weibo. loginType records the chosen route
@@ -119,11 +122,11 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     private int loginType = 0;
     IWBAPI weiboApi;
     private Oauth2AccessToken weiboToken;
-    private e7.a_2 qqLoginHelper;
+    private UserInfo qqLoginHelper;
     private boolean fromMain = false;
     private String inviteCode;
     private String openId;
-    public static p7.d_2 tencent;
+    public static Tencent tencent;
 
     private void loginWithWeibo() {
         WbAuthListener authListener = new WeiboAuthListener();
@@ -133,7 +136,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     private void initView() {
         // When true, going back only closes this screen. Otherwise it also opens the main screen.
         fromMain = getIntentBoolean(IntentKeys.TYPE);
-        tencent = p7.d_2.b("YOUR_QQ_APP_ID",this);
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID",this);
         tvLoginRule.setText(buildAgreementText());
         tvLoginRule.setMovementMethod(LinkMovementMethod.getInstance());
         presenter = new LoginPresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
@@ -238,8 +241,8 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
             // it for QQ.
             openId = response.getString("openid");
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expiresIn) && !TextUtils.isEmpty(openId)) {
-                tencent.j(accessToken, expiresIn);
-                tencent.k(openId);
+                tencent.setAccessToken(accessToken, expiresIn);
+                tencent.setOpenId(openId);
             }
         } catch (Exception e) {
         }
@@ -271,15 +274,15 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     }
 
     private void loginWithQq(String openId) {
-        // Nothing happens unless tencent exists and f() returns true.
-        if (tencent!=null && tencent.f()){
-            p7.c_2 listener = new p7.c_2(){
+        // Nothing happens unless tencent exists and isSessionValid() returns true.
+        if (tencent!=null && tencent.isSessionValid()){
+            IUiListener listener = new IUiListener(){
                 @Override
                 public void onCancel() {
                 }
 
                 @Override
-                public void c(Object o) {
+                public void onComplete(Object o) {
                     Log.e("cx",o.toString());
                     Gson gson = new Gson();
                     // The raw callback object is parsed as JSON into the profile. Its figureurl_2
@@ -289,17 +292,17 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
                 }
 
                 @Override
-                public void a(p7.e_2 shareError) {
+                public void onError(com.tencent.tauth.UiError shareError) {
 
                 }
 
                 @Override
-                public void b(int i) {
+                public void onWarning(int i) {
 
                 }
             };
-            qqLoginHelper = new e7.a_2(this,tencent.e());
-            qqLoginHelper.k(listener);
+            qqLoginHelper = new UserInfo(this,tencent.getQQToken());
+            qqLoginHelper.getUserInfo(listener);
         }
     }
 
@@ -454,7 +457,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
      * QQ results that are null or an empty JSON object are reported as a failed login. Only a
      * non-empty object reaches handleJsonResponse.
      */
-    abstract class QqLoginCallback implements p7.c_2 {
+    abstract class QqLoginCallback implements IUiListener {
 
         /** Handles a non-empty JSON result. */
         protected abstract void handleJsonResponse(JSONObject jsonObject);
@@ -465,7 +468,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         }
 
         @Override
-        public void c(Object o) {
+        public void onComplete(Object o) {
             if (o!=null) {
                 // The cast throws if the result is not a JSONObject.
                 JSONObject response = (JSONObject) o;
@@ -480,12 +483,12 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         }
 
         @Override
-        public void a(p7.e_2 shareError) {
-            ToastUtils.showShortToast(LoginActivity.this,shareError.c);
+        public void onError(com.tencent.tauth.UiError shareError) {
+            ToastUtils.showShortToast(LoginActivity.this,shareError.errorDetail);
         }
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
 
         }
     }
@@ -537,7 +540,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         // Only these two request codes are forwarded to the QQ handler. Every result is still
         // offered to the Weibo callback.
         if (requestCode == 11101 || requestCode == 10102) {
-            p7.d_2.i(requestCode, resultCode, data, qqListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
         }
         weiboApi.authorizeCallback(LoginActivity.this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
@@ -634,7 +637,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
             case R.id.image_btn_qq:
                 if (cbAgree.isChecked()){
                     loginType = 2;
-                    tencent.g(this,"all",qqListener);
+                    tencent.login(this,"all",qqListener);
                 }else {
                 onStringResult("请同意用户使用协议");
                 }
@@ -671,5 +674,5 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
      * Initialized when the activity is constructed, so it is ready before onViewClicked or
      * onActivityResult can use it.
      */
-    p7.c_2 qqListener = new JsonLoginCallback();
+    IUiListener qqListener = new JsonLoginCallback();
 }

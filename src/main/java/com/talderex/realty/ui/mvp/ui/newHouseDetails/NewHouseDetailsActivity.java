@@ -108,6 +108,8 @@ import org.greenrobot.eventbus.Subscribe;
 import constants.IntentKeys;
 import api.ApiClient;
 import statusbar.StatusBarHelper;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 /**
  * 新房详情页
@@ -964,7 +966,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10102) { //分享到QQ里
-            p7.d_2.i(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this); //分享到微博
         super.onActivityResult(requestCode, resultCode, data);
@@ -1017,12 +1019,12 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
     @Override
     public void shareToQq() {
-        LSAppIntializer.qqApi.l(this, buildQqImageBundle(house.getHouses(), "http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareCallback());
+        LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(house.getHouses(), "http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareCallback());
     }
 
     @Override
     public void shareToQzone() {
-        LSAppIntializer.qqApi.m(this, buildQqLocalImageListBundle(house.getHouses(), "http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareCallback());
+        LSAppIntializer.qqApi.shareToQzone(this, buildQqLocalImageListBundle(house.getHouses(), "http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareCallback());
     }
 
     @Override
@@ -1049,7 +1051,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
     }
 
-    private class ShareCallback implements p7.c_2 {
+    private class ShareCallback implements IUiListener {
 
         @Override
         public void onCancel() {
@@ -1058,19 +1060,19 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         }
 
         @Override
-        public void a(p7.e_2 qqShareError) {
-            ToastUtils.showShortToast(NewHouseDetailsActivity.this, qqShareError.c + qqShareError.a + qqShareError.b);
+        public void onError(com.tencent.tauth.UiError qqShareError) {
+            ToastUtils.showShortToast(NewHouseDetailsActivity.this, qqShareError.errorDetail + qqShareError.errorCode + qqShareError.errorMessage);
             //QQ分享回调
         }
 
         @Override
-        public void c(Object o) {
+        public void onComplete(Object o) {
             showToast("分享成功");
             //QQ分享回调
         }
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
 
         }
     }

@@ -60,6 +60,8 @@ import org.greenrobot.eventbus.Subscribe;
 import weeklynews.WeeklyNewsPresenter;
 import weeklynews.WeeklyNewsPresenterImpl;
 import weeklynews.WeeklyNewsView;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 /**
  * 新房周报新闻 / 楼市小道新闻的详情
@@ -142,10 +144,10 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         }
     }
 
-    public static p7.d_2 shareHelper;
+    public static Tencent shareHelper;
 
     private void initView() {
-        shareHelper = p7.d_2.b("YOUR_QQ_APP_ID", this);
+        shareHelper = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         newsId = getIntentString(IntentKeys.ID);
         cityId = getIntentString(IntentKeys.CITY_ID);
         fromType = getIntentInt(IntentKeys.TYPE);
@@ -418,7 +420,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //qq分享回调
         if (requestCode == 11101 || requestCode == 10102) {
-            p7.d_2.i(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);
@@ -462,10 +464,10 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
 
     }
 
-    private class ShareCallback implements p7.c_2 {
+    private class ShareCallback implements IUiListener {
 
         @Override
-        public void c(Object o) {
+        public void onComplete(Object o) {
             BaseActivity.showToast("分享成功");
         }
 
@@ -475,12 +477,12 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         }
 
         @Override
-        public void a(p7.e_2 error) {
-            ToastUtils.showShortToast(WeeklyNewsDetailsActivity.this, error.c + error.a + error.b);
+        public void onError(com.tencent.tauth.UiError error) {
+            ToastUtils.showShortToast(WeeklyNewsDetailsActivity.this, error.errorDetail + error.errorCode + error.errorMessage);
         }
 
         @Override
-        public void b(int errorCode) {
+        public void onWarning(int errorCode) {
         }
     }
 }

@@ -59,9 +59,8 @@ import app.mvp.article.ArticlePresenterImpl;
 import app.mvp.article.ArticleView;
 import constants.IntentKeys;
 import data.DataRepository;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
@@ -459,7 +458,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         //QQ 分享回调的请求码
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleResultData(requestCode, resultCode, intent, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, intent, new ShareListener());
         }
         // Every result is also passed to the Weibo handler, whatever the request code.
         LSAppIntializer.weiboApi.doResultIntent(intent, this);
@@ -915,19 +914,19 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
      * A new listener is created for each QQ or Qzone call. Failure toasts join errorDetail,
      * errorCode and errorMessage with no separator.
      */
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
 
         @Override
-        public void onShareProgress(int progress) {
+        public void onWarning(int progress) {
         }
 
         @Override
-        public void onShareSuccess(Object response) {
+        public void onComplete(Object response) {
             ToastUtils.showShortToast(ArticleVideoV2Activity.this, "分享成功");
         }
 
         @Override
-        public void onShareFailure(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             ToastUtils.showShortToast(ArticleVideoV2Activity.this, error.errorDetail + error.errorCode + error.errorMessage);
         }
 

@@ -51,9 +51,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import api.ApiService;
 import constants.IntentKeys;
 import api.ApiClient;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,14 +102,14 @@ public class FinanceDetailsActivity extends BaseActivity
     /**
      * Reports the QQ share outcome as toasts. Warnings are ignored.
      */
-    private class ShareCallback implements QqLoginListener {
+    private class ShareCallback implements IUiListener {
         @Override
-        public void onSuccess(Object response) {
+        public void onComplete(Object response) {
             ToastUtils.showShortToast(FinanceDetailsActivity.this, "分享成功");
         }
 
         @Override
-        public void onError(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             ToastUtils.showShortToast(FinanceDetailsActivity.this, error.errorCode + error.errorMessage + error.errorDetail);
         }
 
@@ -332,7 +331,7 @@ public class FinanceDetailsActivity extends BaseActivity
             params.putInt("req_type", 5);
             params.putString("imageLocalUrl", imagePath);
 
-            LSAppIntializer.qqApi.shareToQq(this, params, new ShareCallback());
+            LSAppIntializer.qqApi.shareToQQ(this, params, new ShareCallback());
             shareDialog.dismiss();
         }
 
@@ -429,7 +428,7 @@ public class FinanceDetailsActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleActivityResult(requestCode, resultCode, data, new ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareCallback());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
         super.onActivityResult(requestCode, resultCode, data);

@@ -65,6 +65,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 /*
  * 专注地产财经要闻
@@ -346,7 +348,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
         // receives every result.
         if (requestCode == 11101
                 || requestCode == 10102) {
-            p7.d_2.i(requestCode, resultCode, data, new ShareListener());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
 
@@ -393,7 +395,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
 
     @Override
     public void shareQq() {
-        LSAppIntializer.qqApi.m(this, buildQqLocalImageListBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
+        LSAppIntializer.qqApi.shareToQzone(this, buildQqLocalImageListBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
 
     }
 
@@ -402,7 +404,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
      */
     @Override
     public void shareSessionWeChat() {
-        LSAppIntializer.qqApi.l(this, buildQqImageBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
+        LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
     }
 
     @Override
@@ -430,21 +432,21 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
      * This reports QQ share outcomes as toasts. b ignores its argument, and the error toast joins
      * shareError fields c, a and b with no separator.
      */
-    private class ShareListener implements p7.c_2 {
+    private class ShareListener implements IUiListener {
 
         @Override
-        public void b(int i) {
+        public void onWarning(int i) {
 
         }
 
         @Override
-        public void c(Object bean) {
+        public void onComplete(Object bean) {
             BaseActivity.showToast("分享成功");
         }
 
         @Override
-        public void a(p7.e_2 shareError) {
-            ToastUtils.showShortToast(FinanceEconomicsActivity.this, shareError.c + shareError.a + shareError.b);
+        public void onError(com.tencent.tauth.UiError shareError) {
+            ToastUtils.showShortToast(FinanceEconomicsActivity.this, shareError.errorDetail + shareError.errorCode + shareError.errorMessage);
         }
 
         @Override

@@ -94,9 +94,8 @@ import news.NewsView;
 
 import app.ui.TitledFragmentPagerAdapter;
 
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,7 +106,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> implements NewsView, BaseQuickAdapter.OnItemChildClickListener, Toolbar.OnMenuItemClickListener, ShareHelper.PermissionCallback, WbShareCallback {
-    public static QqSdkHelper tencentShareApi;
+    public static Tencent tencentShareApi;
     @BindView(R.id.appbar)
     AppBarLayout appbar;
     @BindView(R.id.cons_video)
@@ -178,7 +177,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     /**
      * Reports QQ share outcomes as toasts; warnings are ignored.
      */
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
         private ShareListener() {
         }
 
@@ -192,7 +191,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         }
 
         @Override
-        public void onError(ShareError e) {
+        public void onError(com.tencent.tauth.UiError e) {
             // The toast joins errorDetail, errorCode and errorMessage with no separator.
             ToastUtils.show(DissertationDetailsV2Activity.this, e.errorDetail + e.errorCode + e.errorMessage);
         }
@@ -252,7 +251,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
             projectId = bundle.getString(IntentKeys.ID);
             channelId = bundle.getString(IntentKeys.CID);
         }
-        tencentShareApi = QqSdkHelper.create("YOUR_QQ_APP_ID", DissertationDetailsV2Activity.this);
+        tencentShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", DissertationDetailsV2Activity.this);
         player.getTitleTextView().setVisibility(View.GONE);
         player.getBackButton().setVisibility(View.GONE);
         presenter = new NewsPresenterImpl(this, ApiClient.getInstance(getApplicationContext()));
@@ -394,7 +393,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
             Bundle bundle = new Bundle();
             bundle.putInt("req_type", 5);
             bundle.putString("imageLocalUrl", imagePath);
-            tencentShareApi.shareToQq(this, bundle, new DissertationDetailsV2Activity.ShareListener());
+            tencentShareApi.shareToQQ(this, bundle, new DissertationDetailsV2Activity.ShareListener());
             dialog.dismiss();
         }
     }
@@ -794,7 +793,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
     @Override
     public void onShareQq() {
-        tencentShareApi.shareToQq(this, buildQqBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
+        tencentShareApi.shareToQQ(this, buildQqBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
     }
 
     @Override
@@ -948,7 +947,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         // Only results for request codes 11101 and 10102 go to the QQ helper; every result is also
         // handed to the Weibo API.
         if (i == 11101 || i == 10102) {
-            QqSdkHelper.handleResultData(i, i1, intent, new DissertationDetailsV2Activity.ShareListener());
+            Tencent.onActivityResultData(i, i1, intent, new DissertationDetailsV2Activity.ShareListener());
         }
         LSAppIntializer.weiboApi.doResultIntent(intent, this);
         super.onActivityResult(i, i1, intent);

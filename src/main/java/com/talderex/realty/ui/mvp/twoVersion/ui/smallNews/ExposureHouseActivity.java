@@ -64,9 +64,8 @@ import api.ApiClient;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.common.FixedZone;
 import kc.StatusBarHelper;
-import p7.QqLoginListener;
-import p7.QqSdkHelper;
-import p7.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * @desc   :  我要爆料
@@ -314,7 +313,7 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
         } else {
             // QQ / QZone share results
             if (requestCode == 11101 || requestCode == 10102) {
-                QqSdkHelper.handleResultData(requestCode, resultCode, data, new ShareListener());
+                Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
                 return;
             }
             // A result that is neither OK nor a QQ share result appends a marker to the current
@@ -503,9 +502,9 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
     /**
      * Reports QQ and QZone share outcomes as toasts. A new instance is passed for each share.
      */
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
         @Override
-        public void onProgress(int progress) {
+        public void onWarning(int progress) {
 
         }
 
@@ -515,12 +514,12 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
         }
 
         @Override
-        public void onFailure(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             ToastUtils.showShortToast(ExposureHouseActivity.this, error.errorCode + error.errorMessage + error.errorDetail);
         }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onComplete(Object obj) {
             ToastUtils.showShortToast(ExposureHouseActivity.this, "分享成功");
 
         }

@@ -42,9 +42,8 @@ import app.ui.TitledFragmentPagerAdapter;
 import api.ApiService;
 import api.ApiClient;
 import constants.IntentKeys;
-import qq.QqLoginListener;
-import qq.QqSdkHelper;
-import qq.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,14 +143,14 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
 
     @Override
     public void shareToQzone() {
-        LSAppIntializer.qqApi.share(this,
+        LSAppIntializer.qqApi.shareToQzone(this,
                 buildQqSummaryLocalImageBundle("每周小道——" + getCityName() + "楼事", "http://m.news-site.example/xiaodao/1.html", "你关心的地产小道都在这里，每周六零点，《楼事》倾情呈上")
                 , new SmallNewsV2Activity.ShareListener());
     }
 
     @Override
     public void shareToQQ() {
-        LSAppIntializer.qqApi.share(this,
+        LSAppIntializer.qqApi.shareToQQ(this,
                 buildQqSummaryBundle("每周小道——" + getCityName() + "楼事", "http://m.news-site.example/xiaodao/1.html", "你关心的地产小道都在这里，每周六零点，《楼事》倾情呈上")
                 , new SmallNewsV2Activity.ShareListener());
     }
@@ -174,7 +173,7 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
         // Only these two request codes go to the QQ helper, but every result also goes to the
         // Weibo API.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleResultData(requestCode, resultCode, data,
+            Tencent.onActivityResultData(requestCode, resultCode, data,
                     new SmallNewsV2Activity.ShareListener());
         }
         LSAppIntializer.weiboApi.doResultIntent(data, this);
@@ -281,17 +280,17 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
         }
     }
 
-    private class ShareListener implements QqLoginListener {
+    private class ShareListener implements IUiListener {
 
         @Override
-        public void onSuccess(Object response) {
+        public void onComplete(Object response) {
             ToastUtils.showShortToast(SmallNewsV2Activity.this, "分享成功");
         }
 
         @Override
-        public void onError(ShareError shareError) {
+        public void onError(com.tencent.tauth.UiError shareError) {
             // The toast shows detail, code and message run together without separators.
-            ToastUtils.showShortToast(SmallNewsV2Activity.this, shareError.detail + shareError.code + shareError.message);
+            ToastUtils.showShortToast(SmallNewsV2Activity.this, shareError.errorDetail + shareError.errorCode + shareError.errorMessage);
         }
 
         @Override

@@ -74,9 +74,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import api.ApiService;
 import constants.IntentKeys;
 import api.ApiClient;
-import qqshare.QqLoginListener;
-import qqshare.QqSdkHelper;
-import qqshare.ShareError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,7 +199,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     private LoadingDialog loadingDialog;
 
     //分享功能用字段
-    public static QqSdkHelper qqShareApi;
+    public static Tencent qqShareApi;
     /**
      * This is set only after a poster download, and it is null until then.
      */
@@ -754,7 +753,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         // Only these two request codes are handed to the QQ helper. Every result is also forwarded
         // to the Weibo API before super.
         if (requestCode == 11101 || requestCode == 10102) {
-            QqSdkHelper.handleActivityResult(requestCode, resultCode, data, new WeekShowActivity.ShareCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new WeekShowActivity.ShareCallback());
         }
         // 微博
         LSAppIntializer.weiboApi.doResultIntent(data, WeekShowActivity.this);
@@ -775,7 +774,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         initView();
         x2();
         toolbar.setOnMenuItemClickListener(this);
-        qqShareApi = QqSdkHelper.createInstance("YOUR_QQ_APP_ID", this);
+        qqShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", this);
 
         // The second-season tab is added first and selected, so tab position 0 means 第二季 and
         // position 1 means 第一季. This matches showSeasonTwo starting as true. The listener is
@@ -863,7 +862,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
 
     @Override
     public void shareToQq() {
-        qqShareApi.shareToQq(this,
+        qqShareApi.shareToQQ(this,
                 buildQqParams(showData.getTitle(),
                         "http://m.zhuxun.example/Public/Finance/live/detail/index.html?id=" + showId),
                 new ShareCallback());
@@ -1065,23 +1064,23 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     //分享回调
-    private class ShareCallback implements QqLoginListener {
+    private class ShareCallback implements IUiListener {
         @Override
         public void onCancel() {
             ToastUtils.showShortToast(WeekShowActivity.this, "取消分享");
         }
 
         @Override
-        public void onShareProgress(int progress) {
+        public void onWarning(int progress) {
         }
 
         @Override
-        public void onShareSuccess(Object result) {
+        public void onComplete(Object result) {
             ToastUtils.showShortToast(WeekShowActivity.this, "分享成功");
         }
 
         @Override
-        public void onShareFailed(ShareError error) {
+        public void onError(com.tencent.tauth.UiError error) {
             ToastUtils.showShortToast(WeekShowActivity.this, error.errorDetail + error.errorCode + error.errorMessage);
         }
     }
