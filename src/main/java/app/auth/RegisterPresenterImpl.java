@@ -93,7 +93,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     @Override
     public void registerByPassword(String result_type, String backInfo, String code, String deviceInfo, String nickname, String avatar, String password, String passwordConfirmation) {
-        api.registerByPassword(result_type, backInfo, code, deviceInfo, nickname, avatar, password, passwordConfirmation, new ApiService.ResultCallback<LoginInfoEntity>() {
+        api.loginWithAccount(result_type, backInfo, code, deviceInfo, nickname, avatar, password, passwordConfirmation, new ApiService.ResultCallback<LoginInfoEntity>() {
             @Override
             public void onResult(LoginInfoEntity loginInfo) {
                 view.onRegisterResult(loginInfo);

@@ -22,7 +22,7 @@ public class HomeNewsPresenterImpl implements HomeNewsPresenter {
   
   @Override
   public void loadHomeNews(String city_code) {
-    repository.getHomeNewsV5(city_code, new ApiService.DataCallback<HomeNewsV5Entity>() {
+    repository.getHomeNewsV5(city_code, new ApiService.ResultCallback<HomeNewsV5Entity>() {
       @Override
       public void onResult(HomeNewsV5Entity entity) {
         // When the response has no data, no show method is called, so the view keeps what it

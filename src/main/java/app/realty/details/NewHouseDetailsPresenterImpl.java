@@ -164,9 +164,9 @@ public class NewHouseDetailsPresenterImpl implements NewHouseDetailsPresenter {
 
     @Override
     public void loadHouseGrade(String houseId, String cityId) {
-        api.getHouseGrade(houseId, cityId, new ApiService.DataCallback<HouseGradeEntity>() {
+        api.getHouseGrade(houseId, cityId, new ApiService.ResultCallback<HouseGradeEntity>() {
             @Override
-            public void onData(HouseGradeEntity houseGrade) {
+            public void onResult(HouseGradeEntity houseGrade) {
                 view.showHouseGrade(houseGrade);
             }
         });

@@ -22,9 +22,9 @@ public class SellDynamicDetailsPresenterImpl implements SellDynamicDetailsPresen
 
     @Override
     public void loadSellDynamicDetails(String dynamicId) {
-        api.getSellDynamicDetails(dynamicId, new ApiService.DataCallback<SellDynamicDetailsEntity>() {
+        api.getSellDynamicDetails(dynamicId, new ApiService.ResultCallback<SellDynamicDetailsEntity>() {
             @Override
-            public void onData(SellDynamicDetailsEntity sellDynamicDetails) {
+            public void onResult(SellDynamicDetailsEntity sellDynamicDetails) {
                 // The response is forwarded unchanged, with no null check.
                 view.showSellDynamicDetails(sellDynamicDetails);
             }
@@ -72,9 +72,9 @@ public class SellDynamicDetailsPresenterImpl implements SellDynamicDetailsPresen
     @Override
     public void loadHouseGrade(String houseId, String cityId) {
         // The grade response goes to showHouseGrade without any checks.
-        api.getHouseGrade(houseId, cityId, new ApiService.DataCallback<HouseGradeEntity>() {
+        api.getHouseGrade(houseId, cityId, new ApiService.ResultCallback<HouseGradeEntity>() {
             @Override
-            public void onData(HouseGradeEntity houseGrade) {
+            public void onResult(HouseGradeEntity houseGrade) {
                 view.showHouseGrade(houseGrade);
             }
         });

@@ -82,16 +82,16 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
         adapter.addHeaderView(getHeaderView());
         adapter.addFooterView(getFooterView());
         adapter.setOnItemClickListener(this);
-        // The response arrives in onCityInfoLoaded, which reads selectedCityName. That field must
+        // The response arrives in onResult, which reads selectedCityName. That field must
         // therefore be set before the response lands.
-        ApiClient.getService(getApplicationContext()).getCity(getCityName(), this);
+        ApiClient.getInstance(getApplicationContext()).getCity(getCityName(), this);
         selectedCityName = getIntentString(IntentKeys.TITLE);
         // The list is loaded once, so pull-to-refresh is turned off.
         swipe.setEnabled(false);
     }
 
     @Override
-    public void onCityInfoLoaded(GetCityEntity entity) {
+    public void onResult(GetCityEntity entity) {
         Log.e("cx", "ChangeCityActivity=" + entity.toString());
         cityEntityData = entity;
         // The list is refilled in place because the adapter holds this same object. Assigning a

@@ -118,7 +118,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
 
     private void bindPhone() {
         if (checkInput(true)) {
-            ApiClient.getApiService(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUserId(), "1", this.content, this.editNameOrPhone.getText().toString(), this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
+            ApiClient.getInstance(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUserId(), "1", this.content, this.editNameOrPhone.getText().toString(), this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
 
                 @Override
                 public void onResult(SavePhoneInfoEntity savePhoneInfoEntity) {
@@ -156,7 +156,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                                     EditUserInfoActivity.this.showLoadingDialog();
                                     // The merge request passes the data returned with the 9999
                                     // response.
-                                    ApiClient.getApiService(EditUserInfoActivity.this.getApplicationContext()).updateSavedPhone("YOUR_APP_KEY", EditUserInfoActivity.this.getUserId(), "1", EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim(), savePhoneInfoEntity.getData(), new ApiService.ResultCallback<SavePhoneInfoEntity>() {
+                                    ApiClient.getInstance(EditUserInfoActivity.this.getApplicationContext()).savePhoneInfoByCode("YOUR_APP_KEY", EditUserInfoActivity.this.getUserId(), "1", EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim(), savePhoneInfoEntity.getData(), new ApiService.ResultCallback<SavePhoneInfoEntity>() {
 
                                         @Override
                                         public void onResult(SavePhoneInfoEntity mergeResult) {
@@ -185,7 +185,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void requestSmsCode() {
-        ApiClient.getApiService(getApplicationContext()).sendSmsCode(this.editNameOrPhone.getText().toString(), SpanUtils.getDeviceId(this), new ApiService.ResultCallback<SmsCodeEntity>() {
+        ApiClient.getInstance(getApplicationContext()).sendSmsCode(this.editNameOrPhone.getText().toString(), SpanUtils.getDeviceId(this), new ApiService.ResultCallback<SmsCodeEntity>() {
 
             @Override
             public void onResult(SmsCodeEntity smsCodeEntity) {
@@ -236,7 +236,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void updateNickname() {
-        ApiClient.getApiService(getApplicationContext()).updateNick("YOUR_APP_KEY", getUserId(), "2", this.editNameOrPhone.getText().toString(), new ApiService.ResultCallback<QiniuTokenEntity>() {
+        ApiClient.getInstance(getApplicationContext()).updateNick("YOUR_APP_KEY", getUserId(), "2", this.editNameOrPhone.getText().toString(), new ApiService.ResultCallback<QiniuTokenEntity>() {
 
             @Override
             public void onResult(QiniuTokenEntity qiniuTokenEntity) {

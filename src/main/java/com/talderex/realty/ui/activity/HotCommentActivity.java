@@ -76,7 +76,7 @@ public class HotCommentActivity extends BaseActivity implements ApiService.Resul
     }
 
     private void loadComments() {
-        ApiClient.getInstance(getApplicationContext()).getCommentList(commentTargetId, dataType, page, pageSize, getUserId(), this);
+        ApiClient.getInstance(getApplicationContext()).getComments(commentTargetId, dataType, page, pageSize, getUserId(), this);
     }
 
     @Override

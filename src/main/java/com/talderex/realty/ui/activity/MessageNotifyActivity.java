@@ -174,7 +174,7 @@ public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void onDataLoaded(MessageNotify data) {
+    public void onResult(MessageNotify data) {
 
         // The spinner stops for every response, including an empty one.
         swipe.setRefreshing(false);

@@ -219,7 +219,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     }
 
     @Override
-    public void onDataLoaded(ArticleDetailsEntity data) {
+    public void onResult(ArticleDetailsEntity data) {
 
     }
 

@@ -663,7 +663,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
              * 保存海报图片至本地
              */
             ApiClient.getInstance(this)
-                    .downloadImage(shareEntity.getPoster(), url -> loadLocalImage(url));
+                    .fetchMessage(shareEntity.getPoster(), url -> loadLocalImage(url));
 
             TextView wechatFriend = confirmView.findViewById(R.id.text_wechat_friend);
             TextView wechatTimeLine = confirmView.findViewById(R.id.text_wechat_time_line);

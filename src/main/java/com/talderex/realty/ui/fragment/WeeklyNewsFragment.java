@@ -70,7 +70,7 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
 
     private void loadNews() {
         // The fourth argument is always 2.
-        ApiClient.getInstance(getActivity()).getWeeklyNews(page, pageSize, cityId+"", 2, this);
+        ApiClient.getInstance(getActivity()).getSmallNewsList(page, pageSize, cityId+"", 2, this);
     }
 
     /**

@@ -1018,7 +1018,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     }
 
     private void loadHomeNewsList() {
-        ApiClient.getInstance(getActivity()).getHomeNewsList(getRegionCode(), 1, 1, 10, new ApiService.ResultCallback<HomeNewsEntity>() {
+        ApiClient.getInstance(getActivity()).getHomeNews(getRegionCode(), 1, 1, 10, new ApiService.ResultCallback<HomeNewsEntity>() {
             @Override
             public void onResult(HomeNewsEntity result) {
             }
@@ -1521,7 +1521,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     @Override
     public void onDestroyView() {
         tv_flash_title.stopAutoScroll();
-        ApiClient.getInstance(getActivity()).cancelRequests(this);
+        ApiClient.getInstance(getActivity()).notifyData(this);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();

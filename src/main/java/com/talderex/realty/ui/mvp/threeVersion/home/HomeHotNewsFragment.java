@@ -66,7 +66,7 @@ public class HomeHotNewsFragment extends RealtyFragment implements ApiService.Re
     }
 
     private void loadNews() {
-        ApiClient.getApiService(getActivity()).getRecommendNews(getRegionCode(), page, this);
+        ApiClient.getInstance(getActivity()).getRecommendNews(getRegionCode(), page, this);
     }
 
     /**

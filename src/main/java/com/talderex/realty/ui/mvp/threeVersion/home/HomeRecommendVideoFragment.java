@@ -84,7 +84,7 @@ public class HomeRecommendVideoFragment extends RealtyFragment implements ApiSer
     }
 
     private void loadVideos() {
-        ApiClient.getApiService(getActivity()).getRecommendVideos(getRegionCode(), type, page, this);
+        ApiClient.getInstance(getActivity()).getRecommendVideos(getRegionCode(), type, page, this);
     }
 
     boolean isEnd = false;

@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import adapter.TabPagerAdapter;
 import api.ApiClient;
-import callback.ApiCallbacks.HouseDetailsV4Callback;
-import callback.ApiCallbacks.ResultCallback;
+import api.ApiService.HouseDetailsV4Callback;
+import api.ApiService.ResultCallback;
 import constants.IntentKeys;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.IUiListener;

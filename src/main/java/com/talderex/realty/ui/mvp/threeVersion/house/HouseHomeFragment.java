@@ -305,7 +305,7 @@ public class HouseHomeFragment extends RealtyFragment implements ApiService.Hous
         super.onDestroyView();
         // onHouseDetailsLoaded writes straight into bound views, so requests tied to the activity
         // are cancelled together with the view.
-        ApiClient.getInstance(getActivity()).cancelRequests(getActivity());
+        ApiClient.getInstance(getActivity()).notifyData(getActivity());
     }
 
     /**

@@ -118,7 +118,7 @@ public class HousePhotoFragment extends RealtyFragment implements ApiService.Res
      * and sets the empty view instead.
      */
     @Override
-    public void onPhotosLoaded(HousePhotosV4Entity data) {
+    public void onResult(HousePhotosV4Entity data) {
         List<HousePhotosV4Entity.DataBean> dataList = data.getData();
         if (dataList != null && dataList.size() != 0) {
             photoList.clear();

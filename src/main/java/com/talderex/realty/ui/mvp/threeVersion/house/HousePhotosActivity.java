@@ -45,7 +45,7 @@ public class HousePhotosActivity extends BaseActivity implements ApiService.Resu
      */
     private void initView() {
         houseId = getIntentString(IntentKeys.id);
-        ApiClient.getService(this).getHouseTypes(houseId, this);
+        ApiClient.getInstance(this).getHouseTypes(houseId, this);
         pagerAdapter = new TabPagerAdapter(this, fragments);
         viewpager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewpager, this::bindTabTitle).attach();

@@ -60,7 +60,7 @@ public class HouseSellInfoDetailsActivity extends BaseActivity implements ApiSer
         String id = getIntentString(IntentKeys.id);
         String title = getIntentString(IntentKeys.data);
         textView.setText(title);
-        ApiClient.getService(this).getHouseSellInfo(id, this);
+        ApiClient.getInstance(this).getHouseSellInfo(id, this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class HotVideoFragment extends RealtyFragment implements ApiService.Resul
 
 
     @Override
-    public void onDataLoaded(HotVideoListEntity result) {
+    public void onResult(HotVideoListEntity result) {
         List<HotVideoListEntity.DataBean.ListBean> carouselList = result.getData().getList();
        isEnd = result.getData().isIsend();
         // A response flagged as the end adds nothing to the list. It only switches the footer to

@@ -844,7 +844,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
             webviewVideo.stopLoading();
             webviewVideo.destroy();
         }
-        ApiClient.getInstance(getApplicationContext()).cancelRequests(this);
+        ApiClient.getInstance(getApplicationContext()).notifyData(this);
         EventBus.getDefault().unregister(this);
         // super.onDestroy runs last, after everything this activity holds is released.
         super.onDestroy();

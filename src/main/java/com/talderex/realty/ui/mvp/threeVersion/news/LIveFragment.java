@@ -122,7 +122,7 @@ public class LIveFragment extends RealtyFragment implements ApiService.ResultCal
     }
 
     @Override
-    public void onDataLoaded(LiveInfoEntity result) {
+    public void onResult(LiveInfoEntity result) {
         isEnd = result.getData().isIsend();
         List<LiveInfoEntity.DataBean.ListBean> carouselList = result.getData().getList();
         // Only responses not flagged as the end reach the list. An end flag only closes the

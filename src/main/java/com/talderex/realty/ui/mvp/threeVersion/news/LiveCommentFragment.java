@@ -83,13 +83,13 @@ public class LiveCommentFragment
     public void onEvent(EventMassage massage) {
         // Both event codes request page 1 with 10 comments per page.
         if (massage.getCode() == 1041){
-            ApiClient.getService(getActivity()).getHouseComments(liveId,10,1,this);
+            ApiClient.getInstance(getActivity()).getHouseComments(liveId,1,10,this);
         }
     else   if (massage.getCode() == 1043){
             // This local shadows the field, so the field keeps the id from arguments. A later 1041
             // reloads comments for that id.
             String liveId=massage.getId();
-            ApiClient.getService(getActivity()).getHouseComments(liveId,10,1,this);
+            ApiClient.getInstance(getActivity()).getHouseComments(liveId,1,10,this);
         }
     }
 
@@ -104,7 +104,7 @@ public class LiveCommentFragment
         // Without arguments nothing loads, and liveId stays null until an event arrives.
         if (bundle != null){
             liveId = bundle.getString(IntentKeys.LIVE_ID);
-            ApiClient.getService(getActivity()).getHouseComments(liveId,10,1,this);
+            ApiClient.getInstance(getActivity()).getHouseComments(liveId,1,10,this);
         }
     }
 

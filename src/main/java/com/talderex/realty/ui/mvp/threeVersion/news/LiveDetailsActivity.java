@@ -188,7 +188,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         // 设置返回按钮不可见
         player.getBackButton().setVisibility(View.GONE);
         x2();
-        presenter = new LivePresenterImpl(ApiClient.getService(this), this);
+        presenter = new LivePresenterImpl(ApiClient.getInstance(this), this);
         // Fragment初始化
         fragments.add(LiveInfoFragment.newInstance(liveId));
         // Both tabs get the id at creation. After onNewIntent only the comment tab is told of the

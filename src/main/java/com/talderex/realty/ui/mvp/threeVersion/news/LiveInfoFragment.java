@@ -224,7 +224,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    presenter=new LivePresenterImpl(ApiClient.getApi(getActivity()),this);
+    presenter=new LivePresenterImpl(ApiClient.getInstance(getActivity()),this);
     //周边房源
     recycleHouse.setNestedScrollingEnabled(false);
     recycleHouse.setLayoutManager(new LinearLayoutManager(getActivity()));

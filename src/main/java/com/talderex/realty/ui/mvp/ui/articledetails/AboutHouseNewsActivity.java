@@ -22,7 +22,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.R;
 import constants.IntentKeys;
-import api.ResultCallback;
+import api.ApiService.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -204,7 +204,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         // by it.
         articleId = getIntentString(IntentKeys.ID);
         shareType=getIntentInt(IntentKeys.SHARE_TYPE);
-        presenter = new OldNewsPresenterImpl(ApiClient.create(this), this);
+        presenter = new OldNewsPresenterImpl(ApiClient.getInstance(this), this);
         presenter.loadArticleInfo(articleId);
         presenter.loadArticleDetails(articleId, getUserId());
         //设置词条列表

@@ -38,7 +38,7 @@ public class MoreSellDynamicActivity extends BaseActivity implements ApiService.
     @BindView(R.id.mRecycleview)
     RecyclerView recycleview;
     /**
-     * Page numbering for loadSalesDynamicList starts at 1.
+     * Page numbering for getHouseSellInfo starts at 1.
      */
     private int pageNum=1;
     private String dynamicId;
@@ -66,7 +66,7 @@ public class MoreSellDynamicActivity extends BaseActivity implements ApiService.
         adapter.setOnItemClickListener(this);
         // The request is made after the adapter and listener are attached, so onResult always has
         // an adapter to notify.
-        ApiClient.getInstance(getApplicationContext()).loadSalesDynamicList(dynamicId,pageNum,this);
+        ApiClient.getInstance(getApplicationContext()).getHouseSellInfo(dynamicId,pageNum,this);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
         houseId = getIntentString(IntentKeys.HOUSE_ID);
         textView.setText(getIntentString(IntentKeys.TITLE));
         dynamicId = getIntentString(IntentKeys.DYNAMIC_ID);
-        presenter = new SellDynamicDetailsPresenterImpl(ApiClient.getApi(this), this);
+        presenter = new SellDynamicDetailsPresenterImpl(ApiClient.getInstance(this), this);
         // The adapter is built over the houseValues list itself, so showHouseValues refills that
         // list in place instead of replacing it.
         labelAdapter = new HouseValueLableAdapter(R.layout.item_activity_areas, houseValues);

@@ -72,7 +72,7 @@ public class HousePhotoFragment extends RealtyFragment implements BaseQuickAdapt
 
         swipe.setEnabled(false);
 
-        presenter = new AlbumPresenterImpl(ApiClient.getService(getActivity()), this);
+        presenter = new AlbumPresenterImpl(ApiClient.getInstance(getActivity()), this);
         if (photoType != 5) {
             presenter.loadAlbumPhotos(houseId, 50, photoType);
         } else {
@@ -137,7 +137,7 @@ public class HousePhotoFragment extends RealtyFragment implements BaseQuickAdapt
             for (HouseTypeImageEntity.DataBean dataBean : entity.getData()) {
                 HousePhotoAlbumEntity.DataBean albumBean = new HousePhotoAlbumEntity.DataBean();
                 albumBean.setHouses_id(dataBean.getH_id());
-                albumBean.getId(dataBean.getT_id());
+                albumBean.setId(dataBean.getT_id());
                 albumBean.setName(dataBean.getHouse_type_name());
                 albumBean.setType("5");
                 albumBean.setUrl(dataBean.getImage_url());

@@ -174,7 +174,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         });
         Log.e("cx", url);
         webview.loadUrl(url);
-        presenter = new WeeklyNewsPresenterImpl(ApiClient.getService(getApplicationContext()), this);
+        presenter = new WeeklyNewsPresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
         presenter.loadGrade(newsId);
         moreLayoutManager = new LinearLayoutManager(this);
         recycleviewMore.setLayoutManager(moreLayoutManager);

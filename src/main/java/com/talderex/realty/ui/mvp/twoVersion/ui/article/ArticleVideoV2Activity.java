@@ -58,7 +58,7 @@ import app.mvp.article.ArticlePresenter;
 import app.mvp.article.ArticlePresenterImpl;
 import app.mvp.article.ArticleView;
 import constants.IntentKeys;
-import data.DataRepository;
+import api.ApiClient;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.bumptech.glide.Glide;
@@ -417,7 +417,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
         configureWebView(webviewArticle);
         configureWebView(webviewVideo);
         x2();
-        presenter = new ArticlePresenterImpl(DataRepository.getInstance(getApplicationContext()), this);
+        presenter = new ArticlePresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
         presenter.loadArticleDetails(articleId, getUserId());
 
         recycleViewHouse.setNestedScrollingEnabled(false);
@@ -484,7 +484,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
             webviewVideo.destroy();
         }
         EventBus.getDefault().unregister(this);
-        DataRepository.getInstance(getApplicationContext()).cancelRequests(this);
+        ApiClient.getInstance(getApplicationContext()).notifyData(this);
         super.onDestroy();
     }
 
@@ -667,7 +667,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
 
             // Starts a new download each time the dialog opens. The callback overwrites imagePath
             // and shareBitmap.
-            DataRepository.getInstance(this).downloadImage(details.getPoster(), path -> saveImagePath(path));
+            ApiClient.getInstance(this).fetchMessage(details.getPoster(), path -> saveImagePath(path));
             TextView sendFriend = contentView.findViewById(R.id.tv_send_friend);
             TextView sendFriends = contentView.findViewById(R.id.tv_send_friends);
             TextView sendQq = contentView.findViewById(R.id.tv_send_qq);

@@ -131,7 +131,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
         }
         refreshCaptcha();
 
-        presenter = new BindPhonePresenterImpl(this, ApiClient.getService(getApplicationContext()));
+        presenter = new BindPhonePresenterImpl(this, ApiClient.getInstance(getApplicationContext()));
         // The bind button stays off until the phone field holds exactly 11 characters. Length
         // counts untrimmed text, so a space counts; format is still checked on click.
         btnBindPhone.setEnabled(false);

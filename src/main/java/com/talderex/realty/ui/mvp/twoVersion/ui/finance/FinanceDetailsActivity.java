@@ -214,7 +214,7 @@ public class FinanceDetailsActivity extends BaseActivity
         // Glide only shows the poster. The separate download supplies the local file and bitmap
         // that the share targets use.
         Glide.with(this).load(posterUrl).into(shareImage);
-        ApiClient.getInstance(this).downloadImage(posterUrl, this::onImagePathReady);
+        ApiClient.getInstance(this).fetchMessage(posterUrl, this::onImagePathReady);
         tvWXSession.setOnClickListener(this::shareToWxSession);
         tvWXTimeline.setOnClickListener(this::shareToWxTimeline);
         tvQQ.setOnClickListener(this::shareToQq);
@@ -267,7 +267,7 @@ public class FinanceDetailsActivity extends BaseActivity
                 imageAdapter.setOnItemClickListener(this);
             }
             // The response arrives in onResult and is the only source of posterUrl.
-            ApiClient.getInstance(this).getLiveDetails(dataBean.getMsg_id(), this);
+            ApiClient.getInstance(this).getLiveMessageDetails(dataBean.getMsg_id(), this);
         }
 
         initQrDialog();

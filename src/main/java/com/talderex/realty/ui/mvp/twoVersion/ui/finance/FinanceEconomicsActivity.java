@@ -159,7 +159,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
         bannerPresenter = new HomeBannerViewHolder(sliderBanner, this);
         // The token is requested only when logged in. Its answer in onQiniuToken decides whether
         // tvPublish shows; otherwise tvPublish keeps its layout visibility.
-        presenter = new LiveRoomPresenterImpl(ApiClient.create(this), this);
+        presenter = new LiveRoomPresenterImpl(ApiClient.getInstance(this), this);
         //获取到token先
         if (isLoggedIn())
             presenter.loadQiniuToken();

@@ -255,7 +255,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
             tabType = bundle.getInt(IntentKeys.EXTRA_TYPE);
         }
 
-        presenter = new LiveRoomPresenterImpl(ApiClient.create(getActivity()), this);
+        presenter = new LiveRoomPresenterImpl(ApiClient.getInstance(getActivity()), this);
         presenter.loadLiveContent(1);
 
     }

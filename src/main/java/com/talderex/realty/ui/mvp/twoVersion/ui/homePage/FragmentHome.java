@@ -597,7 +597,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        ApiClient.getInstance(getActivity()).cancelRequests(this);
+        ApiClient.getInstance(getActivity()).notifyData(this);
         EventBus.getDefault().unregister(this);
 
     }

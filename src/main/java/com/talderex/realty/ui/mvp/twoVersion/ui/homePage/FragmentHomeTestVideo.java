@@ -761,7 +761,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         unbinder.unbind();
         // Cancels the network requests tagged with this fragment so their callbacks do not reach
         // unbound views.
-        ApiClient.getInstance(getActivity()).cancelTag(this);
+        ApiClient.getInstance(getActivity()).notifyData(this);
         EventBus.getDefault().unregister(this);
         if (null != player) {
             player.release();

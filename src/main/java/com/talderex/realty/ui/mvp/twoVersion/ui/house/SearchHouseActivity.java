@@ -150,7 +150,7 @@ public class SearchHouseActivity extends BaseActivity implements
         dropDownMenu.setSetAppBarExpanded(this);
         filterMenuAdapter.setListener(this);
         // Created before the first request; requestHouses() dereferences it.
-        presenter = new SearchFilterPresenter(this, ApiClient.create(this));
+        presenter = new SearchFilterPresenter(this, ApiClient.getInstance(this));
         requestHouses();
         presenter.loadSearchParams(getStoredFlag());
         editInputKeywords.setOnEditorActionListener(this);

@@ -201,7 +201,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
 
     // 加载所有城市
     private void loadAllCities() {
-        ApiClient.provideApiService(getApplicationContext()).getAllCities(new ApiService.ResultCallback<NewAllCityEntity>() {
+        ApiClient.getInstance(getApplicationContext()).getAllCities(new ApiService.ResultCallback<NewAllCityEntity>() {
             @Override
             public void onResult(NewAllCityEntity newAllCityEntity) {
                 // 成功返回城市列表
@@ -547,7 +547,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1025) {
-            ApiClient.provideApiService(this).getUserInfo(getUserId(), this);
+            ApiClient.getInstance(this).getUserInfo(getUserId(), this);
             Log.e("cx", "newMainactivity=" + eventMassage.getId());
         } else if (eventMassage.getCode() == 1029) {
             initDrawerAndUser();

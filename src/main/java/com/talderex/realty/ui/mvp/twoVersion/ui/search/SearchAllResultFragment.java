@@ -99,7 +99,7 @@ public class SearchAllResultFragment
     private AboutLiveAdapter aboutLiveAdapter;
 
     private void loadSearchResult() {
-        ApiClient.provideApiService(getActivity()).searchComprehensive(getRegionCode(), keyword, this);
+        ApiClient.getInstance(getActivity()).searchComprehensive(getRegionCode(), keyword, this);
     }
 
     private View createEmptyView() {

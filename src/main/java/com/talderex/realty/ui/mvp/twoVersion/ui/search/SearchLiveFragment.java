@@ -95,7 +95,7 @@ public class SearchLiveFragment extends RealtyFragment implements ApiService.Res
 
 
     private void loadData() {
-        ApiClient.getService(getActivity()).searchLive(1, keywords, page, this);
+        ApiClient.getInstance(getActivity()).searchLive(1, keywords, page, this);
     }
 
     /**

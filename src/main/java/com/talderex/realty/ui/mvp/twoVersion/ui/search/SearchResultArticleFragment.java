@@ -85,7 +85,7 @@ public class SearchResultArticleFragment extends RealtyFragment implements ApiSe
     }
     private void loadData() {
         // Only the keyword and the page vary between calls.
-        ApiClient.getService(getActivity()).searchArticles( keywords, page, this);
+        ApiClient.getInstance(getActivity()).searchArticles( keywords, page, this);
     }
     /**
      * Page 1 plus the refresh mark makes the next response replace the rows instead of appending

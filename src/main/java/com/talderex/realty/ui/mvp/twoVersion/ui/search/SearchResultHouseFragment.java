@@ -88,7 +88,7 @@ public class SearchResultHouseFragment extends RealtyFragment implements ApiServ
 
     private void loadData() {
         // Only the keyword and the page change between calls.
-        ApiClient.getService(getActivity()).searchHouses( "", "", "", "", "", 1, keywords, page, this);
+        ApiClient.getInstance(getActivity()).searchHouses( "", "", "", "", "", 1, keywords, page, this);
     }
 
     /**

@@ -458,7 +458,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
             // The result arrives later through onPosterDownloaded; the buttons below are wired up
             // whether or not it has finished.
-            ApiClient.getInstance(DissertationDetailsV2Activity.this).downloadFile(detailEntity.getData().getPoster(), url -> {
+            ApiClient.getInstance(DissertationDetailsV2Activity.this).fetchMessage(detailEntity.getData().getPoster(), url -> {
                 onPosterDownloaded( url );
             });
 

@@ -66,7 +66,7 @@ public class NewsInfoV2Fragment extends RealtyFragment implements ApiService.Res
     }
 
     @Override
-    public void onNewsLoaded(DissertatinListEntity result) {
+    public void onResult(DissertatinListEntity result) {
         List<DissertatinListEntity.DataBean> news = result.getData();
         swipe.setRefreshing(false);
         // Updated even for an empty page, so a size of 0 ends paging on the next load-more

@@ -54,7 +54,7 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
     private TuLianSheAdapter newsAdapter;
     /**
      * Set to 1 so the next successful response replaces the list instead of appending to it.
-     * onSuccess sets it back to 0.
+     * onResult sets it back to 0.
      */
     private int refreshFlag = 0;    //refresh the list
 
@@ -89,7 +89,7 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
     }
 
     private void loadData() {
-        // Fetches page pageIndex with pageSize items for areaId. The result arrives in onSuccess
+        // Fetches page pageIndex with pageSize items for areaId. The result arrives in onResult
         // on this fragment.
         ApiClient.getInstance(getActivity()).getHomeNews(areaId, 7, pageIndex, pageSize, this);
     }
@@ -132,7 +132,7 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
     SwipeRefreshLayout.OnRefreshListener refreshListener = () -> refreshData();
 
     @Override
-    public void onSuccess(HomeNewsEntity homeNewsEntity) {
+    public void onResult(HomeNewsEntity homeNewsEntity) {
         // This local list shadows the field; the adapter keeps working on its own data.
         List<HomeNewsEntity.DataBean> dataList = homeNewsEntity.getData();
         // Responses that arrive when the views are not bound are dropped.

@@ -130,7 +130,7 @@ public class ApplyLogoutAccountActivity extends BaseActivity implements  ApiServ
         tvLoginRule.setMovementMethod(LinkMovementMethod.getInstance());
     }
     @Override
-    public void onSuccess(String userEntity){
+    public void onResult(String userEntity){
         showToast("账号注销成功");
         // Local login data and the Weibo access token are cleared only after the server confirms
         // the cancellation.

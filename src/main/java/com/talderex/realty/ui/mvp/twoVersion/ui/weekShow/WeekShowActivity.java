@@ -826,7 +826,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             webview.destroy();
         }
         //网络请求解绑
-        ApiClient.getInstance(getApplicationContext()).cancelRequests(WeekShowActivity.this);
+        ApiClient.getInstance(getApplicationContext()).notifyData(WeekShowActivity.this);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         ApiClient.getInstance(this)
-                .downloadImage(showData.getPoster(), path -> onPosterLoaded(path));
+                .fetchMessage(showData.getPoster(), path -> onPosterLoaded(path));
         return false;
     }
 
