@@ -24,12 +24,12 @@ import constants.IntentKeys;
 
 import java.util.List;
 
-import callback.VideoCallback;
-import videoplayer.VideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Multi-type news feed. Types 1, 3 and 5 are plain news, 2 has an image grid, 4 plays video
- * inline, and 6 and 7 show a video cover only. Mute state is shared through the VideoManager
+ * inline, and 6 and 7 show a video cover only. Mute state is shared through the GSYVideoManager
  * instance.
  */
 public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewComprehensiveEntity.DataBean.ListBean, BaseViewHolder> {
@@ -148,7 +148,7 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                         .setLockLand(true)
                         .setShowFullAnimation(true)
                         .setNeedLockFull(true)
-                        .setVideoAllCallBack(new VideoCallback() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             // Outside fullscreen, every prepare forces mute on, so list videos
                             // start muted whatever soundOn holds. The button icon then follows the
                             // shared mute flag.
@@ -156,10 +156,10 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                             public void onPrepared(String url, Object... objects) {
                                 super.onPrepared(url, objects);
                                 if (!player.isIfCurrentIsFullscreen()) {
-                                    VideoManager.instance().setNeedMute(true);
+                                    GSYVideoManager.instance().setNeedMute(true);
                                 }
                                 soundButton
-                                        .setBackgroundResource(VideoManager.
+                                        .setBackgroundResource(GSYVideoManager.
                                                 instance().isNeedMute() ? R.mipmap.ic_sb_jingyin :
                                                 R.mipmap.ic_sb_tongzhi);
                                 // objects[1] is kept as the player that pauseVideo and
@@ -173,13 +173,13 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                             @Override
                             public void onEnterFullscreen(String url, Object... objects) {
                                 super.onEnterFullscreen(url, objects);
-                                VideoManager.instance().setNeedMute(false);
+                                GSYVideoManager.instance().setNeedMute(false);
                             }
 
                             @Override
                             public void onQuitFullscreen(String url, Object... objects) {
                                 super.onQuitFullscreen(url, objects);
-                                VideoManager.instance().setNeedMute(true);
+                                GSYVideoManager.instance().setNeedMute(true);
                             }
                         })
                         .build(player);
@@ -197,12 +197,12 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                         // mutes and sets it. The icon changes to match.
                         if (soundOn) {
                             soundOn = false;
-                            VideoManager.instance().setNeedMute(false);
+                            GSYVideoManager.instance().setNeedMute(false);
                             soundButton.setBackgroundResource(R.mipmap.ic_sb_tongzhi);
                         } else {
                             soundOn = true;
                             soundButton.setBackgroundResource(R.mipmap.ic_sb_jingyin);
-                            VideoManager.instance().setNeedMute(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
                 });

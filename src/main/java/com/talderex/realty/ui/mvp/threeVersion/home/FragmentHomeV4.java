@@ -133,9 +133,9 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import app.ui.HomeCarouselViewHolder;
 import api.ApiClient;
 import api.ApiService;
-import net.HttpUtil;
-import callback.BitmapCallback;
-import model.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
 import com.github.florent37.glidepalette.GlidePalette;
 import com.github.florent37.glidepalette.BitmapPalette;
 import androidx.palette.graphics.Palette;
@@ -1438,10 +1438,10 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             rlayoutDefaultGb.setVisibility(View.VISIBLE);
             image.setVisibility(View.GONE);
             dropAd = data.get(0);
-            ((GetRequest) HttpUtil.get(dropAd.getSmall_image()).s(this))
-                    .d(new BitmapCallback() {
+            ((GetRequest) OkGo.get(dropAd.getSmall_image()).tag(this))
+                    .execute(new BitmapCallback() {
                         @Override
-                        public void onSuccess(HttpResponse<Bitmap> response) {
+                        public void onSuccess(Response<Bitmap> response) {
                             imageAd.setImageBitmap(blurBitmap(getActivity(), response.body(), 3));
                         }
                     });

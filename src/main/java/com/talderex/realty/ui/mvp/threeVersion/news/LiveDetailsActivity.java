@@ -187,7 +187,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         player.getTitleTextView().setVisibility(View.GONE);
         // 设置返回按钮不可见
         player.getBackButton().setVisibility(View.GONE);
-        x2();
+        initVideoBuilderMode();
         presenter = new LivePresenterImpl(ApiClient.getInstance(this), this);
         // Fragment初始化
         fragments.add(LiveInfoFragment.newInstance(liveId));

@@ -80,6 +80,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.luck.picture.lib.R;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -542,13 +545,13 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
     //下载分享用的封面图片
     private void loadShareBitmap(String url) {
-        ((GetRequest) g6.a_2.b(url)
-                .s(this))
-                .d(new j6.d_2() {
+        ((GetRequest) OkGo.get(url)
+                .tag(this))
+                .execute(new FileCallback() {
                     @Override
-                    public void a(n6.a_2<File> response) {
+                    public void onSuccess(Response<File> response) {
                         try {
-                            Uri uri = Uri.fromFile(response.a());
+                            Uri uri = Uri.fromFile(response.body());
                             shareBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -416,7 +416,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
         // Both WebViews are set up before showDetails can load the source page into webviewVideo.
         configureWebView(webviewArticle);
         configureWebView(webviewVideo);
-        x2();
+        initVideoBuilderMode();
         presenter = new ArticlePresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
         presenter.loadArticleDetails(articleId, getUserId());
 

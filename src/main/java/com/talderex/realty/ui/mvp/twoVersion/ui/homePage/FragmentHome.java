@@ -85,6 +85,9 @@ import androidx.palette.graphics.Palette;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
 
 import home.HomePresenter;
 import home.HomePresenterImpl;
@@ -283,12 +286,12 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             rlayoutDefaultGb.setVisibility(View.VISIBLE);
             image.setVisibility(View.GONE);
             dropAd = data.get(0);
-            ((GetRequest) g6.a_2.b(data.get(0).getSmall_image()).s(this)).d(new j6.b_2() {
+            ((GetRequest) OkGo.get(data.get(0).getSmall_image()).tag(this)).execute(new BitmapCallback() {
                 @Override
-                public void a(final n6.a_2<Bitmap> response) {
+                public void onSuccess(final Response<Bitmap> response) {
                     // The blur radius of 3 is within the 1 to 25 range ScriptIntrinsicBlur
                     // accepts.
-                    imageAd.setImageBitmap(blurBitmap(getActivity(), response.a(), 3));
+                    imageAd.setImageBitmap(blurBitmap(getActivity(), response.body(), 3));
                 }
             });
 

@@ -92,7 +92,12 @@ import androidx.palette.graphics.Palette;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.base.RealtyFragment;
@@ -315,14 +320,14 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             rlayoutDefaultGb.setVisibility(View.VISIBLE);
             image.setVisibility(View.GONE);
             dropAd = dataBeanList.get(0);
-            GetRequest request = (GetRequest) g6.a_2.b(dropAd.getSmall_image
-                    ()).s(this);
-            request.d(new j6.b_2() {
+            GetRequest request = (GetRequest) OkGo.get(dropAd.getSmall_image
+                    ()).tag(this);
+            request.execute(new BitmapCallback() {
                 @Override
-                public void a(n6.a_2<Bitmap> response) {
+                public void onSuccess(Response<Bitmap> response) {
                     // The downloaded bitmap is blurred with radius 3. ScriptIntrinsicBlur accepts
                     // radii above 0 up to 25.
-                    imageAd.setImageBitmap(blurBitmap(getActivity(), response.a(), 3));//设置模糊
+                    imageAd.setImageBitmap(blurBitmap(getActivity(), response.body(), 3));//设置模糊
                 }
             });
             Glide.with(FragmentHomeTestVideo.this)
@@ -1150,26 +1155,25 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                             .setLockLand(true)
                             .setShowFullAnimation(true)
                             .setNeedLockFull(true)
-                            .setVideoAllCallBack(new x6
-                                    .b_2() {
+                            .setVideoAllCallBack(new GSYSampleCallBack() {
                                 @Override
-                                public void e0(String url, Object... objects) {
-                                    super.e0(url, objects);
+                                public void onAutoComplete(String url, Object... objects) {
+                                    super.onAutoComplete(url, objects);
                                     imageVoiceState.setVisibility(View.GONE);
                                 }
 
                                 @Override
-                                public void r1(String url, Object... objects) {
-                                    super.r1(url, objects);
+                                public void onPrepared(String url, Object... objects) {
+                                    super.onPrepared(url, objects);
                                     // Audio is turned on only when the video is not fullscreen.
                                     // The voice icon then follows the player's current audio
                                     // state.
                                     if (!player.isIfCurrentIsFullscreen()) {
-                                        v6.c_2.r().n(true);
+                                        GSYVideoManager.instance().setNeedMute(true);
                                     }
                                     tvOpenDetails.setVisibility(View.GONE);
                                     imageVoiceState.setVisibility(View.VISIBLE);
-                                    imageVoiceState.setBackgroundResource(v6.c_2.r().k() ? R.mipmap
+                                    imageVoiceState.setBackgroundResource(GSYVideoManager.instance().isNeedMute() ? R.mipmap
                                             .icon_sound_open : R
                                             .mipmap.icon_voice_mute);
                                     // 15秒倒计时结束后显示查看详情
@@ -1184,15 +1188,15 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                                 }
 
                                 @Override
-                                public void y1(String url, Object... objects) {
-                                    super.y1(url, objects);
-                                    v6.c_2.r().n(false);
+                                public void onEnterFullscreen(String url, Object... objects) {
+                                    super.onEnterFullscreen(url, objects);
+                                    GSYVideoManager.instance().setNeedMute(false);
                                 }
 
                                 @Override
-                                public void z0(String url, Object... objects) {
-                                    super.z0(url, objects);
-                                    v6.c_2.r().n(true);
+                                public void onQuitFullscreen(String url, Object... objects) {
+                                    super.onQuitFullscreen(url, objects);
+                                    GSYVideoManager.instance().setNeedMute(true);
                                 }
                             }).build((player));
                     // Off Wi-Fi, playback waits for the user to confirm in a dialog. Cancel leaves
@@ -1365,12 +1369,12 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                 // updating it.
                 if (voiceOn) {
                     voiceOn = false;
-                    v6.c_2.r().n(false);
+                    GSYVideoManager.instance().setNeedMute(false);
                     imageVoiceState.setBackgroundResource(R.mipmap.icon_voice_mute);
                 } else {
                     voiceOn = true;
                     imageVoiceState.setBackgroundResource(R.mipmap.icon_sound_open);
-                    v6.c_2.r().n(true);
+                    GSYVideoManager.instance().setNeedMute(true);
                 }
                 break;
         }

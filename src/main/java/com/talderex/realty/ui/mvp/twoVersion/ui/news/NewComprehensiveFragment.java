@@ -39,7 +39,7 @@ import presenter.NewsView;
 import constants.IntentKeys;
 
 import api.ApiClient;
-import video.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -416,15 +416,15 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
                 lastVisiblePos = layoutManager.findLastVisibleItemPosition();
 
                 /* 滑动后判断如果当前播放位置仍显示在屏幕内，不进行操作 若当前播放位置不在第一个和最后一个  ，必须释放 */
-                if (VideoManager.instance().getPlayPosition() >= 0) {
+                if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position = VideoManager.instance().getPlayPosition();
+                    int position = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
-                    if (VideoManager.instance().getPlayTag().equals("" + position)
+                    if (GSYVideoManager.instance().getPlayTag().equals("" + position)
                             && (position < firstVisiblePos
                             || position > lastVisiblePos)) {
                         //释放视频
-                        VideoManager.releaseAllVideos();
+                        GSYVideoManager.releaseAllVideos();
                         // Rebinds the rows so the released row no longer shows an active player.
                         adapter.notifyDataSetChanged();
 

@@ -865,7 +865,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
 
         toolbar.setOnMenuItemClickListener(this);
 
-        x2();
+        initVideoBuilderMode();
 
         //隐藏title
         player.getTitleTextView().setVisibility(View.GONE);

@@ -77,16 +77,16 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import api.ApiClient;
 
-import callback.DownloadCallback;
+import com.lzy.okgo.callback.FileCallback;
 
 import constants.IntentKeys;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import http.HttpUtil;
+import com.lzy.okgo.OkGo;
 
-import model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import news.NewsPresenter;
 import news.NewsPresenterImpl;
@@ -317,12 +317,12 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     private void downloadPicture(String url) {
-        HttpUtil.get(url)
-                .s(this)
-                .d(new DownloadCallback() {
+        OkGo.<File>get(url)
+                .tag(this)
+                .execute(new FileCallback() {
 
                     @Override
-                    public void onSuccess(HttpResponse<File> response) {
+                    public void onSuccess(Response<File> response) {
                         try {
                             Uri uri = Uri.fromFile(response.body());
                             loadedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
@@ -664,7 +664,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
                 .statusBarDarkFont(false)
                 .init();
         initView();
-        x2();
+        initVideoBuilderMode();
 
 
 

@@ -772,7 +772,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         initToolbar(toolbar, "筑讯一周Show");
         ShareHelper.getInstance(this).init(this);
         initView();
-        x2();
+        initVideoBuilderMode();
         toolbar.setOnMenuItemClickListener(this);
         qqShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", this);
 
