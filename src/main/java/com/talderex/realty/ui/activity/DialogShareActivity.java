@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,14 +148,14 @@ public class DialogShareActivity extends Activity {
         Log.i("cx", "scale size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
         Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
         Allocation output = Allocation.createTyped(renderScript, input.getType());
-        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.j(renderScript));
-        blur.l(input);
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        blur.setInput(input);
         // ScriptIntrinsicBlur only accepts radii above 0 and up to 25. loadImages passes 25, the
         // upper limit.
         blur.setRadius(i);
-        blur.k(output);
-        output.e(bitmap);
-        renderScript.e();
+        blur.forEach(output);
+        output.copyTo(bitmap);
+        renderScript.destroy();
         return bitmap;
     }
 

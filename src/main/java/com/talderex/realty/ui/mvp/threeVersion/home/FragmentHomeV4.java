@@ -39,10 +39,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -791,20 +791,20 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      */
     private Bitmap blurBitmap(Context context, Bitmap bitmap, int radius) {
         // 初始化Renderscript，该类提供了RenderScript context，
-        RenderScript rs = RenderScript.a(context);
+        RenderScript rs = RenderScript.create(context);
         Log.i("cx", "scale size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
-        Allocation input = Allocation.f(rs, bitmap);
-        Allocation output = Allocation.h(rs, input.k());
-        ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.j(rs, Element.j(rs));
-        scriptIntrinsicBlur.l(input);
+        Allocation input = Allocation.createFromBitmap(rs, bitmap);
+        Allocation output = Allocation.createTyped(rs, input.getType());
+        ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        scriptIntrinsicBlur.setInput(input);
         // 设置模糊半径
-        scriptIntrinsicBlur.m(radius);
+        scriptIntrinsicBlur.setRadius(radius);
         // 将输出数据保存到输出内存中
-        scriptIntrinsicBlur.k(output);
+        scriptIntrinsicBlur.forEach(output);
         // 将数据填充到Allocation中
-        output.e(bitmap);
+        output.copyTo(bitmap);
         //释放资源
-        rs.e();
+        rs.destroy();
         return bitmap;
     }
 

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import api.ApiService;
 import app.base.RealtyFragment;
 import com.talderex.realty.R;
-import com.talderex.realty.R2;
 import com.talderex.realty.adapter.v4.TrafficInfoAdapter;
 import com.talderex.realty.entity.HouseInfoV4Entity;
 import com.google.android.flexbox.FlexDirection;
@@ -40,118 +39,118 @@ import java.util.List;
  * land and property sections from a single HouseInfoV4Entity result.
  */
 public class HouseInfoFragment extends RealtyFragment implements ApiService.ResultCallback<HouseInfoV4Entity> {
-    @BindView(R2.id.tv_houseAveragePrice)
+    @BindView(R.id.tv_houseAveragePrice)
     TextView tvHouseAveragePrice;
-    @BindView(R2.id.tv_houseAddress)
+    @BindView(R.id.tv_houseAddress)
     TextView tvHouseAddress;
-    @BindView(R2.id.tv_delivery_info)
+    @BindView(R.id.tv_delivery_info)
     TextView tvDeliveryInfo;
-    @BindView(R2.id.tv_house_Dev_Info)
+    @BindView(R.id.tv_house_Dev_Info)
     TextView tvHouseDevInfo;
-    @BindView(R2.id.tv_houseSchool)
+    @BindView(R.id.tv_houseSchool)
     TextView tvHouseSchool;
-    @BindView(R2.id.tv_houseCircum)
+    @BindView(R.id.tv_houseCircum)
     TextView tvHouseCircum;
-    @BindView(R2.id.tv_Des)
+    @BindView(R.id.tv_Des)
     TextView tvDes;
-    @BindView(R2.id.tv_naturelnfo)
+    @BindView(R.id.tv_naturelnfo)
     TextView tvNatureInfo;
-    @BindView(R2.id.tv_housing_estate_area_info)
+    @BindView(R.id.tv_housing_estate_area_info)
     TextView tvHousingEstateAreaInfo;
-    @BindView(R2.id.tv_housingAreaInfo)
+    @BindView(R.id.tv_housingAreaInfo)
     TextView tvHousingAreaInfo;
-    @BindView(R2.id.tv_plotRatioInfo)
+    @BindView(R.id.tv_plotRatioInfo)
     TextView tvPlotRatioInfo;
-    @BindView(R2.id.tv_houseYearInfo)
+    @BindView(R.id.tv_houseYearInfo)
     TextView tvHouseYearInfo;
-    @BindView(R2.id.tv_afforestInfo)
+    @BindView(R.id.tv_afforestInfo)
     TextView tvAfforestInfo;
-    @BindView(R2.id.tv_allFamilyInfo)
+    @BindView(R.id.tv_allFamilyInfo)
     TextView tvAllFamilyInfo;
-    @BindView(R2.id.tv_managerCompanyInfo)
+    @BindView(R.id.tv_managerCompanyInfo)
     TextView tvManagerCompanyInfo;
-    @BindView(R2.id.tv_managerInfo)
+    @BindView(R.id.tv_managerInfo)
     TextView tvManagerInfo;
-    @BindView(R2.id.tv_managerStandardInfo)
+    @BindView(R.id.tv_managerStandardInfo)
     TextView tvManagerStandardInfo;
-    @BindView(R2.id.tv_carport)
+    @BindView(R.id.tv_carport)
     TextView tvCarportInfo;
-    @BindView(R2.id.tv_nature)
+    @BindView(R.id.tv_nature)
     TextView tvNature;
-    @BindView(R2.id.tv_houseYear)
+    @BindView(R.id.tv_houseYear)
     TextView tvHouseYear;
-    @BindView(R2.id.tv_housing_estate_area)
+    @BindView(R.id.tv_housing_estate_area)
     TextView tvHousingEstateArea;
-    @BindView(R2.id.tv_housingArea)
+    @BindView(R.id.tv_housingArea)
     TextView tvHousingArea;
-    @BindView(R2.id.tv_plotRatio)
+    @BindView(R.id.tv_plotRatio)
     TextView tvPlotRatio;
-    @BindView(R2.id.tv_afforest)
+    @BindView(R.id.tv_afforest)
     TextView tvAfforest;
-    @BindView(R2.id.line_sell)
+    @BindView(R.id.line_sell)
     View lineSell;
-    @BindView(R2.id.tv_sell_info)
+    @BindView(R.id.tv_sell_info)
     TextView tvSellInfo;
-    @BindView(R2.id.line_project)
+    @BindView(R.id.line_project)
     View lineProject;
-    @BindView(R2.id.tv_projectInfo)
+    @BindView(R.id.tv_projectInfo)
     TextView tvProjectInfo;
-    @BindView(R2.id.tv_projectDetails)
+    @BindView(R.id.tv_projectDetails)
     TextView tvProjectDetails;
-    @BindView(R2.id.view_line_house)
+    @BindView(R.id.view_line_house)
     View viewLineHouse;
-    @BindView(R2.id.tv_allFamily)
+    @BindView(R.id.tv_allFamily)
     TextView tvAllFamily;
-    @BindView(R2.id.tv_hosing_estate_info_title)
+    @BindView(R.id.tv_hosing_estate_info_title)
     TextView tvAHousingEstateInfo;
-    @BindView(R2.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_houseType)
+    @BindView(R.id.tv_houseType)
     TextView tvHouseType;
-    @BindView(R2.id.tv_houseSaleAddress)
+    @BindView(R.id.tv_houseSaleAddress)
     TextView tvHouseSaleAddress;
-    @BindView(R2.id.tv_houseManager)
+    @BindView(R.id.tv_houseManager)
     TextView tvHouseManager;
     /**
      * Read from the fragment arguments in onViewCreated. The photo page gets this id when the
      * sale-type view is clicked.
      */
     String houseId;
-    @BindView(R2.id.image_location)
+    @BindView(R.id.image_location)
     ImageView imageLocation;
-    @BindView(R2.id.tv_look)
+    @BindView(R.id.tv_look)
     TextView tvLook;
-    @BindView(R2.id.image_sale_location)
+    @BindView(R.id.image_sale_location)
     ImageView imageSaleLocation;
-    @BindView(R2.id.tv_look_saleTime)
+    @BindView(R.id.tv_look_saleTime)
     TextView tvLookSaleTime;
-    @BindView(R2.id.tv_look_houseType)
+    @BindView(R.id.tv_look_houseType)
     TextView tvLookHouseType;
-    @BindView(R2.id.tv_look_school)
+    @BindView(R.id.tv_look_school)
     TextView tvLookSchool;
-    @BindView(R2.id.tv_saleState)
+    @BindView(R.id.tv_saleState)
     TextView tvSaleState;
-    @BindView(R2.id.tv_constructionRatio)
+    @BindView(R.id.tv_constructionRatio)
     TextView tvConstructionRatio;
-    @BindView(R2.id.tv_constructionRatioInfo)
+    @BindView(R.id.tv_constructionRatioInfo)
     TextView tvConstructionRatioInfo;
-    @BindView(R2.id.tv_floorSituationInfo)
+    @BindView(R.id.tv_floorSituationInfo)
     TextView tvFloorSituationInfo;
-    @BindView(R2.id.tv_floorSituation)
+    @BindView(R.id.tv_floorSituation)
     TextView tvFloorSituation;
-    @BindView(R2.id.tv_base_info)
+    @BindView(R.id.tv_base_info)
     TextView tvBaseInfo;
-    @BindView(R2.id.tv_manager_company)
+    @BindView(R.id.tv_manager_company)
     TextView tvManagerCompany;
-    @BindView(R2.id.tv_managerStandard)
+    @BindView(R.id.tv_managerStandard)
     TextView tvManagerStandard;
-    @BindView(R2.id.tv_carportInfo)
+    @BindView(R.id.tv_carportInfo)
     TextView tvCarportInfoInfo;
-    @BindView(R2.id.recycle_house_circum)
+    @BindView(R.id.recycle_house_circum)
     RecyclerView recycleHouseCircum;
-    @BindView(R2.id.tv_scholName)
+    @BindView(R.id.tv_scholName)
     TextView tvScholName;
-    @BindView(R2.id.tv_houseAllPrice)
+    @BindView(R.id.tv_houseAllPrice)
     TextView tvHouseAllPrice;
     private TrafficInfoAdapter trafficAdapter;
     /**
@@ -159,11 +158,11 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
      * is only cleared and refilled.
      */
     private List<String> circuitList = new ArrayList<>();
-    @BindView(R2.id.tv_houseOnSaleType)
+    @BindView(R.id.tv_houseOnSaleType)
     TextView tvHouseOnSaleType;
-    @BindView(R2.id.tv_houseOnSaleTime)
+    @BindView(R.id.tv_houseOnSaleTime)
     TextView tvHouseOnSaleTime;
-    @BindView(R2.id.line)
+    @BindView(R.id.line)
     View line;
 
     /**
@@ -218,10 +217,9 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
     }
 
     /**
-     * The ids are R2 constants for the annotation, while the runtime comparison below uses R.id.
      * Only tv_houseOnSaleType opens HousePhotosActivity, and it passes the same house id.
      */
-    @OnClick({R2.id.image_location, R2.id.tv_time, R2.id.tv_look_saleTime, R2.id.tv_houseOnSaleType})
+    @OnClick({R.id.image_location, R.id.tv_time, R.id.tv_look_saleTime, R.id.tv_houseOnSaleType})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_houseOnSaleType) {
             Bundle bundle = new Bundle();

@@ -993,7 +993,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     @Override
     public void shareToWechatTimeline() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         //小程序页面路径
         miniProgramObj.path = "pages/inbuild/inbuild?id=" + houseId;
         //小程序原始id

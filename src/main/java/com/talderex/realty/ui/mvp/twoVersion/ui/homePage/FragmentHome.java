@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import api.ApiService;
 
@@ -950,22 +950,22 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
      * ScriptIntrinsicBlur's range of at most 25.
      */
     private Bitmap blurBitmap(Context context, Bitmap bitmap, int radius) {
-        RenderScript rs = RenderScript.a(context);
+        RenderScript rs = RenderScript.create(context);
 
 
         Log.i("cx", "scale size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
 
-        final Allocation input = Allocation.f(rs, bitmap); //将bitmap转化为脚本可以操作的资源
-        final Allocation output = Allocation.h(rs, input.k());
+        final Allocation input = Allocation.createFromBitmap(rs, bitmap); //将bitmap转化为脚本可以操作的资源
+        final Allocation output = Allocation.createTyped(rs, input.getType());
 
-        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.j(rs, Element.j(rs));
-        script.l(input);
-        script.m(radius);
-        script.k(output);
-        output.e(bitmap);
+        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        script.setInput(input);
+        script.setRadius(radius);
+        script.forEach(output);
+        output.copyTo(bitmap);
 
         //关闭RenderScript对象
-        rs.e();
+        rs.destroy();
         return bitmap;
     }
 

@@ -30,10 +30,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import homepage.HomePresenter;
 import homepage.HomeView;
@@ -715,14 +715,14 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     private Bitmap blurBitmap(Context context, Bitmap bitmap, int radius) {
         RenderScript rs = RenderScript.create(context);
         Log.i("cx", "scale size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
-        final Allocation input = Allocation.f(rs, bitmap);
-        final Allocation output = Allocation.h(rs, input.k());
-        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.j(rs));
-        script.l(input);
-        script.m(radius);
-        script.k(output);
-        output.e(bitmap);
-        rs.e();
+        final Allocation input = Allocation.createFromBitmap(rs, bitmap);
+        final Allocation output = Allocation.createTyped(rs, input.getType());
+        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        script.setInput(input);
+        script.setRadius(radius);
+        script.forEach(output);
+        output.copyTo(bitmap);
+        rs.destroy();
         return bitmap;
     }
 
