@@ -222,9 +222,9 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
         shareEntity.setUrl(url);
         shareEntity.setShareTitle(webview.getTitle());
 
-        webview.u("go_native_share", new WVJBWebView.j_2() {
+        webview.registerHandler("go_native_share", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "分享信息: " + data.toString());
                 callback.onResult(data);
                 Gson gson = new Gson();
@@ -250,9 +250,9 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             }
         });
 
-        webview.u("go_native_house_detail", new WVJBWebView.j_2() {
+        webview.registerHandler("go_native_house_detail", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "楼盘ID: " + data.toString());
                 Gson gson = new Gson();
                 HouseIdEntity houseEntity = gson.fromJson(data.toString(), HouseIdEntity.class);
@@ -262,9 +262,9 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             }
         });
 
-        webview.u("go_native_inte_registe", new WVJBWebView.j_2() {
+        webview.registerHandler("go_native_inte_registe", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "意向表信息: " + data.toString());
                 Gson gson = new Gson();
                 IntentionEntity intentionEntity = gson.fromJson(data.toString(), IntentionEntity.class);
@@ -279,25 +279,25 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             }
         });
 
-        webview.u("get_userID", new WVJBWebView.j_2() {
+        webview.registerHandler("get_userID", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "userID信息=" + data.toString());
                 callback.onResult(getUserId());
             }
         });
 
-        webview.u("go_native_login", new WVJBWebView.j_2() {
+        webview.registerHandler("go_native_login", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "go_native_login=" + data.toString());
                 openActivity(LoginActivity.class);
             }
         });
 
-        webview.u("go_wechat", new WVJBWebView.j_2() {
+        webview.registerHandler("go_wechat", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 boolean flag = LSAppIntializer.wxApi.isWXAppInstalled();
                 if (!flag) {
                     showToast("您还未安装微信客户端");
@@ -313,9 +313,9 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             }
         });
 
-        webview.u("go_bind_wechat", new WVJBWebView.j_2() {
+        webview.registerHandler("go_bind_wechat", new WVJBWebView.MessageHandler() {
             @Override
-            public void a(Object data, WVJBWebView.l_2 callback) {
+            public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx","go_bind_wechat");
                 if (isLoggedIn()) {
                     boolean flag = LSAppIntializer.wxApi.isWXAppInstalled();
@@ -801,7 +801,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             JSONObject loginObject = new JSONObject();
             try {
                 loginObject.put("ucenter_id", eventMassage.getId());
-                webview.n("go_native_login", loginObject, new WVJBWebView.l_2() {
+                webview.callHandler("go_native_login", loginObject, new WVJBWebView.ResponseCallback() {
                     @Override
                     public void onResult(Object data) {
                         Log.e("cx", "登陆成功后给h5发消息");
@@ -825,7 +825,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 break;
             case R.id.share:
                 if (!needShare) {
-                    webview.n("get_share_info", null, new WVJBWebView.l_2() {
+                    webview.callHandler("get_share_info", null, new WVJBWebView.ResponseCallback() {
                         @Override
                         public void onResult(Object data) {
                             Log.e("cx", "主动分享信息: " + data.toString());
