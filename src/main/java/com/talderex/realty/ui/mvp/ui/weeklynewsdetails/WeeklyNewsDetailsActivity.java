@@ -382,13 +382,13 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     @Override
     public void shareToQq() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
-        shareHelper.l(this, buildQqImageBundle(shareTitle, url), new ShareCallback());
+        shareHelper.shareToQQ(this, buildQqImageBundle(shareTitle, url), new ShareCallback());
     }
 
     @Override
     public void shareToQzone() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
-        shareHelper.m(this, buildQqLocalImageListBundle(shareTitle, url), new ShareCallback());
+        shareHelper.shareToQzone(this, buildQqLocalImageListBundle(shareTitle, url), new ShareCallback());
     }
 
     @Override

@@ -660,14 +660,14 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     public void onPause() {
         super.onPause();
         Log.e("cx", "onPause");
-        sliderBanner.h();
+        sliderBanner.stopPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         Log.e("cx", "onResume");
-        sliderBanner.i();
+        sliderBanner.startPlay();
     }
 
     /**
