@@ -119,19 +119,19 @@ public class PtrTestDefaultHeader extends FrameLayout implements PtrUIHandler {
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrPositionInfo) {
         frame.getOffsetToRefresh();//刷新的偏移量
-        int currentPos = ptrPositionInfo.getCurrentPos();
+        int currentPos = ptrPositionInfo.getCurrentPosY();
 
         // The hint ranges leave gaps. Positions 180 to 230 and 260 to 350, bounds included, keep
         // whatever text was shown before.
-        if (ptrPositionInfo.getCurrentPos() < 180) {
+        if (ptrPositionInfo.getCurrentPosY() < 180) {
             tvHint.setText("下拉更新");
-        } else if (ptrPositionInfo.getCurrentPos() > 230 && ptrPositionInfo.getCurrentPos() < 260) {
+        } else if (ptrPositionInfo.getCurrentPosY() > 230 && ptrPositionInfo.getCurrentPosY() < 260) {
             if (isCustomBg) {
                 tvHint.setText("继续下拉有惊喜");
             } else {
                 tvHint.setText("继续下拉有更新");
             }
-        } else if (ptrPositionInfo.getCurrentPos() > 350) {
+        } else if (ptrPositionInfo.getCurrentPosY() > 350) {
             if (isCustomBg) {
                 tvHint.setText("松手得惊喜");
                 // The listener fires only after release past 350 with a custom background.
