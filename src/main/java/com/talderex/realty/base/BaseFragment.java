@@ -2,11 +2,11 @@ package com.talderex.realty.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.Toast;
 
 import com.talderex.realty.config.AppConstants;
-import com.talderex.realty.util.SharedPrefs;
+import com.talderex.realty.utils.PreferencesHelper;
 
 public class BaseFragment extends Fragment {
 
@@ -31,7 +31,7 @@ public class BaseFragment extends Fragment {
      * Falls back to "1" when no city id is stored; getCity uses "南京" the same way.
      */
     public String getCityId() {
-        return SharedPrefs.getInstance(getActivity()).getString(AppConstants.KEY_CITY_ID, "1");
+        return PreferencesHelper.getInstance(getActivity()).getString(AppConstants.KEY_CITY_ID, "1");
     }
 
     protected void openActivity(Class<?> pClass) {
@@ -50,22 +50,22 @@ public class BaseFragment extends Fragment {
      * These read through getActivity(), so call them only while the fragment is attached.
      */
     public Boolean isLogin() {
-        return SharedPrefs.getInstance(getActivity()).getBoolean("islogin", false);
+        return PreferencesHelper.getInstance(getActivity()).getBoolean("islogin", false);
     }
 
     public String getUserId(){
-        return SharedPrefs.getInstance(getActivity()).getString("user_id","");
+        return PreferencesHelper.getInstance(getActivity()).getString("user_id","");
     }
 
     public String getCity(){
-        return SharedPrefs.getInstance(getActivity()).getString(AppConstants.KEY_CITY,"南京");
+        return PreferencesHelper.getInstance(getActivity()).getString(AppConstants.KEY_CITY,"南京");
     }
 
     public String getDeviceId(){
-        return SharedPrefs.getInstance(getActivity()).getString("deviceId","");
+        return PreferencesHelper.getInstance(getActivity()).getString("deviceId","");
     }
 
     public boolean isNotifyEnabled() {
-        return SharedPrefs.getInstance(getActivity()).getBoolean("isNotify", true);
+        return PreferencesHelper.getInstance(getActivity()).getBoolean("isNotify", true);
     }
 }

@@ -14,7 +14,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.smallNews.DissertationDetailsV2A
 import com.talderex.realty.ui.mvp.twoVersion.ui.weekShow.WeekShowActivity;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
 import com.talderex.realty.utils.JsonWrapper;
-import com.talderex.realty.utils.PrefUtil;
+import com.talderex.realty.utils.PreferencesHelper;
 
 import constants.IntentKeys;
 
@@ -56,7 +56,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
         Log.e("cx", "onNotificationClickedWithNoAction ：  : " + s + " : " + s1 + " : " + s2);
-        String  share_mode =PrefUtil.getInstance(context).getString(IntentKeys.SHARE_MODE,"1");
+        String  share_mode =PreferencesHelper.getInstance(context).getString(IntentKeys.SHARE_MODE,"1");
         JsonWrapper jsonWrapper = JsonWrapper.parse(s2);
         String type = jsonWrapper.getString("type");
         String url = jsonWrapper.getString("url");

@@ -23,8 +23,8 @@ import com.talderex.realty.entity.SavePhoneInfoEntity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
 import com.talderex.realty.utils.StringUtils;
 import com.talderex.realty.utils.ToastUtils;
-import com.talderex.realty.utils.HtmlUtils;
-import com.talderex.realty.utils.PrefUtil;
+import com.talderex.realty.utils.SpanUtils;
+import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.widget.CaptchaManager;
 import com.luck.picture.lib.R;
 
@@ -195,8 +195,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     @Override
     public void onBindSuccess() {
         // Login flags are written before the event is sent and the main screen opens.
-        PrefUtil.getInstance(this).putBoolean2("islogin", true);
-        PrefUtil.getInstance(this).putString2("user_id", userId);
+        PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(this).putString2("user_id", userId);
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1025);
         eventMassage.setId(userId);
@@ -208,10 +208,10 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 
     @Override
     public void onPhoneSaved(SavePhoneInfoEntity entity) {
-        PrefUtil.getInstance(this).putBoolean2("islogin", true);
-        PrefUtil.getInstance(this).putString2("user_id", userId);
+        PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(this).putString2("user_id", userId);
         // Only this path also stores the phone; onBindSuccess then repeats the flags and finishes.
-        PrefUtil.getInstance(this).putString2(IntentKeys.PHONE, editPhone.getText().toString().trim());
+        PreferencesHelper.getInstance(this).putString2(IntentKeys.PHONE, editPhone.getText().toString().trim());
         onBindSuccess();
     }
 

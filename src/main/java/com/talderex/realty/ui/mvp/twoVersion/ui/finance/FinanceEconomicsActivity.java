@@ -44,7 +44,7 @@ import com.talderex.realty.startup.LSAppIntializer;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.utils.ShareHelper;
 import com.talderex.realty.utils.ToastUtils;
-import com.talderex.realty.utils.PrefUtil;
+import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.widget.NoScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -262,10 +262,10 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
         // Code 1000 stores "IsCompere" as true and shows the publish button. Any other code stores
         // false and hides it.
         if (entity.getCode() == 1000) {
-            PrefUtil.getInstance(FinanceEconomicsActivity.this).putBoolean("IsCompere", true);
+            PreferencesHelper.getInstance(FinanceEconomicsActivity.this).putBoolean("IsCompere", true);
             tvPublish.setVisibility(View.VISIBLE);
         } else {
-            PrefUtil.getInstance(FinanceEconomicsActivity.this).putBoolean("IsCompere", false);
+            PreferencesHelper.getInstance(FinanceEconomicsActivity.this).putBoolean("IsCompere", false);
             tvPublish.setVisibility(View.GONE);
         }
     }
