@@ -708,7 +708,7 @@ public class AreaFilterPager implements ItemProvider {
         if (pos == 3) {
             return 0;
         } else {
-            return SpanUtils.dp2px(context, 140);
+            return SpanUtils.dpToPx(context, 140);
         }
     }
 

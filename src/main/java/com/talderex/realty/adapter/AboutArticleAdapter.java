@@ -28,7 +28,7 @@ public class AboutArticleAdapter extends BaseQuickAdapter<ComprehensiveSearchEnt
             int index = item.getTitle().indexOf(keyword);
             // Only the first match is colored. For example, keyword "ab" found at index 3 colors
             // characters 3 to 5.
-            CharSequence p1 = SpanUtils.colorText(item.getTitle(), index, index + keyword.length(), "#ffd43c32");
+            CharSequence p1 = SpanUtils.colorize(item.getTitle(), index, index + keyword.length(), "#ffd43c32");
             name.setText(p1);
         }else {
             name.setText(item.getTitle());

@@ -26,7 +26,7 @@ public class AboutArticleRetrievalAdapter extends BaseQuickAdapter<Comprehensive
         // setKeyword must be called before rows are bound, because a null keyword throws here.
         if (item.getTitle().contains(keyword)){
             int index = item.getTitle().indexOf(keyword);
-            CharSequence p1 = SpanUtils.colorText(item.getTitle(), index, index + keyword.length(), "#ffd43c32");
+            CharSequence p1 = SpanUtils.colorize(item.getTitle(), index, index + keyword.length(), "#ffd43c32");
             name.setText(p1);
         }else {
             name.setText(item.getTitle());

@@ -31,7 +31,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<ComprehensiveSearchEntit
         // setKeyword must be called before rows are bound, because a null keyword throws here.
         if (item.getHouses().contains(keyword)){
             int index = item.getHouses().indexOf(keyword);
-            CharSequence p1 = SpanUtils.colorText(item.getHouses(), index, index + keyword.length(), "#ffd43c32");
+            CharSequence p1 = SpanUtils.colorize(item.getHouses(), index, index + keyword.length(), "#ffd43c32");
             name.setText(p1);
         }else {
             name.setText(item.getHouses());

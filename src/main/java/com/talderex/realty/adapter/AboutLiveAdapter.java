@@ -26,7 +26,7 @@ public class AboutLiveAdapter extends BaseQuickAdapter<ComprehensiveSearchEntity
         // setKeyword must be called before rows are bound, because a null keyword throws here.
         if (item.getName().contains(keyword)){
             int index = item.getName().indexOf(keyword);
-            CharSequence p1 = SpanUtils.colorText(item.getName(), index, index + keyword.length(), "#ffd43c32");
+            CharSequence p1 = SpanUtils.colorize(item.getName(), index, index + keyword.length(), "#ffd43c32");
             name.setText(p1);
         }else {
             name.setText(item.getName());

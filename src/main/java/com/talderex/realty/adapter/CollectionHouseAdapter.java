@@ -48,7 +48,7 @@ public class CollectionHouseAdapter extends BaseQuickAdapter<HouseInfoEntity.Dat
                 String s = item.getAverage_price() + "元/㎡";
                 // The suffix 元/㎡ is 3 characters, so only the number is styled: "12000元/㎡" styles
                 // 0..5.
-                mHousePriceCm.setText(SpanUtils.styleRange(s,0, s.length() - 3 ));
+                mHousePriceCm.setText(SpanUtils.highlight(s,0, s.length() - 3 ));
                 houseStatus.setText("在售");
                 houseStatus.setTextColor(mContext.getResources().getColor(2131034178));
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.zai_shou);
@@ -68,7 +68,7 @@ public class CollectionHouseAdapter extends BaseQuickAdapter<HouseInfoEntity.Dat
             {
                 String s = item.getTotal_price() + "万元/套起";
                 // 万元/套起 is 5 characters, so "300万元/套起" styles 0..3, just "300".
-                mHousePriceCm.setText(SpanUtils.styleRange(s,0, s.length() - 5 ));
+                mHousePriceCm.setText(SpanUtils.highlight(s,0, s.length() - 5 ));
                 houseStatus.setText("在售");
                 houseStatus.setTextColor(mContext.getResources().getColor(2131034178));
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.zai_shou);

@@ -67,7 +67,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListEntity.DataB
             }
         });
         // With a null base URL, relative links in the HTML resolve against about:blank.
-        webView1.loadDataWithBaseURL(null, SpanUtils.toHtml(item.getContent()), "text/html; charset=UTF-8", null, null);
+        webView1.loadDataWithBaseURL(null, SpanUtils.formatHtml(item.getContent()), "text/html; charset=UTF-8", null, null);
         final ScrollGridView mImageSgv = helper.getView(R.id.sgv_comment_item);
         if (item.getPiclist() != null && item.getPiclist().size() > 0) {
             List<String> images = item.getPiclist();

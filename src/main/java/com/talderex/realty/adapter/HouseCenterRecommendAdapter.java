@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.talderex.realty.R;
 import com.talderex.realty.entity.HouseCenterEntity;
-import com.talderex.realty.utils.TextFormatUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -68,7 +68,7 @@ public class HouseCenterRecommendAdapter extends BaseQuickAdapter<HouseCenterEnt
                     start = item.getTotal_price();
                 }
 
-                SpannableStringBuilder spannableStringBuilder = TextFormatUtils.spanRange(content, 0, start.length()+2);
+                SpannableStringBuilder spannableStringBuilder = SpanUtils.highlight(content, 0, start.length()+2);
 
                 price.setText(spannableStringBuilder);
             }else{
@@ -86,12 +86,12 @@ public class HouseCenterRecommendAdapter extends BaseQuickAdapter<HouseCenterEnt
                     start = item.getTotal_price();
                 }
 
-                SpannableStringBuilder spannableStringBuilder = TextFormatUtils.spanRange(content, 2, start.length()+3);
+                SpannableStringBuilder spannableStringBuilder = SpanUtils.highlight(content, 2, start.length()+3);
 
                 price.setText(spannableStringBuilder);
             }
         }else{
-            SpannableStringBuilder spannableStringBuilder = TextFormatUtils.spanRange("待定", 0, 2);
+            SpannableStringBuilder spannableStringBuilder = SpanUtils.highlight("待定", 0, 2);
 
             price.setText(spannableStringBuilder);
         }

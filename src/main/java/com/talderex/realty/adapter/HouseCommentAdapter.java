@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.talderex.realty.R;
 import com.talderex.realty.entity.HouseCommentListEntity;
 import com.talderex.realty.glideimageview.GlideImageView;
-import com.talderex.realty.utils.TextFormatUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -60,7 +60,7 @@ public class HouseCommentAdapter extends BaseQuickAdapter<HouseCommentListEntity
                 return true;
             }
         });
-        content.loadDataWithBaseURL(null, TextFormatUtils.toHtml(item.getContent()), "text/html; charset=UTF-8", null,null);
+        content.loadDataWithBaseURL(null, SpanUtils.formatHtml(item.getContent()), "text/html; charset=UTF-8", null,null);
 
 
         helper.setText(R.id.name, item.getNickname())

@@ -36,11 +36,11 @@ public class MoreSellDynamicAdapter extends BaseQuickAdapter<HouseSaleInfoV4Enti
             // price. Only the amount itself is coloured #D0021B.
             if (item.getHave_total().equals("-1")) {
                 text.append("均价：");
-                text.append(SpanUtils.color(item.getAverage_price(), 0, item.getAverage_price().length(), "#D0021B"));
+                text.append(SpanUtils.colorize(item.getAverage_price(), 0, item.getAverage_price().length(), "#D0021B"));
                 text.append("元/m²");
             } else {
                 text.append("总价：");
-                text.append(SpanUtils.color(item.getTotal_prices(), 0, item.getTotal_prices().length(), "#D0021B"));
+                text.append(SpanUtils.colorize(item.getTotal_prices(), 0, item.getTotal_prices().length(), "#D0021B"));
                 text.append("万元/套起");
             }
             text.setTextColor(mContext.getResources().getColor(R.color.common_base_blue));

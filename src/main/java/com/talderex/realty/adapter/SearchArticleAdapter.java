@@ -28,7 +28,7 @@ public class SearchArticleAdapter extends BaseQuickAdapter<SearchArticleEntity.D
         if (item.getTitle().contains(keyword)) {
             final int integer = item.getTitle().indexOf(keyword);
             final int l = keyword.length();
-            stringBuilder = SpanUtils.colorText(item.getTitle(), integer, integer + l, "#ffd43c32");
+            stringBuilder = SpanUtils.colorize(item.getTitle(), integer, integer + l, "#ffd43c32");
 
             textView.setText(stringBuilder);
 

@@ -49,7 +49,7 @@ public class SearchHouseAdapter extends BaseQuickAdapter<SearchHouseEntity.DataB
 
             final int integer = item.getHouses().indexOf(keyword);
             final int l = keyword.length();
-            stringBuilder = SpanUtils.colorText(item.getHouses(), integer, integer + l, "#ffd43c32");
+            stringBuilder = SpanUtils.colorize(item.getHouses(), integer, integer + l, "#ffd43c32");
 
             housesName.setText(stringBuilder);
 

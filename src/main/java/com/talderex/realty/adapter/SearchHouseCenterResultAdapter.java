@@ -63,7 +63,7 @@ public class SearchHouseCenterResultAdapter extends BaseQuickAdapter<SearchHouse
                     int start = 0;
                     int end = item.getAverage_price().length();
                     // Only the number is highlighted. For "12000元/㎡" the span is 0 to 5.
-                    SpannableStringBuilder word = SpanUtils.highlightSpan(s, start, end);
+                    SpannableStringBuilder word = SpanUtils.highlight(s, start, end);
                     price.setText(word);
                 }
             } else { //总价
@@ -75,7 +75,7 @@ public class SearchHouseCenterResultAdapter extends BaseQuickAdapter<SearchHouse
                     int end = item.getTotal_price().length();
                     // end + 2 also covers "万元". For "300万元/套起" the span is 0 to 5, which is
                     // "300万元".
-                    SpannableStringBuilder word = SpanUtils.highlightSpan(s, start, end + 2);
+                    SpannableStringBuilder word = SpanUtils.highlight(s, start, end + 2);
                     price.setText(word);
                 }
             }
@@ -89,7 +89,7 @@ public class SearchHouseCenterResultAdapter extends BaseQuickAdapter<SearchHouse
                     int end = item.getAverage_price().length();
                     // In "精装 12000元/㎡" the number starts at 3. Span 2 to 8 covers the space and
                     // "12000".
-                    SpannableStringBuilder word = SpanUtils.highlightSpan(s, start, end + 3);
+                    SpannableStringBuilder word = SpanUtils.highlight(s, start, end + 3);
                     price.setText(word);
                 }
             } else { //总价
@@ -100,7 +100,7 @@ public class SearchHouseCenterResultAdapter extends BaseQuickAdapter<SearchHouse
                     int start = 2;
                     int end = item.getTotal_price().length();
                     // In "精装 300万元/套起" the span is 2 to 6, which is the space and "300".
-                    SpannableStringBuilder word = SpanUtils.highlightSpan(s, start, end + 3);
+                    SpannableStringBuilder word = SpanUtils.highlight(s, start, end + 3);
                     price.setText(word);
                 }
             }

@@ -44,7 +44,7 @@ public class SearchLiveAdapter extends BaseQuickAdapter<SearchLiveListEntity.Dat
         if (item.getTitle().contains(keyword)) {
             int keywordStartIndex = item.getTitle().indexOf(keyword);
             int keywordEndIndex = keywordStartIndex + keyword.length();
-            title = SpanUtils.colorSpan(item.getTitle(), keywordStartIndex, keywordEndIndex, "#ffd43c32");
+            title = SpanUtils.colorize(item.getTitle(), keywordStartIndex, keywordEndIndex, "#ffd43c32");
         } else {
             title = item.getTitle();
         }

@@ -35,7 +35,7 @@ public class SearchVideosAdapter extends BaseQuickAdapter<SearchVideosEntity.Dat
         if (item.getTitle().contains(keyword)) {
             int keywordStartIndex = item.getTitle().indexOf(keyword);
             int keywordEndIndex = keywordStartIndex + keyword.length();
-            title = SpanUtils.colorSpan(item.getTitle(), keywordStartIndex, keywordEndIndex, "#ffd43c32");
+            title = SpanUtils.colorize(item.getTitle(), keywordStartIndex, keywordEndIndex, "#ffd43c32");
         } else {
             title = item.getTitle();
         }

@@ -37,7 +37,7 @@ public class SearchXiaoDaoV2Adapter extends BaseQuickAdapter<SearchXiaoDaoEntity
         if (item.getTitle().contains(keyword)) {
             int titleStartIndex = item.getTitle().indexOf(keyword);
             int titleEndIndex = titleStartIndex + keyword.length();
-            titleCharSequence = SpanUtils.colorSpan(item.getTitle(), titleStartIndex, titleEndIndex, "#ffd43c32");
+            titleCharSequence = SpanUtils.colorize(item.getTitle(), titleStartIndex, titleEndIndex, "#ffd43c32");
         } else {
             titleCharSequence = item.getTitle();
         }

@@ -36,11 +36,11 @@ public class SellDynamicAdapter extends BaseQuickAdapter<NewHouseDetailsEntity.D
             // price.
             if (!item.getHave_total().equals("-1")) { //存在总价
                 price.append("总价：");
-                price.append(SpanUtils.colorSpan(item.getTotal_prices(), 0, item.getTotal_prices().length(), "#D0021B"));
+                price.append(SpanUtils.colorize(item.getTotal_prices(), 0, item.getTotal_prices().length(), "#D0021B"));
                 price.append("万元/套起");
             } else {
                 price.append("均价：");
-                price.append(SpanUtils.colorSpan(item.getAverage_price(), 0, item.getAverage_price().length(), "#D0021B"));
+                price.append(SpanUtils.colorize(item.getAverage_price(), 0, item.getAverage_price().length(), "#D0021B"));
                 price.append("元/m²");
             }
             // The colour is set again because a reused view may still be grey from the "待售"

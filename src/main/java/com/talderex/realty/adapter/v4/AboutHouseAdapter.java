@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talderex.realty.entity.LiveProjectDetailsEntity;
 import com.talderex.realty.glideimageview.GlideImageView;
-import com.talderex.realty.utils.HtmlUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +59,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     // The span covers only the number. For "12000元/㎡" it spans 0 to 5, which is
                     // "12000".
                     int endIndex = item.getAverage_price().length();
-                    SpannableStringBuilder g = HtmlUtils.colorSpan(pt, startIndex, endIndex);
+                    SpannableStringBuilder g = SpanUtils.highlight(pt, startIndex, endIndex);
                     viewById1.setText(g);
                 }
             } else {
@@ -72,7 +72,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     // The +2 extends the span over "万元". For "300万元/套起" it spans 0 to 5, which is
                     // "300万元".
                     int endIndex = item.getTotal_price().length() + 2;
-                    SpannableStringBuilder g = HtmlUtils.colorSpan(pt, startIndex, endIndex);
+                    SpannableStringBuilder g = SpanUtils.highlight(pt, startIndex, endIndex);
                     viewById1.setText(g);
                 }
             }
@@ -90,7 +90,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     int startIndex = 2;
                     // For "精装 12000元/㎡" the span is 2 to 8, the space plus "12000".
                     int endIndex = item.getAverage_price().length() + 3;
-                    SpannableStringBuilder g = HtmlUtils.colorSpan(pt, startIndex, endIndex);
+                    SpannableStringBuilder g = SpanUtils.highlight(pt, startIndex, endIndex);
                     viewById1.setText(g);
                 }
             } else {
@@ -102,7 +102,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     int startIndex = 2;
                     // For "精装 300万元/套起" the span is 2 to 6, the space plus "300", without "万元".
                     int endIndex = item.getTotal_price().length() + 3;
-                    SpannableStringBuilder g = HtmlUtils.colorSpan(pt, startIndex, endIndex);
+                    SpannableStringBuilder g = SpanUtils.highlight(pt, startIndex, endIndex);
                     viewById1.setText(g);
                 }
             }

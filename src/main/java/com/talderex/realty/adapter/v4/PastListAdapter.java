@@ -25,7 +25,7 @@ public class PastListAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity.D
         TextView title = helper.getView(2131232128);
         // This also zeroes the left, top and right padding. Only the bottom padding is kept, at 10
         // dp.
-        title.setPadding(0,0,0, SpanUtils.dp2px(mContext,10));
+        title.setPadding(0,0,0, SpanUtils.dpToPx(mContext,10));
         helper.setText(2131231863, item.getCity_name())
                 .setText(2131232143, item.getVideo_len())
                 .setText(2131232072, item.getPv())

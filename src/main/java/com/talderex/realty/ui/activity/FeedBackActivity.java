@@ -26,7 +26,7 @@ import com.talderex.realty.adapter.ImageAdapter;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.entity.QiniuTokenEntity;
-import com.talderex.realty.utils.HtmlUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.UploadManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -93,7 +93,7 @@ public class FeedBackActivity extends BaseActivity
         // screen finished only when the result reports success.
         ApiClient.getInstance(getApplicationContext()).submitFeedback(content,
                 uploadedUrls,
-                getUserId(), HtmlUtils.getClientInfo(this), new ApiService.ResultCallback<QiniuTokenEntity>() {
+                getUid(), SpanUtils.getClientInfo(this), new ApiService.ResultCallback<QiniuTokenEntity>() {
                     @Override
                     public void onResult(QiniuTokenEntity result) {
                         if (result.isSuccess()) {

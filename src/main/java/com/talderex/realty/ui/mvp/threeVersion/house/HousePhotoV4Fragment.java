@@ -21,7 +21,7 @@ import com.talderex.realty.entity.HousePhotoV4Entity;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.ui.activity.ImagesActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
-import com.talderex.realty.utils.HtmlUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import constants.IntentKeys;
@@ -119,7 +119,7 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
             category = bundle.getString(IntentKeys.category);
             //video
             if (category.equals("5")) {
-                recycleView.setPadding(0, 0, HtmlUtils.dpToPx(getActivity(), 10), 0);
+                recycleView.setPadding(0, 0, SpanUtils.dpToPx(getActivity(), 10), 0);
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
                 recycleView.setLayoutManager(layoutManager);
                 videoAdapter = new HouseForVideoAdapter(items);

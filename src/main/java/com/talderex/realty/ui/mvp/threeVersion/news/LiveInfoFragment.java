@@ -36,7 +36,7 @@ import presenter.LivePresenter;
 import presenter.LiveView;
 import presenter.LivePresenterImpl;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
-import com.talderex.realty.utils.HtmlUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
     if (data.getArticle() != null && data.getArticle().length() > 0) {
       co.setVisibility(View.VISIBLE);
       webviewHouseInfo.setVisibility(View.VISIBLE);
-      webviewHouseInfo.loadDataWithBaseURL(null, HtmlUtils.wrapHtml(data.getArticle()), "text/html; charset=UTF-8", null,"");
+      webviewHouseInfo.loadDataWithBaseURL(null, SpanUtils.formatHtml(data.getArticle()), "text/html; charset=UTF-8", null,"");
     }else {
       co.setVisibility(View.GONE);
       webviewHouseInfo.setVisibility(View.GONE);

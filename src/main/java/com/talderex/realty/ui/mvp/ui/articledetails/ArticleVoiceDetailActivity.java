@@ -512,7 +512,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     public void showContent(String content) {
         // The content is trimmed and wrapped before loading. A null base URL means relative links
         // have no origin to resolve against.
-        webview.loadDataWithBaseURL(null, SpanUtils.wrapHtml(content.trim()), "text/html; charset=UTF-8", null, "");
+        webview.loadDataWithBaseURL(null, SpanUtils.formatHtml(content.trim()), "text/html; charset=UTF-8", null, "");
     }
 
 

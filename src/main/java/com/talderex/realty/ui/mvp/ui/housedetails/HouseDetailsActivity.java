@@ -796,14 +796,14 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 // The span covers only the number. allPrice keeps the trailing 起, so its length
                 // minus 5 equals the number's length. For a total of "350", "350万元/套起" has 8
                 // characters, 8 - 5 = 3, and the span is 0..3 on "350万元/套".
-                tvStatue.setText(SpanUtils.spanRange(houses.getTotal_price() + "万元/套",
+                tvStatue.setText(SpanUtils.highlight(houses.getTotal_price() + "万元/套",
                         0, allPrice.length() - 5));
             } else {
                 //单价显示元/㎡
                 String allPrice = houses.getAverage_price() + "元/㎡";
                 // This works the same way without a suffix. "25000元/㎡" has 8 characters; minus the
                 // 3-character unit that leaves 5, so only "25000" is spanned.
-                tvStatue.setText(SpanUtils.spanRange(houses.getAverage_price() + "元/㎡",
+                tvStatue.setText(SpanUtils.highlight(houses.getAverage_price() + "元/㎡",
                         0, allPrice.length() - 3));
             }
         }

@@ -172,7 +172,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
             ToastUtils.showShortToast(this, "请输入手机号");
             return false;
         }
-        if (!SpanUtils.isValidPhone(phone)) {
+        if (!SpanUtils.isMobileNumber(phone)) {
             ToastUtils.showShortToast(this, "请输入合法的手机号");
             return false;
         }

@@ -606,7 +606,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         }
         tvAreaInfo.setText(areaInfo);
         if (house.getAverage_price() == null || house.getAverage_price().length() == 0 || house.getAverage_price().equals("0")) {
-            tvHousePrice.setText(SpanUtils.getSizeSpan("待售", 0, 2));
+            tvHousePrice.setText(SpanUtils.highlight("待售", 0, 2));
         } else {
             SpannableStringBuilder sBuilder = new SpannableStringBuilder();
             SpannableString priceStr;
@@ -799,7 +799,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
             }
             tvEvaluateUser.setText(commentData.getNickname());
             String result = commentData.getContent();
-            webviewEvaluateContent.loadDataWithBaseURL(null, SpanUtils.getHtmlData(result),
+            webviewEvaluateContent.loadDataWithBaseURL(null, SpanUtils.formatHtml(result),
                     "text/html; charset=UTF-8",
                     null, null);
         } else {

@@ -195,7 +195,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
             String deliveryTime = "交付时间：" + data.getDelivery_time();
             // The five-character prefix "交付时间：" is left as is. Only the value is coloured, from
             // index 5 to the end.
-            tvDeliveryTime.setText(SpanUtils.colorRange(deliveryTime, 5, deliveryTime.length(), "#ff999999"));
+            tvDeliveryTime.setText(SpanUtils.colorize(deliveryTime, 5, deliveryTime.length(), "#ff999999"));
         } else {
             tvDeliveryTime.setVisibility(View.GONE);
         }
@@ -204,7 +204,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
             tvSaleTime.setVisibility(View.VISIBLE);
             String saleTime = "开盘时间：" + data.getStart_time();
 
-            tvSaleTime.setText(SpanUtils.colorRange(saleTime, 5, saleTime.length(), "#E9380C"));
+            tvSaleTime.setText(SpanUtils.colorize(saleTime, 5, saleTime.length(), "#E9380C"));
         } else {
             tvSaleTime.setVisibility(View.GONE);
         }
@@ -212,7 +212,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
         if (!StringUtils.isEmpty(data.getStandard_type())) {
             tvDeliveryStandard.setVisibility(View.VISIBLE);
             String devliveryType = "交付标准：" + data.getStandard_type();
-            tvDeliveryStandard.setText(SpanUtils.colorRange(devliveryType, 5, devliveryType.length(), "#ff999999"));
+            tvDeliveryStandard.setText(SpanUtils.colorize(devliveryType, 5, devliveryType.length(), "#ff999999"));
         } else {
             tvDeliveryStandard.setVisibility(View.GONE);
         }
@@ -222,7 +222,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
         if (!StringUtils.isEmpty(data.getFamily_number())) {
             tvCurrentPeopleNums.setVisibility(View.VISIBLE);
             String familyNumber = "本期户数：" + data.getFamily_number();
-            tvCurrentPeopleNums.setText(SpanUtils.colorRange(familyNumber, 5, familyNumber.length(), "#ff999999"));
+            tvCurrentPeopleNums.setText(SpanUtils.colorize(familyNumber, 5, familyNumber.length(), "#ff999999"));
         } else {
             tvCurrentPeopleNums.setVisibility(View.GONE);
         }
@@ -293,7 +293,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
             tvHousePrice.setText(spannableBuilder);
         } else {
             // The span covers indices 0 to 2, the whole two-character "待售".
-            tvHousePrice.setText(SpanUtils.styleRange("待售", 0, 2));
+            tvHousePrice.setText(SpanUtils.highlight("待售", 0, 2));
         }
     }
 

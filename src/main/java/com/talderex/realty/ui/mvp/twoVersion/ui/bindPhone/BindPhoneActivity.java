@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 
         if (StringUtils.isEmpty(phone)) {
             toastMessage = "请输入手机号";
-        } else if (!HtmlUtils.isPhoneNumber(phone)) {
+        } else if (!SpanUtils.isMobileNumber(phone)) {
             toastMessage = "请输入合法的手机号";
         } else if (isBindPhone && StringUtils.isEmpty(smsCode)) {
             toastMessage = "请输入短信验证码";
@@ -265,7 +265,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                     tvGetSmsCode.setBackgroundResource(2131165531);
                     presenter.startCountdown();
                     tvGetSmsCode.setTextColor(getResources().getColor(2131034493));
-                    presenter.getSmsCode(phone, HtmlUtils.getDeviceId(this));
+                    presenter.getSmsCode(phone, SpanUtils.getDeviceId(this));
                 }
                 break;
             case R.id.btn_bind_phone:

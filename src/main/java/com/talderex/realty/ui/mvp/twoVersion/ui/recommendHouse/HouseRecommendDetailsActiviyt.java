@@ -51,7 +51,7 @@ import com.talderex.realty.entity.DiscussHouseInfoEntity;
 import com.talderex.realty.entity.SubwayInfoEntity;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
-import com.talderex.realty.utils.HtmlUtils;
+import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.StringUtils;
 import com.talderex.realty.utils.ToastUtils;
@@ -621,7 +621,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
             // HTML is trimmed, formatted and loaded with a null base URL. Missing content hides
             // the section image and its WebView together.
             if (discuss.getBrightspot() != null && discuss.getBrightspot().length() > 0) {
-                webviewLightspot.loadDataWithBaseURL(null, HtmlUtils.formatHtml(discuss.getBrightspot().trim()), "text/html; charset=UTF-8", null, "");
+                webviewLightspot.loadDataWithBaseURL(null, SpanUtils.formatHtml(discuss.getBrightspot().trim()), "text/html; charset=UTF-8", null, "");
             } else {
                 imageProjectLightspot.setVisibility(View.GONE);
                 webviewLightspot.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
 
             if (discuss.getRealcontent() != null && discuss.getRealcontent().length() > 0) {
 
-                webviewCommentHouse.loadDataWithBaseURL(null, HtmlUtils.formatHtml(discuss.getRealcontent().trim()), "text/html; charset=UTF-8", null, "");
+                webviewCommentHouse.loadDataWithBaseURL(null, SpanUtils.formatHtml(discuss.getRealcontent().trim()), "text/html; charset=UTF-8", null, "");
             } else {
                 webviewCommentHouse.setVisibility(View.GONE);
                 imageCommentHouse.setVisibility(View.GONE);

@@ -189,8 +189,8 @@ public class UserCenterFragment extends RealtyFragment implements UserCenterView
         // length minus one.
         String articleConts=dataBean.getArticle_num()+"篇";
         String houseCont=dataBean.getHouse_num()+"个";
-        tvCollectArticle.setText(SpanUtils.colorText(articleConts, 0, articleConts.length()-1, "#ffdab273"));
-        tvCollectHouse.setText(SpanUtils.colorText(houseCont, 0, houseCont.length()-1, "#ffd93515"));
+        tvCollectArticle.setText(SpanUtils.colorize(articleConts, 0, articleConts.length()-1, "#ffdab273"));
+        tvCollectHouse.setText(SpanUtils.colorize(houseCont, 0, houseCont.length()-1, "#ffd93515"));
     }
 
     @Override
