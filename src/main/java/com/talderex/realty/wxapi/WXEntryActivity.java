@@ -164,7 +164,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                     openActivityWithExtras(DissertationDetailsV2Activity.class,bundle);
                     break;
                 case "4":
-                    bundle.putString(IntentKeys.FLAG, getStoredFlag());
+                    bundle.putString(IntentKeys.CITY_ID, getStoredFlag());
                     openActivityWithExtras(WeeklyNewsDetailsActivity.class,bundle);
                     break;
                 case "6":
@@ -201,7 +201,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         builder_url.append(url);
         if (isLoggedIn()) {
             builder_url.append(url.contains("?") ? "&uid=" : "?uid=");
-            builder_url.append(getUserId());
+            builder_url.append(getUid());
         }
         builder_url.append(builder_url.toString().contains("?") ? "&os=android" : "?os=android");
         Bundle bundle = new Bundle();

@@ -96,7 +96,7 @@ public class CollectionHouseActivity extends BaseActivity implements BaseQuickAd
     // 请求当前页的收藏数据
     private void requestHouses() {
         int postType = 2;
-        ApiClient.getInstance(getApplicationContext()).getHouseInfo(getUserId(), postType, pageNum,
+        ApiClient.getInstance(getApplicationContext()).getHouseInfo(getUid(), postType, pageNum,
                 pageSize, this);
     }
 

@@ -118,7 +118,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
 
     private void bindPhone() {
         if (checkInput(true)) {
-            ApiClient.getInstance(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUserId(), "1", this.content, this.editNameOrPhone.getText().toString(), this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
+            ApiClient.getInstance(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUid(), "1", this.content, this.editNameOrPhone.getText().toString(), this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
 
                 @Override
                 public void onResult(SavePhoneInfoEntity savePhoneInfoEntity) {
@@ -236,7 +236,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void updateNickname() {
-        ApiClient.getInstance(getApplicationContext()).updateNick("YOUR_APP_KEY", getUserId(), "2", this.editNameOrPhone.getText().toString(), new ApiService.ResultCallback<QiniuTokenEntity>() {
+        ApiClient.getInstance(getApplicationContext()).updateNick("YOUR_APP_KEY", getUid(), "2", this.editNameOrPhone.getText().toString(), new ApiService.ResultCallback<QiniuTokenEntity>() {
 
             @Override
             public void onResult(QiniuTokenEntity qiniuTokenEntity) {

@@ -67,7 +67,7 @@ public class HotCommentActivity extends BaseActivity implements ApiService.Resul
     private String commentTargetId;
 
     private void likeComment(String id) {
-        ApiClient.getInstance(getApplicationContext()).likeComment(id, getUserId(), 1, new ApiService.ResultCallback<CollectionResultEntity>() {
+        ApiClient.getInstance(getApplicationContext()).likeComment(id, getUid(), 1, new ApiService.ResultCallback<CollectionResultEntity>() {
             @Override
             public void onResult(CollectionResultEntity result) {
                 showToast(result.getMsg());
@@ -76,7 +76,7 @@ public class HotCommentActivity extends BaseActivity implements ApiService.Resul
     }
 
     private void loadComments() {
-        ApiClient.getInstance(getApplicationContext()).getComments(commentTargetId, dataType, page, pageSize, getUserId(), this);
+        ApiClient.getInstance(getApplicationContext()).getComments(commentTargetId, dataType, page, pageSize, getUid(), this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
         presenter = new ArticlePresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
         // The result arrives later through showDetails, which fills the pager and praise state.
-        presenter.loadArticleDetails(articleId, getUserId());
+        presenter.loadArticleDetails(articleId, getUid());
 
         pagerAdapter = new SimplePhotoPagerAdapter(this, images);
         viewpager.setAdapter(pagerAdapter);
@@ -334,7 +334,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                 if (isLoggedIn()) {
                     // Sends the current praised state so the request reflects whether this is a
                     // praise or a withdrawal.
-                    presenter.praise(articleId, getUserId(), sortType, praised);
+                    presenter.praise(articleId, getUid(), sortType, praised);
                 } else {
                     openActivity(LoginActivity.class);
                 }

@@ -450,9 +450,9 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
             if (!stringBuilder.toString().contains("?share=")) {
                 if (stringBuilder.toString().contains("?")) {
 
-                    stringBuilder.append("&uid=").append(getUserId()).append("&os=android");
+                    stringBuilder.append("&uid=").append(getUid()).append("&os=android");
                 } else {
-                    stringBuilder.append("?uid=").append(getUserId()).append("&os=android");
+                    stringBuilder.append("?uid=").append(getUid()).append("&os=android");
 
                 }
 

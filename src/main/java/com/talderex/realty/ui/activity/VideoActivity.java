@@ -123,7 +123,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
 
 
     private void loadComments() {
-        presenter.loadComments(articleId, commentType, pageNum, pageSize, getUserId());
+        presenter.loadComments(articleId, commentType, pageNum, pageSize, getUid());
     }
 
 
@@ -185,7 +185,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         articleId = getIntentString(IntentKeys.ARTICLE_ID);
         // Details, comments and the count are requested one after another without waiting. Each
         // result comes back through its own ArticleView callback.
-        presenter.loadArticleDetails(articleId, getUserId());
+        presenter.loadArticleDetails(articleId, getUid());
 
         // With nested scrolling off, the list leaves scroll gestures to its parent.
         recycleview.setNestedScrollingEnabled(false);
@@ -513,7 +513,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
                 if (isLoggedIn()) {
                     // The current praiseState is sent, and showCollectResult flips it only after a
                     // successful response.
-                    presenter.toggleCollection(articleId, getUserId(), praiseType, praiseState);
+                    presenter.toggleCollection(articleId, getUid(), praiseType, praiseState);
                 } else {
                     openActivity(LoginActivity.class);
                 }
@@ -581,7 +581,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
                 dataBean.setIs_zan(true);
             }
             commentAdapter.notifyItemChanged(position, dataBean);
-            presenter.praiseComment(dataBean.getId(), getUserId(), 1);
+            presenter.praiseComment(dataBean.getId(), getUid(), 1);
 
         } else {
             openActivity(LoginActivity.class);

@@ -204,11 +204,11 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
         if (url.contains("star/") || url.contains("Star/")) {
             if (stringBuilder.toString().contains("?")) {
                 stringBuilder.append("&uid=");
-                stringBuilder.append(getUserId());
+                stringBuilder.append(getUid());
                 stringBuilder.append("&os=android");
             } else {
                 stringBuilder.append("?uid=");
-                stringBuilder.append(getUserId());
+                stringBuilder.append(getUid());
                 stringBuilder.append("?os=android");
             }
         }
@@ -283,7 +283,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             @Override
             public void handle(Object data, WVJBWebView.ResponseCallback callback) {
                 Log.e("cx", "userID信息=" + data.toString());
-                callback.onResult(getUserId());
+                callback.onResult(getUid());
             }
         });
 
@@ -512,13 +512,13 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public void onSingleUrl(String path) {
-        presenter.registerBySms(getUserId(), wechatUser.getNickname(), wechatUser.getOpenid(), wechatUser.getSex() + "", "http://ucenterimg.media.example/" + path, wechatUser.getUnionid(), "1");
+        presenter.registerBySms(getUid(), wechatUser.getNickname(), wechatUser.getOpenid(), wechatUser.getSex() + "", "http://ucenterimg.media.example/" + path, wechatUser.getUnionid(), "1");
 
     }
 
     @Override
     public void onRegisterResult(LoginInfoEntity entity) {
-        hideLoadingDialog();
+        dismissLoading();
         if (entity.isSuccess()) {
             onStringResult("绑定成功");
             webview.reload();
@@ -955,12 +955,12 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             if (!stringBuilder.toString().contains("?share=")) {
                 if (stringBuilder.toString().contains("?")) {
                     stringBuilder.append("&uid=");
-                    stringBuilder.append(getUserId());
+                    stringBuilder.append(getUid());
                     stringBuilder.append("&os=android");
                 } else {
                     if (!decodedUrl.contains("bilibili.com")) {
                         stringBuilder.append("?uid=");
-                        stringBuilder.append(getUserId());
+                        stringBuilder.append(getUid());
                         stringBuilder.append("?os=android");
                     }
                 }

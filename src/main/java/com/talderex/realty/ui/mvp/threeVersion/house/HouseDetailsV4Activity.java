@@ -222,7 +222,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
                 if (isLoggedIn()) {
                     // Sends the current state (0 or 1) and flips it only when the server reports
                     // success. A failed request leaves both the state and the icon unchanged.
-                    ApiClient.getInstance(this).getCollectionResult(houseId, getUserId(), 2, collectionState, new ResultCallback<CollectionResultEntity>() {
+                    ApiClient.getInstance(this).getCollectionResult(houseId, getUid(), 2, collectionState, new ResultCallback<CollectionResultEntity>() {
                         @Override
                         public void onResult(CollectionResultEntity entity) {
                             if (entity.isSuccess()) {

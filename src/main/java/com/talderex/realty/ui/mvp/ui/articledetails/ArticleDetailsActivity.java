@@ -212,7 +212,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
         shareType = getIntentInt(IntentKeys.KEY_TYPE);
         fromHome = getIntentBoolean(IntentKeys.KEY_FROM_HOME);
         presenter = new ArticlePresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
-        presenter.loadArticleDetails(articleId, getUserId());
+        presenter.loadArticleDetails(articleId, getUid());
         // The three lists do not scroll by themselves; they move with the outer page.
         recycleviewComment.setNestedScrollingEnabled(false);
         recycleviewRead.setNestedScrollingEnabled(false);
@@ -271,7 +271,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
     private void loadArticleData() {
         // Always the first page of 20 comments, with list type 2; together with the count it is
         // reloaded when event 1026 arrives.
-        presenter.loadComments(articleId, listType, pageNum, pageSize, getUserId());
+        presenter.loadComments(articleId, listType, pageNum, pageSize, getUid());
         presenter.loadCommentCount(articleId, "2");
 
     }
@@ -765,7 +765,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
             case R.id.rlayout_praise:
                 if (isLoggedIn()) {
                     //称赞
-                    presenter.toggleCollection(articleId, getUserId(), pageCursor, praiseState);
+                    presenter.toggleCollection(articleId, getUid(), pageCursor, praiseState);
                 } else {
                     openActivity(LoginActivity.class);
                 }
@@ -821,7 +821,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
             }
             commentAdapter.notifyItemChanged(position, dataBean);
-            presenter.praiseComment(dataBean.getId(), getUserId(), 1);
+            presenter.praiseComment(dataBean.getId(), getUid(), 1);
         } else {
             openActivity(LoginActivity.class);
         }

@@ -206,7 +206,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         shareType=getIntentInt(IntentKeys.SHARE_TYPE);
         presenter = new OldNewsPresenterImpl(ApiClient.getInstance(this), this);
         presenter.loadArticleInfo(articleId);
-        presenter.loadArticleDetails(articleId, getUserId());
+        presenter.loadArticleDetails(articleId, getUid());
         //设置词条列表
         recycleviewHotHouse.setNestedScrollingEnabled(false);
         recycleviewHotHouse.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -383,7 +383,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                     // only when the article is not yet liked.
                     if (articleDetails.getIs_zan() == 0) {
                         //已登录,点赞
-                        presenter.toggleCollection(articleId, getUserId(), 1, articleDetails.getIs_zan());
+                        presenter.toggleCollection(articleId, getUid(), 1, articleDetails.getIs_zan());
                     }
                 } else
                     openActivity(LoginActivity.class);

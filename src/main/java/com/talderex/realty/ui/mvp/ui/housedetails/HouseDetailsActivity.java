@@ -294,7 +294,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
         presenter = new HouseDetailsPresenterImpl(this, ApiClient.getInstance(getApplicationContext()));
         houseId = getIntentString(IntentKeys.ID);
         fromHome = getIntentBoolean(IntentKeys.FROM_HOME);
-        presenter.loadDetails(houseId, getUserId());
+        presenter.loadDetails(houseId, getUid());
         loadHouseData();
         // These lists sit inside the NestedScrollView. With nested scrolling off, they scroll with
         // the page instead of on their own.
@@ -507,7 +507,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     private void loadHouseData() {
         // Requests the first comments and the grade for this house. It is also rerun on event
         // 1026.
-        presenter.loadComments(houseId, 1, 1, 10, getUserId());
+        presenter.loadComments(houseId, 1, 1, 10, getUid());
         presenter.loadGrade(houseId, "1");
     }
 
@@ -704,7 +704,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
             }
             case R.id.image_collection: {
                 if (isLoggedIn()) {
-                    presenter.collect(houseId, getUserId(), pageSize, collectionStatus);
+                    presenter.collect(houseId, getUid(), pageSize, collectionStatus);
                 } else {
                     openActivity(LoginActivity.class);
                 }
@@ -759,7 +759,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
             }
             // The bean is passed as payload so only this row rebinds.
             commentAdapter.notifyItemChanged(position, dataBean);
-            presenter.praiseComment(dataBean.getId(), getUserId(), 1);
+            presenter.praiseComment(dataBean.getId(), getUid(), 1);
         } else {
             openActivity(LoginActivity.class);
         }

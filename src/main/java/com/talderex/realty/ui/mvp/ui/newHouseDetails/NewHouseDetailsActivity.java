@@ -563,7 +563,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     //刷新评论，包括热门评论和总数量
     private void refreshComments() {
         presenter.getCommentCount("1",houseId);
-        presenter.getCommentList(houseId, 1, 1, 10, getUserId());
+        presenter.getCommentList(houseId, 1, 1, 10, getUid());
     }
 
     private void loadInitialData() {
@@ -871,7 +871,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 break;
             case 2131231156: //收藏
                 if (isLoggedIn()) {
-                    presenter.collect(houseId, getUserId(), collectType, collectState);
+                    presenter.collect(houseId, getUid(), collectType, collectState);
                 } else {
                     openActivity(LoginActivity.class);
                 }

@@ -129,10 +129,10 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
 
     private void loadDetailData() {
         if (fromType == 2) {
-            presenter.loadComments(newsId, 4, 1, 20, getUserId());
+            presenter.loadComments(newsId, 4, 1, 20, getUid());
             presenter.loadCommentCount(newsId, "4");
         } else {
-            presenter.loadComments(newsId, 3, 1, 20, getUserId());
+            presenter.loadComments(newsId, 3, 1, 20, getUid());
             presenter.loadCommentCount(newsId, "3");
         }
     }
@@ -278,7 +278,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
                 bean.setIs_zan(true);
             }
             commentAdapter.notifyItemChanged(position, bean);
-            presenter.likeComment(bean.getId(), getUserId(), 1);
+            presenter.likeComment(bean.getId(), getUid(), 1);
         } else {
             openActivity(LoginActivity.class);
         }

@@ -232,7 +232,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
      * showComments replaces the list instead of appending to it.
      */
     private void loadComments() {
-        presenter.loadComments(articleId, commentType, pageNum, pageSize, getUserId());
+        presenter.loadComments(articleId, commentType, pageNum, pageSize, getUid());
     }
 
     @Override
@@ -418,7 +418,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
         configureWebView(webviewVideo);
         initVideoBuilderMode();
         presenter = new ArticlePresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
-        presenter.loadArticleDetails(articleId, getUserId());
+        presenter.loadArticleDetails(articleId, getUid());
 
         recycleViewHouse.setNestedScrollingEnabled(false);
         recycleViewHouse.setLayoutManager(new LinearLayoutManager(this));
@@ -556,7 +556,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
                 if (isLoggedIn()) {
                     // pageIndex is always 1. The current praiseState is sent, and the local state
                     // is not changed here.
-                    presenter.praiseArticle(articleId, getUserId(), pageIndex, praiseState);
+                    presenter.praiseArticle(articleId, getUid(), pageIndex, praiseState);
                 } else {
                     startActivityOf(LoginActivity.class);
                 }
@@ -753,7 +753,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
                         comment.setIs_zan(true);
                     }
                     commentAdapter.notifyItemChanged(position, comment);
-                    presenter.praiseComment(comment.getId(), getUserId(), 1);
+                    presenter.praiseComment(comment.getId(), getUid(), 1);
                 } else {
                     startActivityOf(LoginActivity.class);
                 }
@@ -844,7 +844,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
         return weiboMessage;
     }
 
-    public String getUserId() {
+    public String getUid() {
         return PreferencesHelper.getInstance(this).getString("user_id", "");
     }
 

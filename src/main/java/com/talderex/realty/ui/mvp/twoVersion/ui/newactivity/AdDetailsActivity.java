@@ -134,7 +134,7 @@ public class AdDetailsActivity extends BaseActivity {
                 break;
             case "2":
                 bundle.putString(IntentKeys.ID, articleId);
-                bundle.putString(IntentKeys.CITY_ID, getCityId());
+                bundle.putString(IntentKeys.CITY_ID, getStoredFlag());
                 openActivityWithExtras(WeeklyNewsDetailsActivity.class, bundle);
                 break;
             case "3":

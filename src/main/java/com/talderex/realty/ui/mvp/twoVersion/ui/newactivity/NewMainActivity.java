@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talderex.realty.R;
-import com.talderex.realty.base.BaseHomeActivity;
+import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.NewAllCityEntity;
 import com.talderex.realty.entity.UserInfoEntity;
@@ -77,7 +77,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class NewMainActivity extends BaseHomeActivity implements ApiService.ResultCallback<UserInfoEntity> {
+public class NewMainActivity extends BaseActivity implements ApiService.ResultCallback<UserInfoEntity> {
 
     @BindView(R.id.navigation)
     BottomNavigationView navigation;
@@ -173,7 +173,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
                     Class<DissertationDetailsV2Activity> target3 = DissertationDetailsV2Activity.class;
                     openActivityWithExtras(target3, bundle);
                 } else if (intentString2.equals("4")) {
-                    bundle.putString(IntentKeys.FLAG, getStoredFlag());
+                    bundle.putString(IntentKeys.CITY_ID, getStoredFlag());
                     Class<WeeklyNewsDetailsActivity> target4 = WeeklyNewsDetailsActivity.class;
                     openActivityWithExtras(target4, bundle);
                 } else if (intentString2.equals("6")) {
@@ -235,8 +235,8 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     private void initDrawerAndUser() { 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         if (isLoggedIn()) {
-            tvUserName.setText(getUserNickname());
-            Glide.with(this).load(getUserHeadImgUrl()).into(imageUserPic);
+            tvUserName.setText(getNickname2());
+            Glide.with(this).load(getHeadImgUrl()).into(imageUserPic);
         } else {
             imageUserPic.setImageResource(R.mipmap.dlzc_tx);
             tvUserName.setText("点击登录");
@@ -340,7 +340,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
         if (!StringUtils.isEmpty(str)) {
             StringBuilder sb = new StringBuilder(str);
             if (isLoggedIn()) {
-                sb.append(str.contains("?") ? "&uid=" : "?uid=").append(getUserId());
+                sb.append(str.contains("?") ? "&uid=" : "?uid=").append(getUid());
             }
             sb.append(sb.toString().contains("?") ? "&os=android" : "?os=android");
             Bundle bundle = new Bundle();
@@ -547,7 +547,7 @@ public class NewMainActivity extends BaseHomeActivity implements ApiService.Resu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1025) {
-            ApiClient.getInstance(this).getUserInfo(getUserId(), this);
+            ApiClient.getInstance(this).getUserInfo(getUid(), this);
             Log.e("cx", "newMainactivity=" + eventMassage.getId());
         } else if (eventMassage.getCode() == 1029) {
             initDrawerAndUser();

@@ -594,7 +594,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         }
     }
 
-    public String getUserId() {
+    public String getUid() {
         return PreferencesHelper.getInstance(this).getString("user_id", "");
     }
 
@@ -740,7 +740,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
                 info.setIs_zan(true);
             }
             commentAdapter.notifyItemChanged(i, info);
-            presenter.likeComment(info.getId(), getUserId(), 1);
+            presenter.likeComment(info.getId(), getUid(), 1);
         } else {
             openActivity(LoginActivity.class);
         }
