@@ -12,7 +12,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.talderex.realty.ui.activity.SplashActivity;
+import com.talderex.realty.ui.mvp.threeVersion.home.FragmentHomeV4;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,9 +64,9 @@ public class CompleteReceiver extends BroadcastReceiver {
                 DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
                 //判断这个ID是否存在
-                Uri uri = dManager.getUriForDownloadedFile(SplashActivity.downloadId);
+                Uri uri = dManager.getUriForDownloadedFile(FragmentHomeV4.downloadId);
                 // Every completed download reaches this point. Only the id kept in
-                // SplashActivity.downloadId is looked up, not the id carried by the broadcast.
+                // FragmentHomeV4.downloadId (the update download) is looked up, not the id carried by the broadcast.
                 if (uri == null) {
                     return;
                 }
