@@ -133,9 +133,9 @@ public class HomeCarouselViewHolder extends SliderBannerAdapter<HomeNewsV5Entity
                         bundle.putString(IntentKeys.ID, bean.getLink());
                         intent = new Intent(context, LiveDetailsActivity.class);
                         break;
-                    // The link is passed as a URL, and the activity is started without options.
+                    // The link is the week show's id; the activity is started without options.
                     case "11": // 楼市周报
-                        bundle.putString(IntentKeys.URL, bean.getLink());
+                        bundle.putString(IntentKeys.ID, bean.getLink());
                         intent = new Intent(context, WeekShowActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);

@@ -70,7 +70,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         } else if (type != null && type.equals("1")) {
             similaryIntent = new Intent(context, ArticleDetailsV2Activity.class);
             similaryIntent.putExtra(IntentKeys.TYPE, type);
-            similaryIntent.putExtra(IntentKeys.URL, url);
+            similaryIntent.putExtra(IntentKeys.ID, url);
         } else if (type != null && type.equals("3")) {
             // For type 3, "dtype" must be a numeric string, because Integer.valueOf throws on null
             // or non-digits. The receiver gets it as an Integer. "1" selects the first label and
@@ -79,19 +79,19 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             Log.e("cx", "dtype=" + dType);
             similaryIntent = new Intent(context, WeeklyNewsDetailsActivity.class);
             similaryIntent.putExtra(IntentKeys.TYPE, Integer.valueOf(dType));
-            similaryIntent.putExtra(IntentKeys.URL, url);
+            similaryIntent.putExtra(IntentKeys.ID, url);
             similaryIntent.putExtra(IntentKeys.DESCRIPTION, dType.equals("1") ? "楼事播报" : "楼事小道");
             similaryIntent.putExtra(IntentKeys.SHARE_MODE, share_mode);
         }else if (type != null && type.equals("5")) {//房源详情
             similaryIntent = new Intent(context, HouseDetailsV4Activity.class);
-            similaryIntent.putExtra(IntentKeys.URL, url);
+            similaryIntent.putExtra(IntentKeys.ID, url);
         } else if (type != null && type.equals("6")) {//专题详情
             similaryIntent = new Intent(context, DissertationDetailsV2Activity.class);
-            similaryIntent.putExtra(IntentKeys.URL, url);
+            similaryIntent.putExtra(IntentKeys.ID, url);
             similaryIntent.putExtra(IntentKeys.SHARE_MODE, share_mode);
         }else if (type != null && type.equals("7")) {//周展
             similaryIntent = new Intent(context, WeekShowActivity.class);
-            similaryIntent.putExtra(IntentKeys.URL, url);
+            similaryIntent.putExtra(IntentKeys.ID, url);
         } else {
             return;
         }
@@ -115,7 +115,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         } else {
             intent = new Intent(context, ArticleDetailsV2Activity.class);
             intent.putExtra(IntentKeys.TYPE, type);
-            intent.putExtra(IntentKeys.URL, url);
+            intent.putExtra(IntentKeys.ID, url);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

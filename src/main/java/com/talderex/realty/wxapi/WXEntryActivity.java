@@ -140,7 +140,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         Log.e("cx", "extInfo="+obj.extInfo);
         WXMessageEntity entity = new Gson().fromJson(obj.extInfo,WXMessageEntity.class);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.URL,entity.getUrl());
+        bundle.putString(IntentKeys.ID,entity.getUrl());
         if(entity.getChannel()!=null&&entity.getChannel().equals("1")){
             switch (entity.getType()){
                 case "1":

@@ -819,7 +819,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public void onOpenAd() {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.URL, dropAd.getLink_url());
-        bundle.putString(IntentKeys.TITLE, dropAd.getBig_image());
+        bundle.putString(IntentKeys.IMAGE, dropAd.getBig_image());
         bundle.putString(IntentKeys.FLAG, dropAd.getType());
         bundle.putString(IntentKeys.ID, dropAd.getObj_id());
         bundle.putString(IntentKeys.NAME, dropAd.getTitle());

@@ -422,7 +422,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                     openActivityWithExtras(ArticleDetailsV2Activity.class, bundle);
                 } else if (Integer.valueOf(article.getModelid()) == 3) {//外部链接
                     bundle.putString(IntentKeys.URL, article.getUrl());
-                    bundle.putString(IntentKeys.DATA, article.getTitle());
+                    bundle.putString(IntentKeys.TITLE, article.getTitle());
                     openActivityWithExtras(WebviewActivity.class, bundle);
                 } else if (Integer.valueOf(article.getModelid()) == 5) {//录音
                     bundle.putString(IntentKeys.ID, article.getContentid());
@@ -461,7 +461,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                     getImages(NewHouseDetailsActivity.this).add(images);
                 }
                 Bundle bundle=new Bundle();
-                bundle.putSerializable(IntentKeys.DATA,(Serializable) getImages(NewHouseDetailsActivity.this));
+                bundle.putSerializable(IntentKeys.IMAGES,(Serializable) getImages(NewHouseDetailsActivity.this));
                 bundle.putInt(IntentKeys.ID,position);
                 openActivityWithExtras(ImagesActivity.class,bundle);
                 overridePendingTransition(0,0);
@@ -494,7 +494,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                     getImages(NewHouseDetailsActivity.this).add(images);
                 }
                 Bundle bundle=new Bundle();
-                bundle.putSerializable(IntentKeys.DATA,(Serializable) getImages(NewHouseDetailsActivity.this));
+                bundle.putSerializable(IntentKeys.IMAGES,(Serializable) getImages(NewHouseDetailsActivity.this));
                 bundle.putInt(IntentKeys.ID,position);
                 openActivityWithExtras(ImagesActivity.class,bundle);
                 overridePendingTransition(0,0);
@@ -918,7 +918,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 if (isLoggedIn()) {
                     bundle.putString(IntentKeys.ID, houseId);
                     bundle.putInt(IntentKeys.TYPE, 1);
-                    bundle.putString(IntentKeys.DATA, house.getHouses());
+                    bundle.putString(IntentKeys.HOUSE_NAME, house.getHouses());
                     openActivityWithExtras(RecordIntentionInfoActivity.class, bundle);
                 } else {
                     openActivity(LoginActivity.class);

@@ -103,7 +103,7 @@ public class HousePhotoFragment extends RealtyFragment implements BaseQuickAdapt
             imageList.add(images);
         }
         Bundle bundle = new Bundle();
-        bundle.putSerializable(IntentKeys.DATA, (Serializable) imageList);
+        bundle.putSerializable(IntentKeys.IMAGES, (Serializable) imageList);
         bundle.putInt(IntentKeys.ID, position);
         openPageWithExtras(ImagesActivity.class, bundle);
         getActivity().overridePendingTransition(0, 0);

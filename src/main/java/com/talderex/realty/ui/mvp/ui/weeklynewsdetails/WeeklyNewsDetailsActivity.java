@@ -151,7 +151,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         newsId = getIntentString(IntentKeys.ID);
         cityId = getIntentString(IntentKeys.CITY_ID);
         fromType = getIntentInt(IntentKeys.TYPE);
-        shareTitle = getIntentString(IntentKeys.DATA);
+        shareTitle = getIntentString(IntentKeys.TITLE);
         String url = "http://m.realty-news.example/app_project/" + newsId + "/" + cityId;
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -755,7 +755,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         ptrFrame.setDefaultStatue();
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.KEY_URL, dropAd.getLink_url());
-        bundle.putString(IntentKeys.KEY_NAME, dropAd.getBig_image());
+        bundle.putString(IntentKeys.IMAGE, dropAd.getBig_image());
         bundle.putString(IntentKeys.KEY_TYPE, dropAd.getType());
         bundle.putString(IntentKeys.KEY_ID, dropAd.getObj_id());
         bundle.putString(IntentKeys.KEY_TITLE, dropAd.getTitle());

@@ -1388,7 +1388,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         ptrFrame.setDefaultStatue();
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.KEY_URL, dropAd.getLink_url());
-        bundle.putString(IntentKeys.KEY_TITLE, dropAd.getBig_image());
+        bundle.putString(IntentKeys.IMAGE, dropAd.getBig_image());
         bundle.putString(IntentKeys.KEY_TYPE, dropAd.getType());
         bundle.putString(IntentKeys.KEY_ID, dropAd.getObj_id());
         bundle.putString(IntentKeys.KEY_AD_TITLE, dropAd.getTitle());

@@ -80,9 +80,9 @@ public class AdDetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Callers must pass the image address under IntentKeys.TITLE and the caption under
+        // Callers must pass the image address under IntentKeys.IMAGE and the caption under
         // IntentKeys.NAME.
-        imageUrl = getIntentString(IntentKeys.TITLE);
+        imageUrl = getIntentString(IntentKeys.IMAGE);
         Glide.with(this)
                 .load(imageUrl)
                 .into(image);

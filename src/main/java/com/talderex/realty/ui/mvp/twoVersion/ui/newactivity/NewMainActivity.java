@@ -145,7 +145,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
         String category = getIntentString("category");
         if (!TextUtils.isEmpty(intentString2)) {
                 Bundle bundle = new Bundle();
-                bundle.putString(IntentKeys.DATA, intentString);
+                bundle.putString(IntentKeys.ID, intentString);
 
                 if (intentString2.equals("1")) {
                     Class<?> target1 = ArticleDetailsV2Activity.class;
@@ -298,7 +298,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
                 openActivityWithExtras(target6, bundle);
                 break;
             case R.id.tv_open_week:
-                bundle.putString(IntentKeys.DATA, "");
+                bundle.putString(IntentKeys.ID, "");
                 Class<WeekShowActivity> target5 = WeekShowActivity.class;
                 openActivityWithExtras(target5, bundle);
                 break;

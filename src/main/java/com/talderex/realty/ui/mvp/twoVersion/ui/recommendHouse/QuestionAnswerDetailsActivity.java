@@ -111,7 +111,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity implements Quest
 
     private void initView() {
         question_id = getIntentString(IntentKeys.ID);
-        house_id = getIntentString(IntentKeys.HOUSE_ID);
+        house_id = getIntentString(IntentKeys.KEY_TEXT);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setNestedScrollingEnabled(false);
         adapter = new HouseCommentAdapter(2131427511, comments);

@@ -154,7 +154,7 @@ public class NewsInfoV2Fragment extends RealtyFragment implements ApiService.Res
         DissertatinListEntity.DataBean dataBean = (DissertatinListEntity.DataBean) adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.ID, dataBean.getId());//id传递
-        bundle.putString(IntentKeys.REGION_CODE, getRegionCode());
+        bundle.putString(IntentKeys.CID, getRegionCode());
         openPageWithExtras(DissertationDetailsV2Activity.class, bundle);
 
     }

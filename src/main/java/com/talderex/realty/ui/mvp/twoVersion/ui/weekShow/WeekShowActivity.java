@@ -501,7 +501,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                 if (xiaodaoBean != null) {
                     intentNewsDetails = new Intent(WeekShowActivity.this, DissertationDetailsV2Activity.class);
                     bundle.putString(IntentKeys.ID, xiaodaoBean.getId());
-                    bundle.putString(IntentKeys.CITY_ID, xiaodaoBean.getCity_id());
+                    bundle.putString(IntentKeys.CID, xiaodaoBean.getCity_id());
                     Log.e("cx","getCity_id="+xiaodaoBean.getCity_id());
                     intentNewsDetails.putExtras(bundle);
                     startActivity(intentNewsDetails);
