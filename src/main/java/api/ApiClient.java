@@ -133,23 +133,25 @@ public class ApiClient implements ApiService {
 
     private static ApiClient instance;
 
-    private final Context context;
+    private Context context;
     private final OkHttpClient http = new OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();
     private final Gson gson = new Gson();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Pending> pending = new ArrayList<>();
 
     private ApiClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
+    /** The one client; it keeps the application context of the latest caller (the application may be new). */
     public static synchronized ApiClient getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null) {
-            instance = new ApiClient(context);
+            instance = new ApiClient(app);
         }
+        instance.context = app;
         return instance;
     }
 
@@ -226,7 +228,7 @@ public class ApiClient implements ApiService {
         if (result == null || p.cancelled) {
             return;
         }
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!p.cancelled) {
                 result.run();
             }
