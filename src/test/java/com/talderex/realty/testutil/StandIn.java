@@ -1,0 +1,77 @@
+package com.talderex.realty.testutil;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talderex.realty.utils.PreferencesHelper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import realty.stub.Server;
+import realty.stub.Store;
+
+/**
+ * Test rule: starts the backend stand-in (stubs/server) on a free port before each test, points the app's
+ * api_base_url setting at it, and stops it afterwards. {@link #await} runs the main looper (where ApiClient
+ * delivers) until a condition holds.
+ */
+public final class StandIn extends ExternalResource {
+    private static final long TIMEOUT_MS = 10_000;
+
+    private Server server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new Server();
+        server.start(0);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    /** Stops the server early (to see how the app takes a backend that does not answer). */
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The SMS code the stand-in last sent to phone. */
+    public String smsCode(String phone) {
+        return server.smsCode(phone);
+    }
+
+    /** The stand-in's data and what the app wrote to it. */
+    public Store store() {
+        return server.store();
+    }
+
+    /** Runs the main looper until done holds (HTTP answers arrive on other threads); fails after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer from the stand-in within " + TIMEOUT_MS + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted");
+            }
+        }
+    }
+}
