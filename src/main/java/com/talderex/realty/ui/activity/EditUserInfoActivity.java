@@ -156,7 +156,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                                     EditUserInfoActivity.this.showLoadingDialog();
                                     // The merge request passes the data returned with the 9999
                                     // response.
-                                    ApiClient.getInstance(EditUserInfoActivity.this.getApplicationContext()).savePhoneInfoByCode("YOUR_APP_KEY", EditUserInfoActivity.this.getUserId(), "1", EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim(), savePhoneInfoEntity.getData(), new ApiService.ResultCallback<SavePhoneInfoEntity>() {
+                                    ApiClient.getInstance(EditUserInfoActivity.this.getApplicationContext()).savePhoneInfoByCode("YOUR_APP_KEY", EditUserInfoActivity.this.getUid(), "1", EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim(), savePhoneInfoEntity.getData(), new ApiService.ResultCallback<SavePhoneInfoEntity>() {
 
                                         @Override
                                         public void onResult(SavePhoneInfoEntity mergeResult) {
