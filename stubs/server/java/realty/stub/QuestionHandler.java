@@ -35,7 +35,7 @@ final class QuestionHandler {
             return J.ok(J.obj("isend", page.end, "list", page.map(HouseHandler::discussItem)));
         });
         routes.put("getDiscussHouseInfo", this::getDiscussHouseInfo);
-        routes.put("getSubscribeInfo", r -> J.ok(J.obj("is_subscribe", "0", "status", 0)));
+        routes.put("getSubscribeInfo", r -> J.ok(J.obj("is_subscribe", false)));
         routes.put("getHouseGrade", r -> {
             JsonObject h = HouseHandler.house(store, r.s("id"));
             return h == null ? J.fail(0, "楼盘不存在") : J.ok(J.obj("count", String.valueOf(commentCount(r.s("id"))), "fraction", J.s(h, "score")));
