@@ -3,13 +3,12 @@ package com.talderex.realty.glideimageview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import loader.ImageLoader;
 
 /**
  * 一个能够显示网络图片的 ImageView, 同时它可以保持为一个圆角的形状
  */
 public class GlideImageView extends ShapeImageView {
-    private ImageLoader imageLoader;
+    private GlideImageLoader imageLoader;
 
     public GlideImageView(Context context) {
         this(context, null);
@@ -26,13 +25,13 @@ public class GlideImageView extends ShapeImageView {
     }
 
     private void init() {
-        imageLoader = new ImageLoader(this);
+        imageLoader = new GlideImageLoader(this);
     }
 
-    public  ImageLoader getImageLoader() {
+    public  GlideImageLoader getImageLoader() {
         // imageLoader is still null while the superclass constructor runs, because init() only
         // follows super(); this check creates the loader for any call reached before then.
-        if ( null == imageLoader ) imageLoader = new ImageLoader(this);
+        if ( null == imageLoader ) imageLoader = new GlideImageLoader(this);
         return  imageLoader;
     }
 
