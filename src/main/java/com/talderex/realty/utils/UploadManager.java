@@ -2,6 +2,7 @@ package com.talderex.realty.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
@@ -19,6 +20,9 @@ import io.reactivex.schedulers.Schedulers;
 import org.reactivestreams.Publisher;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.common.FixedZone;
+import com.talderex.realty.R;
+import api.ApiClient;
 
 /**
  * @function 上传图片到七牛
@@ -206,7 +210,7 @@ public class UploadManager {
                 fileInfo = new JSONObject();
                 fileInfo.put("key", lastKey);
                 fileInfo.put("filename", lastKey);
-                urls.put("http://images.realty.example/" + lastKey);
+                urls.put(backend() + "files/upload/" + lastKey);
                 if (stringArrayList.size() > 1) {
                     keys.add(lastKey);
                     uploadedCount++;
@@ -238,6 +242,20 @@ public class UploadManager {
 
 
 
+    /** The backend's base URL (the api_base_url setting): it takes Qiniu's form upload and serves the files. */
+    private String backend() {
+        String url = PreferencesHelper.getInstance(context).getString(ApiClient.KEY_BASE_URL, context.getString(R.string.api_base_url));
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** Points the caller's configuration at the backend's host as Qiniu's upload host. */
+    private Configuration toBackend(Configuration uploadOptions) {
+        Uri base = Uri.parse(backend());
+        uploadOptions.zone = new FixedZone(new String[]{base.getEncodedAuthority()});
+        uploadOptions.useHttps = "https".equals(base.getScheme());
+        return uploadOptions;
+    }
+
     /**
      * 上传文件回调 -- 动态监听
      *
@@ -245,7 +263,7 @@ public class UploadManager {
     private void uploadCommentFile(Configuration uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) {
         Log.e("cx",mList);
         //开始上传图片
-        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(uploadOptions);
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(toBackend(uploadOptions));
         File croppedFile = new File(mList);
         String name = croppedFile.getName();
         // The key contains the current time, so uploading the same file twice gives two different
@@ -257,7 +275,7 @@ public class UploadManager {
     private void uploadImageFile(Configuration uploadOptions, String token,List<String> stringArrayList, UploadCallback callback,String mList) throws IOException {
         Log.e("cx",mList);
         //开始上传图片
-        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(uploadOptions);
+        com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(toBackend(uploadOptions));
         File croppedFile = new File(mList);
         String md5 = Md5Utils.getFileMd5(croppedFile);
 

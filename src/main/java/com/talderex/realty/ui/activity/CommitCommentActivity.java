@@ -47,7 +47,7 @@ import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.entity.QiniuTokenEntity;
 import com.talderex.realty.utils.GlideImageEngine;
-import com.talderex.realty.utils.QiniuUploadHelper;
+import com.talderex.realty.utils.UploadManager;
 import com.talderex.realty.utils.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
@@ -77,7 +77,7 @@ import com.qiniu.android.storage.Configuration;
  * serves as the result callback for postComment and as the upload callback for the photo uploads.
  */
 public class CommitCommentActivity extends BaseActivity implements ApiService.ResultCallback<QiniuTokenEntity>, BaseQuickAdapter.OnItemClickListener,
-        BaseQuickAdapter.OnItemChildClickListener, QiniuUploadHelper.UploadCallback, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
+        BaseQuickAdapter.OnItemChildClickListener, UploadManager.UploadCallback, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     private static final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
 
@@ -389,7 +389,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
                 .zone(FixedZone.zoneNa0)
                 .build();
         //上传图片
-        QiniuUploadHelper.getInstance(getApplicationContext()).uploadImages(selectedImagePaths, options, entity.getData(), this, "");
+        UploadManager.getInstance(getApplicationContext()).uploadImages(selectedImagePaths, options, entity.getData(), this, "");
     }
 
     /**

@@ -41,7 +41,7 @@ import com.talderex.realty.utils.StringUtils;
 import com.talderex.realty.utils.ToastUtils;
 import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.PreferencesHelper;
-import com.talderex.realty.utils.QiniuUploadHelper;
+import com.talderex.realty.utils.UploadManager;
 import com.google.gson.Gson;
 import com.sina.weibo.sdk.auth.AccessTokenHelper;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -80,7 +80,7 @@ import com.tencent.connect.UserInfo;
  * Login screen for phone plus SMS code, QQ, WeChat and Weibo. loginType records the chosen route
  * (0 phone, 1 WeChat, 2 QQ, 4 Weibo), and the later asynchronous callbacks branch on it.
  */
-public class LoginActivity extends com.talderex.realty.base.BaseActivity implements LoginView, QiniuUploadHelper.UploadCallback{
+public class LoginActivity extends com.talderex.realty.base.BaseActivity implements LoginView, UploadManager.UploadCallback{
     @BindView(R.id.image_btn_close)
     ImageButton imageBtnClose;
     @BindView(R.id.edit_account_nubs)
@@ -399,7 +399,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         // When the token request fails, nothing is uploaded and the loading dialog stays visible.
         if (tokenEntity.isSuccess()) {
             Configuration uploadOptions = new Configuration.Builder().zone(FixedZone.zoneNa0).build();
-            QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(avatarPaths, uploadOptions,
+            UploadManager.getInstance(getApplicationContext()).uploadComments(avatarPaths, uploadOptions,
                     tokenEntity.getData(), this);
         }
     }

@@ -30,7 +30,7 @@ import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.EditLiveResultEntity;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.utils.GlideImageEngine;
-import com.talderex.realty.utils.QiniuUploadHelper;
+import com.talderex.realty.utils.UploadManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
  * intent as already-uploaded "net" paths, new ones come from the picker, and only the new ones are
  * uploaded before the post is sent.
  */
-public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, EditLiveView, QiniuUploadHelper.UploadCallback {
+public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, EditLiveView, UploadManager.UploadCallback {
     @BindView(R.id.textView)
     TextView textView;
     @BindView(com.luck.picture.lib.R.id.toolbar)
@@ -257,7 +257,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
                 .zone(FixedZone.zoneNa0).build();
         Log.e("cx", "mImageLists=" + uploadPaths.toString());
         // Continues in onSingleUrl, which sends the post after the upload.
-        QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(uploadPaths, opt, token, this);
+        UploadManager.getInstance(getApplicationContext()).uploadComments(uploadPaths, opt, token, this);
     }
 
     @Override

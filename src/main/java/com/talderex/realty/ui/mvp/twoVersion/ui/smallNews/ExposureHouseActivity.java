@@ -36,7 +36,7 @@ import com.talderex.realty.utils.ShareHelper;
 import com.talderex.realty.utils.GlideImageEngine;
 import com.talderex.realty.utils.ToastUtils;
 import com.talderex.realty.utils.BitmapUtils;
-import com.talderex.realty.utils.QiniuUploadHelper;
+import com.talderex.realty.utils.UploadManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -72,7 +72,7 @@ import com.tencent.tauth.Tencent;
  */
 public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener, Toolbar.OnMenuItemClickListener,
-        ShareHelper.PermissionCallback,PublishView,QiniuUploadHelper.UploadCallback, WbShareCallback {
+        ShareHelper.PermissionCallback,PublishView,UploadManager.UploadCallback, WbShareCallback {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -481,7 +481,7 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
         Configuration uploadOptions = new Configuration.Builder()
                 .zone(FixedZone.zoneNa0)
                 .build();
-        QiniuUploadHelper.getInstance(getApplicationContext()).uploadComments(imagePaths, uploadOptions, content,this);
+        UploadManager.getInstance(getApplicationContext()).uploadComments(imagePaths, uploadOptions, content,this);
     }
 
     @Override
