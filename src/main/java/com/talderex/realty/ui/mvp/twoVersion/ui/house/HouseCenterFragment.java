@@ -344,6 +344,12 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
      * own fields before calling this.
      */
     private void loadHouseList() {
+        // Every new search clears the list first; it starts again at page 1.
+        if (results.isEmpty()) {
+            page = 1;
+            isEnd = false;
+            resultAdapter.notifyDataSetChanged();
+        }
         houseCenterPresenter.searchHouses(getRegionCode(), keyword, areaId,
                 lineId, stationId, priceId, priceIds, houseTypeIds, featureIds, decorationIds, filterType, filterSubType, moreIds, sortId,
                 page);
@@ -416,7 +422,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         }
         // Groups are appended, not replaced; the city-change event clears them first. The first
         // group starts selected and its houses fill the horizontal list.
-        if (data.getDiscuss() != null && data.getDiscuss().size() > 0) {
+        if (data.getRecommand() != null && data.getRecommand().size() > 0) {
             for (int i = 0; i < data.getRecommand().size(); i++) {
                 HouseCenterEntity.DataBean.Recommand recommand1 = data.getRecommand().get(i);
                 if (i == 0) {
@@ -427,6 +433,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
             typeAdapter.notifyDataSetChanged();
             recommendItems.clear();
             recommendItems.addAll(data.getRecommand().get(0).getList());
+            recommendAdapter.notifyDataSetChanged();
         }
         // An empty or missing block list keeps the cards already shown.
         if (data.getBlock() != null && data.getBlock().size() > 0) {
@@ -535,13 +542,17 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
     }
 
     @Override
-    public void showStationList(List<AreaInfoEntity> list) {
+    public void showPriceList(List<AreaInfoEntity> list) {
         filterPresenter.setCategoryEntities(list);
     }
 
     @Override
     public void showHouseTypeList(List<AreaInfoEntity.Info> list) {
         filterPresenter.setHouseTypeItems(list);
+    }
+
+    @Override
+    public void onStringResult(String text) {
     }
 
     @Override

@@ -108,6 +108,12 @@ public class SearchHouseActivity extends BaseActivity implements
      * and to every later search.
      */
     private void requestHouses() {
+        // Every new search clears the list first; it starts again at page 1.
+        if (houseList.isEmpty()) {
+            pageNum = 1;
+            isLastPage = false;
+            resultAdapter.notifyDataSetChanged();
+        }
         presenter.searchHouses(getStoredFlag(), keywords, areaId, lineId, stationId, priceLevel, priceIds, houseTypeIds, decorationIds,
                 orientationIds, floorIds, ageIds, featureIds, sortId, pageNum);
     }
@@ -186,7 +192,7 @@ public class SearchHouseActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRetrySearch() {
+    public void collapseAppBar() {
         hideKeyboard();
     }
 
@@ -217,7 +223,7 @@ public class SearchHouseActivity extends BaseActivity implements
     }
 
     @Override
-    public void showAreaRoomList(List<AreaInfoEntity.Info> areaItems) {
+    public void showRoomAreaList(List<AreaInfoEntity.Info> areaItems) {
         filterMenuAdapter.setAreaRoomItems(areaItems);
     }
 
@@ -254,6 +260,10 @@ public class SearchHouseActivity extends BaseActivity implements
     @Override
     public void showSearchParams(SearchParamsEntity entity) {
 
+    }
+
+    @Override
+    public void onStringResult(String text) {
     }
 
     @Override
