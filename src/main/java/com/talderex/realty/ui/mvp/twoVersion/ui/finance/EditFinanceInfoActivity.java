@@ -232,7 +232,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
                 .circleDimmedLayer(false)
                 .showCropFrame(false)
                 .showCropGrid(false)
-                .imageEngine(GlideImageEngine.getInstance())
+                .imageEngine(GlideImageEngine.createGlideEngine())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
