@@ -19,7 +19,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import imageloader.ProgressImageLoader;
+import com.talderex.realty.glideimageview.GlideImageLoader;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListener {
@@ -83,8 +83,8 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
 
         String url = images.get(position).getUrl();
 
-        final ProgressImageLoader imageLoader =
-                ProgressImageLoader.create(photoView);
+        final GlideImageLoader imageLoader =
+                GlideImageLoader.create(photoView);
 
         // The progress listener is registered against the URL, so updates reach this page's
         // progress view.
@@ -123,7 +123,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
             if (mode == 1 && context instanceof ImagesActivity) {
                 ImagesActivity activity = (ImagesActivity) context;
 
-                activity.playExitAnimation();
+                activity.onPhotoTapped();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

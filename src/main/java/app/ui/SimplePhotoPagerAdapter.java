@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import imageloader.ProgressImageLoader;
+import com.talderex.realty.glideimageview.GlideImageLoader;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
@@ -65,8 +65,8 @@ public class SimplePhotoPagerAdapter extends PagerAdapter {
 
         String url = images.get(position).getUrl();
 
-        final ProgressImageLoader imageLoader =
-                ProgressImageLoader.create(photoView);
+        final GlideImageLoader imageLoader =
+                GlideImageLoader.create(photoView);
 
         // Progress updates for this URL drive this page's progress view.
         imageLoader.setOnProgressListener(url, (progress, hasError, exception) -> {

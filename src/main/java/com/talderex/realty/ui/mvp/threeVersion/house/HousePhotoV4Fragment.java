@@ -106,7 +106,7 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
         HousePhotoV4Entity.DataBean bean = (HousePhotoV4Entity.DataBean) adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.link, bean.getLink());
-        openPage(WebviewActivity.class, bundle);
+        openPageWithExtras(WebviewActivity.class, bundle);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
                         // The clicked position tells the viewer which entry of the full list to
                         // open first.
                         imagesBundle.putInt(IntentKeys.id, position);
-                        openPage(ImagesActivity.class, imagesBundle);
+                        openPageWithExtras(ImagesActivity.class, imagesBundle);
                         // Turns off the default activity transition animation.
                         getActivity().overridePendingTransition(0, 0);
                     }

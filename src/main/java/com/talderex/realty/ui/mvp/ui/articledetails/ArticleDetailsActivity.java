@@ -46,7 +46,7 @@ import com.talderex.realty.entity.HouseGradeEntity;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.entity.RecommendVideoArticleEntity;
 import com.talderex.realty.startup.LSAppIntializer;
-import com.talderex.realty.ui.activity.ArticlePicActivity;
+import com.talderex.realty.ui.activity.ImagesActivity;
 import com.talderex.realty.ui.activity.CommitCommentActivity;
 import com.talderex.realty.ui.activity.DialogShareActivity;
 import com.talderex.realty.ui.activity.HotCommentActivity;
@@ -317,7 +317,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
             for (int i = 0; i < imageUrls.size(); i++) {
                 if (img.equals(imageUrls.get(i))) {
                     bundle.putInt(IntentKeys.KEY_ID, i);
-                    openActivityWithExtras(ArticlePicActivity.class, bundle);
+                    openActivityWithExtras(ImagesActivity.class, bundle);
                 }
             }
         }

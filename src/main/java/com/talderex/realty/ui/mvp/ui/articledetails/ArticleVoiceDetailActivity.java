@@ -61,7 +61,7 @@ import com.talderex.realty.entity.HomeNewsEntity;
 import com.talderex.realty.entity.HotHouseEntity;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.startup.LSAppIntializer;
-import com.talderex.realty.ui.activity.ArticlePicActivity;
+import com.talderex.realty.ui.activity.ImagesActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.ui.housedetails.HouseDetailsActivity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
@@ -706,7 +706,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                     //添加当前点击图片的位置
                     bundle.putInt(IntentKeys.ID, i);
                     // intent跳转
-                    openActivityWithExtras(ArticlePicActivity.class,bundle);
+                    openActivityWithExtras(ImagesActivity.class,bundle);
                 }
             }
 
