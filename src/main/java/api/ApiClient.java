@@ -981,6 +981,11 @@ public class ApiClient implements ApiService {
         call("getLiveProjectDetails", LiveProjectDetailsEntity.class, callback, "id", id, "uid", uid);
     }
 
+    /** Praises a live or video column (state 1), or takes the praise back (state 2). */
+    public void togglePraise(String id, int state, ResultCallback<CollectionResultEntity> callback) {
+        call("togglePraise", CollectionResultEntity.class, callback, "id", id, "state", state);
+    }
+
     @Override
     public void getFinanceBanners(ResultCallback<FinanceBannerEntity> callback) {
         call("getFinanceBanners", FinanceBannerEntity.class, callback);

@@ -21,14 +21,15 @@ final class LiveHandler {
     }
 
     void register(Map<String, Server.Endpoint> routes) {
+        // The live and hot video lists mark the end with an empty page: the screens drop a page flagged isend.
         routes.put("getLiveList", r -> {
             Req.Page page = r.page(lives(r.s("city")));
-            return J.ok(J.obj("isend", page.end, "list", page.map(l -> J.pick(l, "id", "link", "title", "video_cover", "view_status",
+            return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(l -> J.pick(l, "id", "link", "title", "video_cover", "view_status",
                     "live_start_time", "pv"))));
         });
         routes.put("getHotVideoList", r -> {
             Req.Page page = r.page(videos(r.s("city"), r.i("type", 0)));
-            return J.ok(J.obj("isend", page.end, "list", page.map(this::videoItem)));
+            return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(this::videoItem)));
         });
         routes.put("getRecommendVideosV5", r -> {
             Req.Page page = r.page(videos(r.s("city"), r.i("type", 0)));
@@ -43,6 +44,7 @@ final class LiveHandler {
                 v -> J.obj("id", J.s(v, "id"), "cover", J.s(v, "video_cover"), "pv", J.s(v, "pv"), "title", J.s(v, "title")))));
         routes.put("getLiveDetails", r -> details(r.s("id"), false));
         routes.put("getLiveProjectDetails", r -> details(r.s("id"), true));
+        routes.put("togglePraise", this::togglePraise);
         routes.put("searchLive", r -> {
             Req.Page page = r.page(J.filter(store.list("lives"), l -> J.matches(l, r.s("keyword"), "title", "desc")));
             return J.ok(J.obj("page", r.page(), "size", r.pageSize(), "count", String.valueOf(page.count), "isend", page.end,
@@ -109,35 +111,61 @@ final class LiveHandler {
                 "live_end_time", J.s(l, "live_end_time"), "review_type", "1", "review_iframe_url", "");
     }
 
-    /** LiveDetailsV4Entity, or LiveProjectDetailsEntity (view_status a number). */
+    /** The praise of a live or video column (the stand-in has no session: one praise for all users). */
+    private static String praiseKey(String id) {
+        return "live-" + id;
+    }
+
+    /** id, state: 1 praises, 2 takes the praise back. */
+    private Object togglePraise(Req r) {
+        boolean want = r.i("state", 1) == 1;
+        if (store.praised("", praiseKey(r.s("id"))) != want) {
+            store.togglePraise("", praiseKey(r.s("id")));
+        }
+        return J.ok();
+    }
+
+    /**
+     * LiveDetailsV4Entity (a live: past lives are the city's other lives), or LiveProjectDetailsEntity (a video
+     * column, view_status a number: past ones are the column's other videos; a live's id also answers).
+     */
     private Object details(String id, boolean project) {
-        JsonObject l = J.find(store.list("lives"), "id", id);
+        JsonObject video = project ? J.find(store.list("videos"), "id", id) : null;
+        JsonObject l = video != null ? video : J.find(store.list("lives"), "id", id);
         if (l == null) {
             return J.fail(0, "直播不存在");
         }
-        JsonArray past = J.map(Req.page(J.filter(store.list("videos"), v -> NewsHandler.inCity(v, J.s(l, "city_id"))), 1, 2).items, v -> {
+        List<JsonObject> others = video != null
+                ? J.filter(videos(J.s(l, "city_id"), Integer.parseInt(J.s(l, "type"))), v -> !J.s(v, "id").equals(id))
+                : J.filter(lives(J.s(l, "city_id")), v -> !J.s(v, "id").equals(id));
+        JsonArray past = J.map(Req.page(others, 1, 4).items, v -> {
             JsonObject o = videoItem(v);
             o.remove("city_id");
             return o;
         });
         List<JsonObject> houses = J.filter(store.list("houses"), h -> J.s(h, "id").equals(J.s(l, "house_id")));
-        JsonObject data = J.obj("article", "", "classification", J.s(l, "classification"), "desc", J.s(l, "desc"), "house_id", J.s(l, "house_id"),
-                "id", J.s(l, "id"), "orderLink", J.s(l, "link"), "review_iframe_url", "", "review_type", "1", "shareIcon", J.s(l, "video_cover"),
-                "shareLink", J.s(l, "link"), "shizhang_qcode", "{base}files/img/poster.png", "shizhang_qcode_number", "", "shizhang_qcode_pop", "",
-                "time", J.s(l, "live_start_time"), "title", J.s(l, "title"), "video_bilibili_link", "", "video_cover", J.s(l, "video_cover"),
-                "video_link", J.s(l, "video_link"), "zan", J.s(l, "zan"), "pv", J.s(l, "pv"), "live_link", J.s(l, "live_link"),
-                "live_start_time", J.s(l, "live_start_time"), "live_end_time", J.s(l, "live_end_time"), "video_len", "60:00",
-                "isOrder", false, "isZan", false, "pastList", past,
+        boolean praised = store.praised("", praiseKey(id));
+        String zan = String.valueOf(Integer.parseInt(J.s(l, "zan")) + (praised ? 1 : 0));
+        String time = video != null ? J.s(l, "time") : J.s(l, "live_start_time");
+        String videoLink = video != null ? J.s(l, "link") : J.s(l, "video_link");
+        JsonObject data = J.obj("article", J.s(l, "article"), "classification", J.s(l, "classification"), "desc", J.s(l, "desc"),
+                "house_id", J.s(l, "house_id"), "id", J.s(l, "id"), "orderLink", J.s(l, "link"), "review_iframe_url", "", "review_type", "1",
+                "shareIcon", J.s(l, "video_cover"), "shareLink", J.s(l, "link"), "shizhang_qcode", "{base}files/img/poster.png",
+                "shizhang_qcode_number", "", "shizhang_qcode_pop", "", "time", time, "title", J.s(l, "title"), "video_bilibili_link", "",
+                "video_cover", J.s(l, "video_cover"), "video_link", videoLink, "zan", zan, "pv", J.s(l, "pv"),
+                "live_link", J.s(l, "live_link"), "live_start_time", J.s(l, "live_start_time"), "live_end_time", J.s(l, "live_end_time"),
+                "video_len", video != null ? J.s(l, "video_len") : "60:00", "isOrder", false, "isZan", praised, "pastList", past,
                 "houseList", J.map(houses, h -> {
                     JsonObject o = HouseHandler.resultItem(h);
                     o.addProperty("houses", J.s(h, "name"));
                     o.addProperty("cid", J.s(h, "city_id"));
                     return o;
                 }));
+        String status = video != null ? "3" : J.s(l, "view_status");
         if (project) {
-            data.addProperty("view_status", Integer.parseInt(J.s(l, "view_status")));
+            data.addProperty("view_status", Integer.parseInt(status));
         } else {
-            data.addProperty("view_status", J.s(l, "view_status"));
+            data.addProperty("view_status", status);
         }
         return J.ok(data);
     }

@@ -12,7 +12,8 @@ import java.util.Map;
  * (home news, recommended news, comprehensive list, related news), article details, article search and the
  * comprehensive search, comments (lists, posting, praise) and collections (collect, un-collect).
  * Seed: articles.json (kind 1 text, 2 pictures, 3 video, 4 link, 5 voice; tab = news-centre tab; home = the
- * getHomeNews types it is listed under), comments.json (target = the id of what is commented).
+ * getHomeNews types it is listed under), comments.json (target = the id of what is commented), tulianshe.json
+ * (getHomeNews type 7, the 土联社 list: HomeNewsEntity items, status "2" = disabled).
  */
 final class NewsHandler {
     private final Store store;
@@ -101,6 +102,10 @@ final class NewsHandler {
     /** city, type (a home list: 1 home, 7 land news ...; none = all), page, pageSize; data is the page's array. */
     private Object getHomeNews(Req r) {
         int type = r.i("type", 0);
+        if (type == 7) {
+            // 土联社 (TuLianSheFragment): its own list (tulianshe.json), HomeNewsEntity items as they are.
+            return J.ok(r.page(J.filter(store.list("tulianshe"), a -> inCity(a, r.s("city")))).map(a -> a));
+        }
         List<JsonObject> items = J.filter(articles(r.s("city")), a -> type == 0 || J.strings(J.arr(a, "home")).contains(String.valueOf(type)));
         return J.ok(r.page(items).map(NewsHandler::homeNewsItem));
     }
@@ -109,7 +114,8 @@ final class NewsHandler {
     private Object getRecommendNews(Req r) {
         int type = r.i("type", 0);
         Req.Page page = r.page(J.filter(articles(r.s("city")), a -> type == 0 || J.s(a, "tab").equals(String.valueOf(type))));
-        return J.ok(J.obj("isend", page.end, "list", page.map(NewsHandler::recommendItem)));
+        // The end is an empty page: the news screens drop a page flagged isend.
+        return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(NewsHandler::recommendItem)));
     }
 
     private Object getNewComprehensive(Req r) {

@@ -47,7 +47,7 @@ import java.util.List;
  * News feed screen with a carousel banner, a grid of category tabs and a paged list of recommended
  * news. The list supports pull-to-refresh and load-more.
  */
-public class HotNewsFragment extends RealtyFragment implements HotNewsView, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, RecommendNewsAdapter.OnChildClickListener {
+public class HotNewsFragment extends RealtyFragment implements HotNewsView, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, RecommendNewsAdapter.OnImageChildClickListener {
     @BindView(2131230816)
     AppBarLayout appbar;
     private RecommendNewsAdapter recommendAdapter;
@@ -182,7 +182,7 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
      * open the web page with link and title, and "4" opens the article page with both id and link.
      * Any other value opens nothing, and a null category throws.
      */
-    @Override // com.talderex.realty.adapter.v4.RecommendNewsAdapter.OnChildClickListener
+    @Override // com.talderex.realty.adapter.v4.RecommendNewsAdapter.OnImageChildClickListener
     public void onChildClick(int position, RecommendNewsV5Entity.DataBean.ListBean data) {
         Bundle b = new Bundle();
         String category = data.getCategory();

@@ -114,6 +114,7 @@ public class HotVideoFragment extends RealtyFragment implements ApiService.Resul
                         // The adapter's data is emptied before the page-1 request. With refreshing
                         // still 0, the response is appended to the now-empty list.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         requestData();
                     }

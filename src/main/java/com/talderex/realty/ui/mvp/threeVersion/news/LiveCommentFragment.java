@@ -86,9 +86,8 @@ public class LiveCommentFragment
             ApiClient.getInstance(getActivity()).getHouseComments(liveId,1,10,this);
         }
     else   if (massage.getCode() == 1043){
-            // This local shadows the field, so the field keeps the id from arguments. A later 1041
-            // reloads comments for that id.
-            String liveId=massage.getId();
+            // The new live's id replaces the field, so a later 1041 reloads this live's comments.
+            liveId=massage.getId();
             ApiClient.getInstance(getActivity()).getHouseComments(liveId,1,10,this);
         }
     }

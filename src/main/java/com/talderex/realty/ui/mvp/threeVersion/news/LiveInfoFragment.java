@@ -32,9 +32,9 @@ import com.talderex.realty.adapter.v4.PastListAdapter;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.LiveDetailsV4Entity;
 import com.talderex.realty.entity.LiveProjectDetailsEntity;
-import presenter.LivePresenter;
-import presenter.LiveView;
-import presenter.LivePresenterImpl;
+import live.LivePresenter;
+import live.LiveView;
+import live.LivePresenterImpl;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.utils.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +138,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
   }
 
   @Override
-  public void showHouseList(List<LiveDetailsV4Entity.HouseListBean> houseList) {
+  public void onHouseListLoaded(List<LiveDetailsV4Entity.HouseListBean> houseList) {
     if (houseList != null) {
       llayoutHouse.setVisibility(View.VISIBLE);
       this.houseList.clear();
@@ -168,7 +168,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
   }
 
   @Override
-  public void showArticle(LiveDetailsV4Entity.DataBean data) {
+  public void renderLiveDetails(LiveDetailsV4Entity.DataBean data) {
     if (data.getArticle() != null && data.getArticle().length() > 0) {
       co.setVisibility(View.VISIBLE);
       webviewHouseInfo.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
   }
 
   @Override
-  public void showPastList(List<LiveProjectDetailsEntity.DataBean.PastList> pastList) {
+  public void onPastListLoaded(List<LiveProjectDetailsEntity.DataBean.PastList> pastList) {
     if (pastList != null) {
       llayoutOld.setVisibility(View.VISIBLE);
       pastAdapter.getData().clear();
@@ -215,7 +215,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
     switch (event.getCode()){
       case 1043:
         String id = event.getId();
-        presenter.loadDetails(id);
+        presenter.loadLiveDetails(id);
         break;
     }
   }
@@ -263,7 +263,7 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
     Bundle bundle = getArguments();
     if(bundle !=null){
       String id = bundle.getString(IntentKeys.ID);
-      presenter.loadDetails(id);
+      presenter.loadLiveDetails(id);
     }
   }
 }

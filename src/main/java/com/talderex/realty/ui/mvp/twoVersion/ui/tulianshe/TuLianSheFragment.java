@@ -73,10 +73,10 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
     private int emptyViewCount = 0;    //current number of empty view
 
     /**
-     * Takes its value from getRegionCode() when the fragment is constructed. A code-1 EventMassage
+     * Takes its value from getRegionCode() when the view is created. A code-1 EventMassage
      * replaces it.
      */
-    private String areaId = getRegionCode();
+    private String areaId;
 
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
@@ -173,12 +173,14 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        areaId = getRegionCode();
         initViews();
     }
 
