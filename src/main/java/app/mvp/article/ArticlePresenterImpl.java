@@ -33,7 +33,7 @@ public class ArticlePresenterImpl implements ArticlePresenter {
     }
 
     private void onGradeLoaded(HouseGradeEntity result) {
-        view.showHouseGrade(result);
+        view.showCommentCount(result);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class ArticlePresenterImpl implements ArticlePresenter {
     }
 
     @Override
-    public void loadMessage(String phone) {
+    public void downloadImage(String phone) {
         model.fetchMessage(phone, this::onMessageLoaded);
     }
 
     /**
-     * Cancelling passes the caller's choice to setCollectionState. Its reply goes to
+     * Praising a comment passes the caller's choice to setCollectionState. Its reply goes to
      * showCancelCollectResult, not showCollectResult.
      */
     @Override
-    public void cancelCollection(String post_id, String user_id, int choice) {
+    public void praiseComment(String post_id, String user_id, int choice) {
         model.setCollectionState(post_id, user_id, choice, this::onCancelCollectLoaded);
     }
 

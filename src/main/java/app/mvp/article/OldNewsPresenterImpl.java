@@ -53,6 +53,14 @@ public class OldNewsPresenterImpl implements OldNewsPresenter{
         });
     }
 
+    /**
+     * Hands any result back to the model unchanged, as ArticlePresenterImpl does.
+     */
+    @Override
+    public void onResult(Object result) {
+        model.notifyData(result);
+    }
+
     @Override
     public void loadHotHouses(String city) {
         model.getHotHouses(city, new ApiService.ResultCallback<HotHouseEntity>() {

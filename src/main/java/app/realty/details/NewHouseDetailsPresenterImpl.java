@@ -167,7 +167,7 @@ public class NewHouseDetailsPresenterImpl implements NewHouseDetailsPresenter {
         api.getHouseGrade(houseId, cityId, new ApiService.ResultCallback<HouseGradeEntity>() {
             @Override
             public void onResult(HouseGradeEntity houseGrade) {
-                view.showHouseGrade(houseGrade);
+                view.showCommentCount(houseGrade);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.talderex.realty.entity.SubwayInfoEntity;
 import java.util.List;
 
 import app.base.StringCallback;
-import app.grade.BaseView;
+import app.mvp.base.BaseView;
 
 public interface NewHouseDetailsView extends StringCallback<NewHouseDetailsPresenter>, BaseView {
     /**

@@ -2,7 +2,7 @@ package app.realty.details;
 
 import app.base.ResultCallback;
 
-import app.grade.BasePresenter;
+import app.mvp.base.BasePresenter;
 
 public interface SellDynamicDetailsPresenter extends ResultCallback, BasePresenter {
     void loadSellDynamicDetails(String dynamicId);

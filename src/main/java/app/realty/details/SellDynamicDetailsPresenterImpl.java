@@ -71,11 +71,11 @@ public class SellDynamicDetailsPresenterImpl implements SellDynamicDetailsPresen
 
     @Override
     public void loadHouseGrade(String houseId, String cityId) {
-        // The grade response goes to showHouseGrade without any checks.
+        // The grade response goes to showCommentCount without any checks.
         api.getHouseGrade(houseId, cityId, new ApiService.ResultCallback<HouseGradeEntity>() {
             @Override
             public void onResult(HouseGradeEntity houseGrade) {
-                view.showHouseGrade(houseGrade);
+                view.showCommentCount(houseGrade);
             }
         });
     }

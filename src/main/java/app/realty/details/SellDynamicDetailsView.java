@@ -7,7 +7,7 @@ import com.talderex.realty.entity.SellDynamicDetailsEntity;
 import java.util.List;
 
 import app.base.StringCallback;
-import app.grade.BaseView;
+import app.mvp.base.BaseView;
 
 public interface SellDynamicDetailsView extends StringCallback<SellDynamicDetailsPresenter>, BaseView {
     void showSellDynamicDetails(SellDynamicDetailsEntity sellDynamicDetails);

@@ -286,7 +286,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
         emojNames.add("_1f624");
         emojNames.add("_1f634");
         emojNames.add("_1f910");
-        emojNames.add("_1f37fb");
+        emojNames.add("_1f914");
         emojNames.add("_1f917");
         emojNames.add("_1f928");
         emojNames.add("_1f3fb");
@@ -431,6 +431,9 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
             massage.setCode(1026);
             EventBus.getDefault().post(massage);
             finish();
+        } else {
+            dismissLoading();
+            showToast(entity.getMsg());
         }
     }
 

@@ -49,6 +49,7 @@ import api.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -125,7 +126,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     private ArticleDetailsEntity.DataBean.DetailsBean details;
 
     private void refreshData() {
-        presenter.loadComments(articleId,"2");
+        presenter.loadHouseGrade(articleId,"2");
     }
 
     private void initView() {
@@ -234,7 +235,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     }
 
     @Override
-    public void onCommentCountLoaded(HouseGradeEntity data) {
+    public void showCommentCount(HouseGradeEntity data) {
         tvComments.setText(data.getData().getCount());
     }
 
@@ -243,8 +244,15 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
         super.onCreate(savedInstanceState);
         setContentView(2131427403);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText(getCityName() + "房产新闻");
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -334,7 +342,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                 if (isLoggedIn()) {
                     // Sends the current praised state so the request reflects whether this is a
                     // praise or a withdrawal.
-                    presenter.praise(articleId, getUid(), sortType, praised);
+                    presenter.toggleCollection(articleId, getUid(), sortType, praised);
                 } else {
                     openActivity(LoginActivity.class);
                 }
@@ -348,13 +356,13 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                 openActivityWithExtras(HotCommentActivity.class, bundle);
                 break;
             case 2131231657:
-                ShareHelper.with(this).setCallback(this, true).show(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, true);
                 break;
         }
     }
 
     @Override
-    public void shareToWeChat() {
+    public void shareToWeChatSession() {
         // WeChat shares need details for the description. Nothing is sent before details arrive.
         if (details != null) {
 
@@ -365,7 +373,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     }
 
     @Override
-    public void shareToWeChatMoments() {
+    public void shareToWeChatTimeline() {
         if (details != null) {
             // Same as the WeChat share except the fourth argument is true.
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.newsapp.example/p/" + articleId + "/cid/" + getStoredFlag(), title, details.getDescription(), true, false));
@@ -373,7 +381,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     }
 
     @Override
-    public void shareToFriends() {
+    public void shareToQQ() {
         Bundle params = buildQqImageBundle(title, "http://m.newsapp.example/p/" + articleId + "/cid/" + getStoredFlag());
         LSAppIntializer.qqApi.shareToQQ(this, params, new ShareListener());
     }
@@ -403,7 +411,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     }
 
     @Override
-    public void showNotOpen() {
+    public void showSharePoster() {
         showMessage("暂未开放，敬请期待");
     }
 
@@ -434,7 +442,6 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
     }
 
-    @Override
     public void onImageSaved(String path) {
         // The snackbar is anchored to tvComments.
         Snackbar.make(tvComments, "图片已保存至：" + path, Snackbar.LENGTH_LONG).show();

@@ -87,7 +87,7 @@ import com.tencent.tauth.Tencent;
  * 类说明  活动Webview
  */
 
-public class StarActivityWebviewActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, ShareHelper.OnShareClickListener, WbShareCallback {
+public class StarActivityWebviewActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, ShareHelper.PermissionCallback, WbShareCallback {
     @BindView(R.id.webview)
     WVJBWebView webview;
     @BindView(R.id.progressbar_webview)
@@ -130,7 +130,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     }
 
     private void initWebView() {
-        ShareHelper.with(this).setListener(this);
+        ShareHelper.getInstance(this).setCallback(this);
         startUrl = getIntentString(IntentKeys.URL);
 
         String title = getIntentString(IntentKeys.HOUSE_NAME);
@@ -205,8 +205,8 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
                                 shareBitmap = resource;
                             }
                         });
-                ShareHelper.with(StarActivityWebviewActivity.this)
-                        .attach(StarActivityWebviewActivity.this).show(StarActivityWebviewActivity.this, false);
+                ShareHelper.getInstance(StarActivityWebviewActivity.this)
+                        .setCallback(StarActivityWebviewActivity.this).show(StarActivityWebviewActivity.this, false);
             }
         });
         webview.registerHandler("go_native_house_detail", new WVJBWebView.MessageHandler() {
@@ -296,9 +296,9 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
     private void showShareChooser() {
        isStarMode = false;
-        ShareHelper.with(this)
-                .setListener(this)
-                .attach(this).show(this, true);
+        ShareHelper.getInstance(this)
+                .setCallback(this)
+                .show(this, true);
     }
 
     private void launchImagePickerFor() {
@@ -369,7 +369,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
 
-        req.transaction = buildTransaction();
+        req.transaction = getWxTransaction();
 
         req.message = mediaMessage;
 
@@ -547,9 +547,9 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
                                          shareEntity.setShareDesc(shareInfoEntity.getShareDesc());
                                          shareEntity.setUrl(currentUrl);
                                          shareEntity.setShareTitle(shareInfoEntity.getShareTitle());
-                                         ShareHelper.with(StarActivityWebviewActivity.this)
-                                                 .setListener(StarActivityWebviewActivity.this)
-                                                 .attach(StarActivityWebviewActivity.this).show(StarActivityWebviewActivity.this, false);
+                                         ShareHelper.getInstance(StarActivityWebviewActivity.this)
+                                                 .setCallback(StarActivityWebviewActivity.this)
+                                                 .show(StarActivityWebviewActivity.this, false);
                                      }
                                  }
                 );
@@ -568,7 +568,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
 
     @Override
-    public void shareToWechatSession() {
+    public void shareToWeChatSession() {
 
         if (isStarMode) {
 
@@ -592,7 +592,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     }
 
     @Override
-    public void shareToWechatTimeline() {
+    public void shareToWeChatTimeline() {
         if (isStarMode) {
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(defaultShareUrl, defaultShareTitle, defaultShareDesc, true, false));
 
@@ -604,7 +604,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     }
 
     @Override
-    public void shareToQQFriend() {
+    public void shareToQQ() {
         if (isStarMode) {
             LSAppIntializer.qqApi.shareToQQ(StarActivityWebviewActivity.this, buildQqImageBundle(defaultShareTitle, defaultShareUrl), new ShareCallbackListener());
         } else {
@@ -631,7 +631,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
     }
 
     @Override
-    public void showPosterDialog() {
+    public void showSharePoster() {
         Dialog dialog;
 
         if (shareEntity.getPoster() == null || shareEntity.getPoster().length() <= 0) {

@@ -118,7 +118,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     int footerAdded = 0;
 
     private void loadCommentCount() {
-        presenter.getCommentCount(articleId, "2");
+        presenter.loadHouseGrade(articleId, "2");
     }
 
 
@@ -211,7 +211,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         // All share and copy methods build the same URL from articleId and getStoredFlag(), so
         // change them together.
         String webUrl = "http://m.portal.example/p/" + articleId + "/cid/" + getStoredFlag();
@@ -226,7 +226,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     }
 
     @Override
-    public void shareToWechat() {
+    public void shareToWeChatSession() {
         // The WeChat shares need details for the description and do nothing until showDetails has
         // run. The QQ, Qzone and Weibo shares go ahead with only the title text.
         if (details!=null) {
@@ -241,7 +241,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     }
 
     @Override
-    public void shareToWechatMoments() {
+    public void shareToWeChatTimeline() {
         if (details != null) {
             String webUrl = "http://m.portal.example/p/" + articleId + "/cid/" + getStoredFlag();
 
@@ -297,7 +297,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     }
 
     @Override
-    public void shareUnavailable() {
+    public void showSharePoster() {
         showTip("暂未开放，敬请期待");
     }
 
@@ -430,7 +430,6 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
 
     }
 
-    @Override
     public void showTip(String msg) {
         showToast(msg);
     }
@@ -529,7 +528,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
             case R.id.rlayout_share:
                 // The share menu reports back through the shareTo and copyLink methods of this
                 // activity.
-                ShareHelper.create(this).setShareCallback(this, true).show(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, true);
                 break;
         }
     }

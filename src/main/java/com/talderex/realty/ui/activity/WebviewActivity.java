@@ -156,7 +156,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
         if (picture.exists()) {
             picture.delete();
         }
-        ShareHelper.getInstance(this).setActivity(this);
+        ShareHelper.getInstance(this).setCallback(this);
         presenter = new RegisterPresenterImpl(ApiClient.getInstance(getApplicationContext()), this);
 
         String url = getIntentString(IntentKeys.URL);
@@ -246,7 +246,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                                 shareBitmap = resource;
                             }
                         });
-                ShareHelper.getInstance(WebviewActivity.this).setCallback(WebviewActivity.this).share(WebviewActivity.this, false);
+                ShareHelper.getInstance(WebviewActivity.this).setCallback(WebviewActivity.this).show(WebviewActivity.this, false);
             }
         });
 
@@ -487,11 +487,11 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     private void showShareSheet() {
         this.customShare = false;
-        ShareHelper.getInstance(WebviewActivity.this).setActivity(WebviewActivity.this).setCallback(WebviewActivity.this).share(WebviewActivity.this, true);
+        ShareHelper.getInstance(WebviewActivity.this).setCallback(WebviewActivity.this).show(WebviewActivity.this, true);
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         if (needShare) {
             LSAppIntializer.qqApi.shareToQQ(WebviewActivity.this, buildQqSummaryImageUrlBundle(textView.getText().toString(), baseUrl, shareIcon, shareDesc), new WebviewActivity.ShareListener());
 
@@ -563,7 +563,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void shareToWechat() {
+    public void shareToWeChatSession() {
         if (needShare) {
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReqWithThumb(baseUrl, shareTitle, shareIcon, false, imagePath));
 
@@ -597,7 +597,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void showPosterDialog() {
+    public void showSharePoster() {
         if (shareEntity.getPoster() != null&&shareEntity.getPoster().length()>0) {
 
             Dialog posterDialog = new Dialog(this, R.style.dialog_sheet);
@@ -665,7 +665,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void shareToWechatTimeline() {
+    public void shareToWeChatTimeline() {
         if (needShare) {
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReqWithThumb(baseUrl, shareTitle, shareIcon, true, imagePath));
 
@@ -680,7 +680,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void copyShareLink() {
+    public void copyLink() {
         String shareUrl = shareEntity.getUrl();
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -841,7 +841,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                         }
                     });
                 }
-                ShareHelper.getInstance(WebviewActivity.this).setActivity(WebviewActivity.this).setCallback(WebviewActivity.this).share(WebviewActivity.this, false);
+                ShareHelper.getInstance(WebviewActivity.this).setCallback(WebviewActivity.this).show(WebviewActivity.this, false);
                 break;
             case R.id.back:
                 if (sourceTag != null && !sourceTag.equals("")) {
@@ -865,7 +865,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void shareToWeiboSdk() {
+    public void shareToWeibo() {
         if (needShare) {
             LSAppIntializer.weiboApi.shareMessage(this,buildWeiboTextMessage(textView.getText().toString(), baseUrl), false);
 

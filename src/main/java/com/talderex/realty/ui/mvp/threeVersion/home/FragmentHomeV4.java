@@ -1021,6 +1021,8 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         ApiClient.getInstance(getActivity()).getHomeNews(getRegionCode(), 1, 1, 10, new ApiService.ResultCallback<HomeNewsEntity>() {
             @Override
             public void onResult(HomeNewsEntity result) {
+                // The latest news the article screens show (the "house_news" preference).
+                PreferencesHelper.getInstance(com.talderex.realty.base.BaseApplication.getAppContext()).putString2("house_news", new com.google.gson.Gson().toJson(result));
             }
         });
     }

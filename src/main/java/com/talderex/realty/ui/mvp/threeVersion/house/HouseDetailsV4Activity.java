@@ -58,7 +58,7 @@ import java.util.List;
  * Shows one house in tabs that are only filled once the details request returns. Also receives
  * results from the share dialog, QQ and Weibo.
  */
-public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.ShareListener, HouseDetailsV4Callback, WbShareCallback {
+public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.PermissionCallback, HouseDetailsV4Callback, WbShareCallback {
 
     @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
@@ -132,7 +132,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
         initView();
         // Makes this activity the share dialog's target, so the shareTo* methods below run on the
         // user's choice.
-        ShareHelper.getInstance(this).setShareListener(this);
+        ShareHelper.getInstance(this).setCallback(this);
     }
 
     private void initView() {
@@ -244,7 +244,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
 
                 break;
             case R.id.image_share:
-                ShareHelper.getInstance(this).createShareDialog(this, false).showShareDialog(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, false);
 
                 break;
 
@@ -341,13 +341,13 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
      * houseId "88" and flag "3" give a path ending in /hid/88/cid/3.
      */
     @Override
-    public void shareToSystem() {
+    public void shareToWeibo() {
         String url = "http://m.360loushi.com/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag();
         LSAppIntializer.weiboApi.shareMessage(this, buildWeiboTextMessage(houseName, url), false);
     }
 
     @Override
-    public void shareToWxSession() {
+    public void shareToWeChatSession() {
         String url = "http://m.360loushi.com/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag();
         // The title is the house name, "--", the city name and a fixed suffix, so "X" in "Y" gives
         // "X--Y楼事". Session and timeline differ only in the fourth argument.
@@ -356,7 +356,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     }
 
     @Override
-    public void shareToWxTimeline() {
+    public void shareToWeChatTimeline() {
 
         String url = "http://m.360loushi.com/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag();
 
@@ -371,7 +371,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         String url = "http://m.360loushi.com/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag();
         // QQ gets the local image list bundle while Qzone gets the image bundle. Both carry the
         // same title and link.
@@ -390,7 +390,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     }
 
     @Override
-    public void onShareDismissed() {
+    public void showSharePoster() {
     }
 
     @Override

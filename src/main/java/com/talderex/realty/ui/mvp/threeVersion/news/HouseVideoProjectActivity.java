@@ -426,9 +426,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                 //分享
                 ShareHelper.getInstance(this)
                         .setCallback(this)
-                        .init(this,
-                                false)
-                        .show(this);
+                        .show(this, false);
                 break;
             case R.id.image_praise:
             case R.id.rlayout_praise:
@@ -513,7 +511,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     }
 
     @Override
-    public void shareToWxSession() {
+    public void shareToWeChatSession() {
         if (detail != null) {
             String webPageUrl = detail.getShareLink();
             String title = detail.getTitle();
@@ -525,7 +523,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     }
 
     @Override
-    public void shareToWxTimeline() {
+    public void shareToWeChatTimeline() {
         if (detail != null) {
             String webPageUrl = detail.getShareLink();
             String title = detail.getTitle();
@@ -543,7 +541,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         Bundle bundle = buildQqShareBundle(detail.getTitle(), detail.getShareLink());
         LSAppIntializer.qqApi.shareToQQ(this, bundle, new ShareListener());
     }
@@ -611,7 +609,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         params.putString("targetUrl", url);
         params.putString("summary", detail.getDesc());
         params.putString("imageLocalUrl",
-                ShareHelper.getInstance(this).getShareImagePath());
+                ShareHelper.getInstance(this).getImagePath());
         params.putString("appName", "家讯");
         return params;
     }
@@ -623,7 +621,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         params.putString("targetUrl", url);
         params.putString("summary", detail.getDesc());
         ArrayList<String> imageUrls = new ArrayList<>();
-        imageUrls.add(ShareHelper.getInstance(this).getShareImagePath());
+        imageUrls.add(ShareHelper.getInstance(this).getImagePath());
         params.putStringArrayList("imageUrl", imageUrls);
 
         // Unlike the QQ bundle, Qzone takes a list of image paths rather than one local path.
@@ -827,7 +825,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     }
 
     @Override
-    public void onShareDismissed() {
+    public void showSharePoster() {
     }
 
     @Override

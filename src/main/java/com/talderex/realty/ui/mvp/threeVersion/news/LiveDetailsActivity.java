@@ -83,7 +83,7 @@ import com.tencent.tauth.Tencent;
  * Live detail screen: header with player, WebView or cover, intro and comment tabs, praise toggle,
  * and sharing through the WeChat, QQ and Weibo SDKs.
  */
-public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> implements LiveView, ShareHelper.ShareListener, WbShareCallback {
+public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> implements LiveView, ShareHelper.PermissionCallback, WbShareCallback {
 
 
     @BindView(R.id.toolbar)
@@ -214,7 +214,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         // Requires liveData, which is set only by renderLiveDetails.
         LSAppIntializer.qqApi.shareToQQ(this, buildQqShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
     }
@@ -288,7 +288,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public void shareToTimeline() {
+    public void shareToWeChatTimeline() {
         // Skipped silently until details have loaded.
         if (liveData != null) {
             SendMessageToWX.Req request_wx_2 = buildWxWebpageReq(liveData.getShareLink(), liveData.getTitle(), liveData.getDesc(), false, false);
@@ -343,7 +343,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public void onShareDismissed() {
+    public void showSharePoster() {
 
     }
 
@@ -441,7 +441,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     }
 
     @Override
-    public void shareToSession() {
+    public void shareToWeChatSession() {
         if (liveData != null) {
             SendMessageToWX.Req request_wx_1 = buildWxWebpageReq(liveData.getShareLink(), liveData.getTitle(), liveData.getDesc(), true, false);
             LSAppIntializer.wxApi.sendReq(request_wx_1);
@@ -573,7 +573,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                 break;
             case R.id.image_share://直播间详情分享
             case R.id.rlayout_share:
-                ShareHelper.getInstance(this).withActivity(this).setShowDialog(this, false).show(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
             case R.id.image_praise://点赞
                 // The request goes out first, using praiseState from before this click.

@@ -272,7 +272,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
         // Always the first page of 20 comments, with list type 2; together with the count it is
         // reloaded when event 1026 arrives.
         presenter.loadComments(articleId, listType, pageNum, pageSize, getUid());
-        presenter.loadCommentCount(articleId, "2");
+        presenter.loadHouseGrade(articleId, "2");
 
     }
 
@@ -513,7 +513,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     //评论总数
     @Override
-    public void onCommentCountLoaded(HouseGradeEntity rating) {
+    public void showCommentCount(HouseGradeEntity rating) {
         tvComments.setText(rating.getData().getCount());
         tvCommentNums.setText("评论 " + rating.getData().getCount());
     }
@@ -595,10 +595,10 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     //分享到微信好友
     @Override
-    public void shareToWeChat() {
+    public void shareToWeChatSession() {
         if (details != null) {
             String url = "http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag();
-            // The fourth argument is the only difference from shareToWeChatMoments; both do
+            // The fourth argument is the only difference from shareToWeChatTimeline; both do
             // nothing until details has loaded.
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, tvTitle.getText().toString(), details.getDescription(), false,false));
         }
@@ -607,7 +607,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     //分享到微信朋友圈
     @Override
-    public void shareToWeChatMoments() {
+    public void shareToWeChatTimeline() {
         if (details != null) {
             String url = "http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag();
             LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, tvTitle.getText().toString(), details.getDescription(), true,false));
@@ -618,7 +618,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     //分享到QQ
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
 
         String url = "http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag();
         LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(tvTitle.getText().toString(), url), new ShareCallback());
@@ -633,18 +633,17 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
     //分享到图片
     @Override
-    public void showPosterDialog() {
+    public void showSharePoster() {
         Log.e("cx", "图片封面地址=" + details.getThumb());
         showLoadingDialog();
         ApiClient.getInstance(this).fetchMessage(details.getThumb(), new ApiService.ResultCallback<String>() {
             @Override
             public void onResult(String result) {
-                String bigpath = Environment.getExternalStorageDirectory() + "/realtynews/picture/";
+                String bigpath = new File(result).getParent();
                 File dirs = new File(bigpath);
                 if (dirs.isDirectory()) {
-                    // The first file in the picture folder is taken as the cover for the long
-                    // picture; if the path is not a directory, nothing is drawn.
-                    imageFiles = dirs.listFiles();
+                    // The downloaded cover is the picture at the top of the long picture.
+                    imageFiles = new File[]{new File(result)};
                     Log.e("cx", "图片地址=" + imageFiles[0].getPath());
                     Info info = new Info();
                     info.setDesc(details.getDescription());//摘要
@@ -654,15 +653,12 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
                     info.setFooter(getCityName());//来源拼城市名
                     info.setQrContent("http://m.realtynews.example/p/" + articleId + "/cid/" + getStoredFlag());//二维码地址
                     longPicUtil.setData(info);
-                    longPicUtil.createLongPic();
                     longPicUtil.setPicOnclick(new DrawLongPicUtil.PicClickListener() {
                         @SuppressLint("CheckResult")
                         @Override
                         public void onPicSaved(String longPicUrl) {
                             Log.e("cx", "长图地址=" + longPicUrl);
-                            // Every file in the picture folder is deleted once the long picture is
-                            // saved, so on the next poster the first listed file is the newly
-                            // fetched cover.
+                            // The downloaded cover is deleted once the long picture is saved.
                             for (int j = 0; j < imageFiles.length; j++) {
                                 imageFiles[j].delete();
                             }
@@ -697,9 +693,9 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
                                                 WXMediaMessage wxMessage = new WXMediaMessage(miniProgram);
                                                 wxMessage.title = getCityName() + "房讯-我们一直在说关于房子的事";
                                                 wxMessage.description = "";
-                                                wxMessage.thumbData = BitmapUtils.toByteArray(thumb, true);
+                                                wxMessage.thumbData = BitmapUtils.bitmapToPngBytes(thumb, true);
                                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
-                                                req.transaction = buildTransaction();
+                                                req.transaction = getWxTransaction();
                                                 req.message = wxMessage;
                                                 req.scene = SendMessageToWX.Req.WXSceneSession;
                                                 LSAppIntializer.wxApi.sendReq(req);
@@ -715,7 +711,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
 
                         }
                     });
-
+                    longPicUtil.createLongPic();
                 }
             }
         });
@@ -775,17 +771,17 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
             case R.id.rlayout_share:
             case R.id.tv_more:
                 ShareHelper.getInstance(this)
-                        .prepare(this, true)
-                        .show(this);
+                        .setCallback(this)
+                        .show(this, true);
                 break;
             case R.id.tv_wxcircle:
-                shareToWeChat();
+                shareToWeChatTimeline();
                 break;
             case R.id.tv_weibo:
                 shareToWeibo();
                 break;
             case R.id.tv_wechat:
-                shareToWeChatMoments();
+                shareToWeChatSession();
                 break;
         }
     }

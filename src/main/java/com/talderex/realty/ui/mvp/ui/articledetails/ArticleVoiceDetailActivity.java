@@ -205,7 +205,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         articleId = getIntentString(IntentKeys.ID);
         shareType=getIntentInt(IntentKeys.SHARE_TYPE);
         presenter = new OldNewsPresenterImpl(ApiClient.getInstance(this), this);
-        presenter.loadArticleInfo(articleId);
+        presenter.loadHotHouses(articleId);
         presenter.loadArticleDetails(articleId, getUid());
         //设置词条列表
         recycleviewHotHouse.setNestedScrollingEnabled(false);
@@ -356,9 +356,9 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                 openActivityWithExtras(ArticleDetailsActivity.class, bundle);
             }
         });
-        // The list is replaced only when the cache holds items. Otherwise the adapter keeps its
-        // current data.
-        if (homeNewsEntity.getData().size() > 0) {
+        // The list is replaced only when the cache holds items (it is empty until the home screen
+        // has stored them). Otherwise the adapter keeps its current data.
+        if (homeNewsEntity != null && homeNewsEntity.getData() != null && homeNewsEntity.getData().size() > 0) {
             homeNews.clear();
             for (int i = 0; i < homeNewsEntity.getData().size(); i++) {
                 if (i < 3)
@@ -520,7 +520,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     public boolean onMenuItemClick(MenuItem menuItem) {
         // Every menu item opens the share sheet. Returning false does not stop other handling of
         // the item.
-        ShareHelper.getInstance(this).setCallback(this, true).show(this);
+        ShareHelper.getInstance(this).setCallback(this).show(this, true);
         return false;
     }
 
@@ -591,7 +591,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         if (articleDetails != null) {
             LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(articleDetails.getTitle(),
                     "http://m.articles.example/p/" + articleId + "/cid/" + getStoredFlag()), new ShareListener());
@@ -624,7 +624,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     }
 
     @Override
-    public void showComingSoon() {
+    public void showSharePoster() {
         BaseActivity.showToast("暂未开放，敬请期待");
     }
 

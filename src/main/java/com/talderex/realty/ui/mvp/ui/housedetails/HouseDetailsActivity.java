@@ -106,7 +106,7 @@ import com.tencent.tauth.Tencent;
  * news, comments and grade. It is the presenter's view and receives share, image and
  * comment-praise callbacks.
  */
-public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, HouseDetailsView, ImageGridAdapter.OnImageClickListener, BaseQuickAdapter.OnItemChildClickListener, ShareHelper.ShareListener, WbShareCallback {
+public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, HouseDetailsView, ImageGridAdapter.OnImageClickListener, BaseQuickAdapter.OnItemChildClickListener, ShareHelper.PermissionCallback, WbShareCallback {
 
     @BindView(R.id.appbar)
     AppBarLayout appbar;
@@ -264,7 +264,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     private ArticleAboutNewsAdapter aboutNewsAdapter;
     private boolean fromHome = false;
     /**
-     * Null until showHouseDetails runs; shareToWechatMini reads it.
+     * Null until showHouseDetails runs; shareToWeChatTimeline reads it.
      */
     private HouseDetailsEntity.DataBean.HousesBean houses;
     private String coverUrl;
@@ -290,7 +290,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
      * before loadDetails and loadHouseData are called.
      */
     private void initView() {
-        ShareHelper.getInstance(this).register(this);
+        ShareHelper.getInstance(this).setCallback(this);
         presenter = new HouseDetailsPresenterImpl(this, ApiClient.getInstance(getApplicationContext()));
         houseId = getIntentString(IntentKeys.ID);
         fromHome = getIntentBoolean(IntentKeys.FROM_HOME);
@@ -481,7 +481,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     /**
-     * This is set by loadShareBitmap when its download completes. shareToWechatMini consumes it,
+     * This is set by loadShareBitmap when its download completes. shareToWeChatTimeline consumes it,
      * recycles it and sets it back to null.
      */
     Bitmap bitmap = null;
@@ -526,20 +526,20 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void shareToQz() {
+    public void shareToQzone() {
         // Every share target and copyLink use the same page URL, where hid is the house id and cid
         // is the stored flag. A format change has to be made in all six places.
         LSAppIntializer.qqApi.publishToQzone(this, buildQqLocalImageListBundle(tvTitle.getText().toString(), "http://m.listing.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareListener());
     }
 
     @Override
-    public void shareToWeixin() {
+    public void shareToWeChatSession() {
         String shareUrl = "http://m.listing.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag();
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(shareUrl, tvTitle.getText().toString(), "", false, false));
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(tvTitle.getText().toString(), "http://m.listing.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareListener());
     }
 
@@ -550,7 +550,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
 
     @Override
-    public void shareToWechatMini() {
+    public void shareToWeChatTimeline() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         // In the WeChat SDK, type 0 targets the released mini program. webpageUrl is the page
         // shown by clients that cannot open mini programs.
@@ -714,7 +714,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 // The cover download starts each time the share panel opens. Only the WeChat mini
                 // share waits for it.
                 loadShareBitmap(coverUrl);
-                ShareHelper.getInstance(this).build(this, false).show(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
             }
         }
@@ -1037,7 +1037,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void showNotOpen() {
+    public void showSharePoster() {
         showToast4("暂未开放");
     }
 

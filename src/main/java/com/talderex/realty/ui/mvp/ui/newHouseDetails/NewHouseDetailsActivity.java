@@ -817,7 +817,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     }
 
     @Override
-    public void showNotOpen() {
+    public void showSharePoster() {
         onStringResult("暂未开放");
     }
 
@@ -867,7 +867,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 break;
             case 2131231207: //分享
                 loadShareBitmap(carouselUrl);
-                ShareHelper.getInstance(this).init(this,false).show(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
             case 2131231156: //收藏
                 if (isLoggedIn()) {
@@ -986,12 +986,12 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     }
 
     @Override
-    public void shareToWechat() {
+    public void shareToWeChatSession() {
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag(), house.getHouses(), "", false, false));
     }
 
     @Override
-    public void shareToWechatTimeline() {
+    public void shareToWeChatTimeline() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         //小程序页面路径
@@ -1021,7 +1021,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle(house.getHouses(), "http://m.listings.example/Houses/houses_info/hid/" + houseId + "/cid/" + getStoredFlag()), new ShareCallback());
     }
 

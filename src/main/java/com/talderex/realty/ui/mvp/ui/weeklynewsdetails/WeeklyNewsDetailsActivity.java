@@ -340,7 +340,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
                 openActivityWithExtras(HotCommentActivity.class, bundle);
                 break;
             case R.id.rlayout_share:
-                ShareHelper.getInstance(this).createRequest(this, false).execute(this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
         }
     }
@@ -352,11 +352,11 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     }
 
     @Override
-    public void shareToWxTimeline() {
+    public void shareToWeChatTimeline() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
         String shareTitle = (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
                 ? detailEntity.getData().getShare_title() : this.shareTitle;
-        LSAppIntializer.wxApi.sendReq(buildWxWebpageRequest(url, shareTitle, detailEntity.getData().getShare_description(), true, false));
+        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, detailEntity.getData().getShare_description(), true, false));
     }
 
     @Override
@@ -368,7 +368,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     }
 
     @Override
-    public void onShareUnavailable() {
+    public void showSharePoster() {
         onStringResult("暂未开放，敬请期待");
     }
 
@@ -380,7 +380,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
         shareHelper.shareToQQ(this, buildQqImageBundle(shareTitle, url), new ShareCallback());
     }
@@ -392,11 +392,11 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     }
 
     @Override
-    public void shareToWx() {
+    public void shareToWeChatSession() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
         String shareTitle = (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
                 ? detailEntity.getData().getShare_title() : this.shareTitle;
-        LSAppIntializer.wxApi.sendReq(buildWxWebpageRequest(url, shareTitle, detailEntity.getData().getShare_description(), false, false));
+        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, detailEntity.getData().getShare_description(), false, false));
     }
 
     @Override

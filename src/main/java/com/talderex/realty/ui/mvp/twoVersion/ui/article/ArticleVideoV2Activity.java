@@ -223,7 +223,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
      * initView.
      */
     private void loadArticle() {
-        presenter.loadCommentCount(articleId, "2");
+        presenter.loadHouseGrade(articleId, "2");
 
     }
 
@@ -556,7 +556,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
                 if (isLoggedIn()) {
                     // pageIndex is always 1. The current praiseState is sent, and the local state
                     // is not changed here.
-                    presenter.praiseArticle(articleId, getUid(), pageIndex, praiseState);
+                    presenter.toggleCollection(articleId, getUid(), pageIndex, praiseState);
                 } else {
                     startActivityOf(LoginActivity.class);
                 }
@@ -567,7 +567,7 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
                 startActivityWithBundle(HotCommentActivity.class, bundle);
                 break;
             case R.id.rlayout_share:
-                ShareHelper.getInstance(this).setup(this, true).show(ArticleVideoV2Activity.this);
+                ShareHelper.getInstance(this).setCallback(this).show(this, true);
                 break;
         }
     }
@@ -719,13 +719,13 @@ public class ArticleVideoV2Activity extends GSYBaseActivityDetail<StandardGSYVid
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.image_house:
+            case R.id.imageView:
                 // The house adapter's data holds HotHouseEntity.DataBean items.
                 HotHouseEntity.DataBean house = (HotHouseEntity.DataBean) adapter.getData().get(position);
                 bundle.putString(IntentKeys.ID, house.getH_id());
                 startActivityWithBundle(HouseDetailsV4Activity.class, bundle);
                 break;
-            case R.id.image_comment_praise:
+            case R.id.img_live_comment_item_zan:
                 if (isLoggedIn()) {
                     // position indexes the adapter's backing list, which is comments.
                     CommentListEntity.DataBean comment = comments.get(position);

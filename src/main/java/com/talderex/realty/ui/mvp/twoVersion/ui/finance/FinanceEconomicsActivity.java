@@ -128,7 +128,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
         ImmersionBar.with(this).init();
         initView();
         toolbar.setOnMenuItemClickListener(this);
-        ShareHelper.getInstance(this).init(this);
+        ShareHelper.getInstance(this).setCallback(this);
 
     }
 
@@ -293,7 +293,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     }
 
     @Override
-    public void showNotOpenTip() {
+    public void showSharePoster() {
         showMessage("暂未开放，敬请期待");
     }
 
@@ -382,33 +382,30 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     }
 
     @Override
-    public void shareWeChat() {
+    public void shareToWeChatSession() {
         // Sharing to a chat and sharing to moments differ only in the fourth argument, which is
         // true for moments.
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.finance-news.example/cj/1.html", "专注地产财经要闻——示例财经", "深入剖析 洞见示例", false, false));
     }
 
     @Override
-    public void shareWeChatMoments() {
+    public void shareToWeChatTimeline() {
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.finance-news.example/cj/1.html", "专注地产财经要闻——示例财经", "深入剖析 洞见示例", true, false));
     }
 
     @Override
-    public void shareQq() {
+    public void shareToQzone() {
         LSAppIntializer.qqApi.shareToQzone(this, buildQqLocalImageListBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
 
     }
 
-    /**
-     * Despite its name, this sends through qqApi with buildQqImageBundle.
-     */
     @Override
-    public void shareSessionWeChat() {
+    public void shareToQQ() {
         LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle("专注地产财经要闻——示例财经", "http://m.finance-news.example/cj/1.html"), new ShareListener());
     }
 
     @Override
-    public void shareWeibo() {
+    public void shareToWeibo() {
         LSAppIntializer.weiboApi.shareMessage(this, buildWeiboTextMessage("专注地产财经要闻 @示例财经", "http://m.finance-news.example/cj/1.html"), false);
 
     }

@@ -425,7 +425,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         // The thumbnail is forced to 120 by 120 with filtering, so non-square images are
         // stretched, not cropped.
         Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-        msg.thumbData = BitmapUtils.toByteArray(thumb, true);
+        msg.thumbData = BitmapUtils.bitmapToPngBytes(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction();
         req.message = msg;
@@ -436,7 +436,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
 
     @Override
-    public void onSharePoster() {
+    public void showSharePoster() {
         // The dialog opens only when the poster URL is non-empty. It is shown before the download
         // starts so the preview and buttons appear at once.
         if (detailEntity.getData().getPoster() != null && detailEntity.getData().getPoster().length() > 0) {
@@ -656,8 +656,8 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         ButterKnife.bind(this);
         showLoading();
         initToolbar(toolbar,"");
-        // This activity receives the share helper's callbacks, which land in the onShare and
-        // onCopyLink methods.
+        // This activity receives the share helper's callbacks, which land in the shareTo and
+        // copyLink methods.
         ShareHelper.getInstance(DissertationDetailsV2Activity.this).setCallback( this );
         ImmersionBar.with(this)
                 .keyboardEnable(true)
@@ -781,23 +781,23 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public void onShareWeibo() {
+    public void shareToWeibo() {
         // This text share attaches the bundled weibo drawable as its image, not the poster.
         LSAppIntializer.weiboApi.shareMessage(this, buildWeiboMessage(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), false);
     }
 
     @Override
-    public void onShareQzone() {
+    public void shareToQzone() {
         tencentShareApi.shareToQzone(this, buildQzoneBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
     }
 
     @Override
-    public void onShareQq() {
+    public void shareToQQ() {
         tencentShareApi.shareToQQ(this, buildQqBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
     }
 
     @Override
-    public void onShareWechat() {
+    public void shareToWeChatSession() {
         SendMessageToWX.Req req = buildWebpageReq("http://m.news.example/project/" + projectId + "/" + channelId,
                 (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0) ?
                 detailEntity.getData().getShare_title() : detailEntity.getData().getTitle(),
@@ -806,7 +806,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public void onShareWechatMoments() {
+    public void shareToWeChatTimeline() {
         SendMessageToWX.Req req = buildWebpageReq("http://m.news.example/project/" + projectId + "/" + channelId,
                 (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0) ?
                 detailEntity.getData().getShare_title() : detailEntity.getData().getTitle(),
@@ -815,7 +815,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public void onCopyLink() {
+    public void copyLink() {
         String url = "http://m.news.example/project/" + projectId + "/" + channelId;
         ClipboardManager cm = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
@@ -845,7 +845,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         }
         msg.description = description;
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_pyq);
-        msg.thumbData = BitmapUtils.toByteArray(thumb, true);
+        msg.thumbData = BitmapUtils.bitmapToPngBytes(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction();
         req.message = msg;
@@ -903,7 +903,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
             // The share icon and the floating share button open the same share sheet.
             case R.id.image_shape:
             case R.id.floatbtn_share:
-                ShareHelper.getInstance(DissertationDetailsV2Activity.this).prepare(DissertationDetailsV2Activity.this, true).show(DissertationDetailsV2Activity.this);
+                ShareHelper.getInstance(DissertationDetailsV2Activity.this).setCallback(DissertationDetailsV2Activity.this).show(DissertationDetailsV2Activity.this, true);
 
                 break;
             case R.id.iamge_back:
@@ -920,7 +920,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
 
-        ShareHelper.getInstance(DissertationDetailsV2Activity.this).prepare(DissertationDetailsV2Activity.this, true).show(DissertationDetailsV2Activity.this);
+        ShareHelper.getInstance(DissertationDetailsV2Activity.this).setCallback(DissertationDetailsV2Activity.this).show(DissertationDetailsV2Activity.this, true);
         // Returning false leaves the click unconsumed after the share sheet opens.
         return false;
     }

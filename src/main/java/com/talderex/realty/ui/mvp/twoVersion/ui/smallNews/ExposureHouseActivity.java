@@ -259,8 +259,8 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Opens the share sheet, whose targets call back into the share methods of this class.
-        ShareHelper.create(this).setListener(this, false)
-                .show(this);
+        ShareHelper.getInstance(this).setCallback(this)
+                .show(this, false);
         return false;
     }
 
@@ -368,13 +368,13 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void shareToQQ() {
-        LSAppIntializer.qqApi.shareToQQ(this, buildQqShareParams("小道爆料——"+getCityName()+"楼事","http://m.newsapp.example/baoliao/1"),
+        LSAppIntializer.qqApi.shareToQQ(this, buildQqImageBundle("小道爆料——"+getCityName()+"楼事","http://m.newsapp.example/baoliao/1"),
                 new ShareListener());
     }
 
     @Override
-    public void shareToQZone() {
-        LSAppIntializer.qqApi.shareToQzone(this, buildQqZoneParams("小道爆料——"+getCityName()+"楼事","http://m.newsapp.example/baoliao/1"),
+    public void shareToQzone() {
+        LSAppIntializer.qqApi.shareToQzone(this, buildQqLocalImageListBundle("小道爆料——"+getCityName()+"楼事","http://m.newsapp.example/baoliao/1"),
                 new ShareListener());
     }
 
@@ -385,12 +385,12 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void shareToWeChat() {
+    public void showSharePoster() {
 
     }
 
     @Override
-    public void shareWebToWeChat() {
+    public void shareToWeChatSession() {
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.newsapp.example/baoliao/1",
                 "小道爆料——"+getCityName()+"楼事","越劲爆，越有料",
                 false,false));
@@ -416,7 +416,7 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void shareMiniProgram() {
+    public void shareToWeChatTimeline() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.miniprogramType = 0;
         miniProgramObj.path = "pages/baoliao/baoliao";
@@ -428,7 +428,7 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
         msg.description = "越劲爆、越有料";
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.bg_share);
         // The thumbnail is always 380x300, whatever the size of the drawable.
-        msg.thumbData = BitmapUtils.bmpToByteArray(scaleBitmap(bmp, 380, 300),true);
+        msg.thumbData = BitmapUtils.bitmapToPngBytes(scaleBitmap(bmp, 380, 300),true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = getWxTransaction();

@@ -102,7 +102,7 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
         // fills them.
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
-        ShareHelper.with(this).setPermissionCallback(this);
+        ShareHelper.getInstance(this).setCallback(this);
         // Paired with the unregister in onDestroy, so a finished activity gets no more events.
         EventBus.getDefault().register(this);
         textView.setText("楼事小道");
@@ -120,12 +120,12 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Returning false leaves the menu click unconsumed; the share sheet opens either way.
-        ShareHelper.with(this).showShareSheet(this, false).share(this);
+        ShareHelper.getInstance(this).setCallback(this).show(this, false);
         return false;
     }
 
     @Override
-    public void onShareSheetClosed() {
+    public void showSharePoster() {
 
     }
 
@@ -137,7 +137,7 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
     }
 
     @Override
-    public void shareWebToWeChat() {
+    public void shareToWeChatSession() {
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.news-site.example/xiaodao/1.html", "每周小道——" + getCityName() + "楼事", "你关心的地产小道都在这里，每周六零点，《楼事》倾情呈上", false, false));
     }
 
@@ -156,8 +156,8 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
     }
 
     @Override
-    public void shareMiniProgram() {
-        // Same request as shareWebToWeChat except that the first boolean flag is true.
+    public void shareToWeChatTimeline() {
+        // Same request as shareToWeChatSession except that the first boolean flag is true.
         LSAppIntializer.wxApi.sendReq(buildWxWebpageReq("http://m.news-site.example/xiaodao/1.html", "每周小道——" + getCityName() + "楼事", "你关心的地产小道都在这里，每周六零点，《楼事》倾情呈上", true, false));
     }
 

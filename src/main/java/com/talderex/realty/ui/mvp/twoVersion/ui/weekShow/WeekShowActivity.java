@@ -315,7 +315,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         // BitmapFactory.decodeFile returns null if the file can't be decoded. shareBitmap then
         // stays null and no poster image is shared to the timeline.
         shareBitmap = BitmapFactory.decodeFile(bitmapPath);
-        ShareHelper.getInstance(this).configure(this, false).showShareDialog(this);
+        ShareHelper.getInstance(this).setCallback(this).show(this, false);
     }
 
     private void closeQrDialog(View view) {
@@ -744,7 +744,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     @Override
-    public void showNotOpen() {
+    public void showSharePoster() {
         ToastUtils.showShortToast(this, "暂未开放，敬请期待");
     }
 
@@ -770,7 +770,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         // dismisses it.
         showLoading();
         initToolbar(toolbar, "筑讯一周Show");
-        ShareHelper.getInstance(this).init(this);
+        ShareHelper.getInstance(this).setCallback(this);
         initView();
         initVideoBuilderMode();
         toolbar.setOnMenuItemClickListener(this);
@@ -861,7 +861,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
     }
 
     @Override
-    public void shareToQq() {
+    public void shareToQQ() {
         qqShareApi.shareToQQ(this,
                 buildQqParams(showData.getTitle(),
                         "http://m.zhuxun.example/Public/Finance/live/detail/index.html?id=" + showId),
@@ -949,7 +949,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         params.putString("title", title);
         params.putString("targetUrl", shareUrl);
         //本地图片路径
-        params.putString("imageLocalUrl", ShareHelper.getInstance(this).getShareImagePath());
+        params.putString("imageLocalUrl", ShareHelper.getInstance(this).getImagePath());
         //来源应用名称
         params.putString("appName", "筑讯");
         return params;
@@ -964,7 +964,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
         params.putString("targetUrl", shareUrl);
         //分享图片链接
         ArrayList<String> urlList = new ArrayList<>();
-        String url = ShareHelper.getInstance(this).getShareImagePath();
+        String url = ShareHelper.getInstance(this).getImagePath();
         urlList.add(url);
         params.putStringArrayList("imageUrl", urlList);
         params.putInt("cflag", 1);
