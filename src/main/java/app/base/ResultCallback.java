@@ -7,5 +7,6 @@ public interface ResultCallback {
     /**
      * Receives the result as a plain Object; the receiver must cast it.
      */
-    void onResult(Object object);
+    default void onResult(Object object) {
+    }
 }

@@ -75,13 +75,13 @@ final class HomeHandler {
         return items.isEmpty() ? new JsonObject() : items.get(0);
     }
 
-    /** The v5 home: carousel, flash news, menus, ads, subjects, content tabs, the city's houses, latest small news and live. */
+    /** The v5 home: carousel (the items of all cities and of this city), flash news, menus, ads, subjects, content tabs, the city's houses, latest small news and live. */
     private Object getHomeNewsV5(Req r) {
         JsonObject home = home();
         String city = r.s("city");
         JsonObject xiaodao = latestSmallNews(city);
         JsonObject live = latestLive(city);
-        JsonObject data = J.obj("app_card", J.arr(home, "app_card"), "carousel", J.arr(home, "carousel"), "contentTypeList", J.arr(home, "contentTypeList"),
+        JsonObject data = J.obj("app_card", J.arr(home, "app_card"), "carousel", J.map(J.filter(J.objects(J.arr(home, "carousel")), c -> J.s(c, "city_id").isEmpty() || J.s(c, "city_id").equals(city)), c -> c), "contentTypeList", J.arr(home, "contentTypeList"),
                 "dropAd", J.arr(home, "dropAd"), "flashList", J.arr(home, "flashList"),
                 "houses", J.map(houses(city), h -> J.obj("houses_id", J.s(h, "id"), "name", J.s(h, "name"),
                         "feature", String.join(" ", J.strings(J.arr(h, "feature"))), "image", J.s(h, "image"), "price_standards", J.s(h, "price_standards"),

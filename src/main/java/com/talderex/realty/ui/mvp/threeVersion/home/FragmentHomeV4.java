@@ -354,7 +354,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public interface MenuOpener { void open(); }
     public static MenuOpener menuOpener;
 
-    public static void setMenuOpener(MenuOpener o) { menuOpener = o; }
+    public static void setMenuListener(MenuOpener o) { menuOpener = o; }
 
     public interface FeatureCallback{
         void openOtherHouse();
@@ -964,7 +964,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      */
     private void refreshUserInfo() {
         if (isNotifyEnabled()) {
-            homePresenter.updateDeviceId(getRegionCode(), getDeviceId2());
+            homePresenter.submitRecord(getRegionCode(), getDeviceId());
         }
     }
 
@@ -1067,7 +1067,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         if (isNotifyEnabled()) {
             String deviceId = PushServiceFactory.getCloudPushService().getUTDeviceId();
             Log.e("cx", "切换城市后获取设备ID=" + deviceId);
-            homePresenter.updateDeviceId(cityId, deviceId);
+            homePresenter.submitRecord(cityId, deviceId);
         }
     }
 
@@ -1076,23 +1076,23 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.image_menu:
+            case R.id.image_more_menu:
                 if (menuOpener != null) menuOpener.open();
                 break;
             //其它新房
-            case R.id.tv_otherHouse:
+            case R.id.tv_other_house:
                 if (featureCallback != null) {
                     featureCallback.openOtherHouse();
                 }
                 break;
             //直播
-            case R.id.imageLive:
+            case R.id.image_live:
                 if (zhibo != null) {
                     bundle.putString(IntentKeys.URL, zhibo.getLink());
                     openPageWithExtras(WebviewActivity.class, bundle);
                 }
                 break;
-            case R.id.imageSmall:
+            case R.id.image_small_box_bg:
                 if (xiaodao != null) {
                     bundle.putString(IntentKeys.ID, xiaodao.getId());
                     bundle.putString(IntentKeys.TITLE, getRegionCode());
@@ -1113,7 +1113,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             case R.id.rlayout_search:
                 openPage(SearchActivity.class);
                 break;
-            case R.id.tv_address:
+            case R.id.tvAddress:
                 bundle.putString(IntentKeys.TITLE, tvAddress.getText().toString().trim());
                 openPageWithExtras(ChangeCityAcitivity.class, bundle);
                 break;
@@ -1126,7 +1126,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      */
     private void resetBanner() {
         carouselList.clear();
-        carouselHolder.setItems(carouselList);
+        carouselHolder.updateData(carouselList);
         sliderBanner.setTimeInterval(400);
         sliderBannerIndicator.setSelected(0);
     }
@@ -1219,7 +1219,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * @param menus
      */
     @Override
-    public void showModules(List<HomeNewsV5Entity.DataBean.ModuleBean> menus) {
+    public void showModule(List<HomeNewsV5Entity.DataBean.ModuleBean> menus) {
         if (menus.size() > 0) {
             moduleList.clear();
             moduleList.addAll(menus);
@@ -1227,8 +1227,12 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     }
 
     @Override
-    public void showAppCards(List<HomeNewsV5Entity.DataBean.AppCardBean> appCard) {
+    public void showAppCard(List<HomeNewsV5Entity.DataBean.AppCardBean> appCard) {
 
+    }
+
+    @Override
+    public void onStringResult(String text) {
     }
 
     /**
@@ -1245,7 +1249,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             view_no_banner.setVisibility(View.GONE);
             carouselList.clear();
             carouselList.addAll(data);
-            carouselHolder.showItems(data, true);
+            carouselHolder.setData(data, true);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1265,7 +1269,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * @param list
      */
     @Override
-    public void showRecommendHouses(List<HomeNewsV5Entity.DataBean.HousesBean> list) {
+    public void showHouses(List<HomeNewsV5Entity.DataBean.HousesBean> list) {
         if (list.size() > 0) {
             cardRecommendHouse.setVisibility(View.VISIBLE);
             housesList.clear();
@@ -1275,7 +1279,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             rlayoutHouse.setVisibility(View.GONE);
             cardRecommendHouse.setVisibility(View.GONE);
         }
-        if (isHouseModuleVisible()) {
+        if (getFlagPref()) {
             rlayoutHouse.setVisibility(View.VISIBLE);
             cardRecommendHouse.setVisibility(View.VISIBLE);
         } else {
@@ -1311,7 +1315,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * @param data
      */
     @Override
-    public void showContentTypes(List<HomeNewsV5Entity.DataBean.ContentTypeListBean> data) {
+    public void showContentTypeList(List<HomeNewsV5Entity.DataBean.ContentTypeListBean> data) {
 
         if (data != null) {
 
@@ -1385,7 +1389,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      * 专题
      */
     @Override
-    public void showSubjects(List<HomeNewsV5Entity.DataBean.SubjectBean> bean) {
+    public void showSubject(List<HomeNewsV5Entity.DataBean.SubjectBean> bean) {
         if (bean != null && bean.size() > 0) {
             subjects.clear();
             subjects.addAll(bean);
@@ -1395,11 +1399,11 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         } else {
             image_subject.setVisibility(View.GONE);
         }
-        hideLoadingDialog();
+        dismissDialog();
     }
 
     @Override
-    public void Q(int position) {
+    public void onAdCardDeleted(int position) {
 
     }
 
@@ -1510,14 +1514,14 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public void onResume() {
         super.onResume();
         Log.e("cx", "onResume");
-        sliderBanner.startAutoPlay();
+        sliderBanner.startPlay();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Log.e("cx", "onPause");
-        sliderBanner.stopAutoPlay();
+        sliderBanner.stopPlay();
     }
 
     @Override

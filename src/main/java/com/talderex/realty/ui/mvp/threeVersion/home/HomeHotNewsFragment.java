@@ -33,7 +33,7 @@ import java.util.List;
  * a tap opens a page chosen by the item's category.
  */
 public class HomeHotNewsFragment extends RealtyFragment implements ApiService.ResultCallback<RecommendNewsV5Entity>, BaseQuickAdapter.RequestLoadMoreListener,
-        RecommendNewsAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+        RecommendNewsAdapter.OnImageChildClickListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private RecommendNewsAdapter adapter;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.talderex.realty.R;
 
 /**
- * Binds the fragment's recycler view. Construction throws if the layout lacks R.id.recycler_view.
+ * Binds the fragment's recycler view. Construction throws if the layout lacks R.id.recycleView.
  */
 public class HomeRecommendVideoFragment_ViewBinding implements Unbinder {
     private HomeRecommendVideoFragment target;
@@ -18,7 +18,7 @@ public class HomeRecommendVideoFragment_ViewBinding implements Unbinder {
     public HomeRecommendVideoFragment_ViewBinding(HomeRecommendVideoFragment target, View source) {
         this.target = target;
 
-        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     }
 
     @Override

@@ -361,12 +361,12 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
         ImmersionBar.with(this).init();
         FragmentHomeV4.setFeatureCallback(new FragmentHomeV4.FeatureCallback() {
             @Override
-            public void selectThirdTab() {
+            public void openOtherHouse() {
                 navigation.setSelectedItemId(navigation.getMenu().getItem(2).getItemId());
             }
 
             @Override
-            public void selectFourthTab() {
+            public void openMenuModule() {
                 navigation.setSelectedItemId(navigation.getMenu().getItem(3).getItemId());
             }
         });
