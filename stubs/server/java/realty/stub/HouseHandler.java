@@ -44,7 +44,8 @@ final class HouseHandler {
         routes.put("getHouseTypeImages", r -> withHouse(r, h -> J.ok(r.page(J.objects(J.arr(h, "apartments"))).map(t -> J.obj("t_id", J.s(t, "t_id"),
                 "h_id", J.s(h, "id"), "house_type_name", J.s(t, "house_type_name"), "image_url", J.s(t, "image_url"), "price", J.s(t, "price"),
                 "building_area", J.s(t, "building_area"))))));
-        routes.put("getHouseSellList", r -> withHouse(r, h -> J.ok(r.page(J.objects(J.arr(h, "sales"))).map(s -> J.pick(s, "s_id", "sales_name",
+        // The sales tab asks for page 1 only and sends no page size: a page of 10.
+        routes.put("getHouseSellList", r -> withHouse(r, h -> J.ok(Req.page(J.objects(J.arr(h, "sales")), r.page(), 10).map(s -> J.pick(s, "s_id", "sales_name",
                 "standard_type", "average_price", "total_prices", "tenement_type", "have_total", "dynamic_describe")))));
         routes.put("getHouseSellInfo", r -> withSale(r, s -> J.pick(s, "sales_name", "tenement_type", "start_time", "have_total", "total_prices",
                 "delivery_time", "average_price", "license_number", "building_type", "renovation_costs", "license_image", "family_number",

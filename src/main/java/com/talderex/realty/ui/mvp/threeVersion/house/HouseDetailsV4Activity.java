@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.threeVersion.house;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -53,6 +54,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Shows one house in tabs that are only filled once the details request returns. Also receives
@@ -204,7 +207,11 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
                 break;
             case R.id.tvBuyHousePhone:
                 // ACTION_CALL places the call directly with whatever number onHouseDetailsLoaded
-                // stored.
+                // stored, once the phone permission is granted (asked for on the first tap).
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+                    EasyPermissions.requestPermissions(this, "拨打购房热线需要电话权限", 1, Manifest.permission.CALL_PHONE);
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + marketPhone));
                 startActivity(intent);
@@ -436,10 +443,10 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
         if (bean.getIs_collection() == 1) {
             isCollected = true;
             collectionState = 1;
-            imageCollection.setBackgroundResource(2131558466);
+            imageCollection.setImageResource(2131558466);
         } else {
             isCollected = false;
-            imageCollection.setBackgroundResource(2131558470);
+            imageCollection.setImageResource(2131558470);
             collectionState = 0;
         }
     }

@@ -221,7 +221,7 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
      */
     @OnClick({R.id.image_location, R.id.tv_time, R.id.tv_look_saleTime, R.id.tv_houseOnSaleType})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.tv_houseOnSaleType) {
+        if (view.getId() == R.id.tv_house_on_sale_type) {
             Bundle bundle = new Bundle();
             bundle.putString(IntentKeys.HOUSE_ID, houseId);
             openPageWithExtras(HousePhotosActivity.class, bundle);
