@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talderex.realty.R;
 import com.talderex.realty.entity.AboutHouseNewsEntity;
 import com.talderex.realty.entity.ArticleDetailsEntity;
+import com.talderex.realty.entity.ArticleDetailsV2Entity;
 import com.talderex.realty.entity.CollectionResultEntity;
 import com.talderex.realty.entity.CommentListEntity;
 import com.talderex.realty.entity.ComprehensiveSearchEntity;
@@ -634,6 +635,11 @@ public class ApiClient implements ApiService {
     @Override
     public void getArticleDetails(String articleId, String uid, ResultCallback<ArticleDetailsEntity> callback) {
         call("getArticleDetails", ArticleDetailsEntity.class, callback, "id", articleId, "uid", uid);
+    }
+
+    /** The article page of ArticleDetailsV2Activity: the article with its houses, topics, small news, week show, recommendations and ad. */
+    public void getArticleDetailsV2(String articleId, String uid, ResultCallback<ArticleDetailsV2Entity> callback) {
+        call("getArticleDetailsV2", ArticleDetailsV2Entity.class, callback, "id", articleId, "uid", uid);
     }
 
     public void requestAboutHouseNews(String contentId, int pageSize, int page, ResultCallback<AboutHouseNewsEntity> callback) {

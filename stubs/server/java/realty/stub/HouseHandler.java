@@ -30,7 +30,7 @@ final class HouseHandler {
         routes.put("getHouseCenter", this::getHouseCenter);
         routes.put("searchHouses", this::searchHouses);
         routes.put("searchHouseList", this::searchHouseList);
-        routes.put("getHotHouses", r -> J.ok(J.map(Req.page(houses(r.s("city")), 1, 4).items, HouseHandler::hotHouse)));
+        routes.put("getHotHouses", r -> J.ok(J.map(Req.page(houses(NewsHandler.cityOf(store, r.s("city"))), 1, 4).items, HouseHandler::hotHouse)));
         routes.put("getHouseInfo", this::collections);
         routes.put("getHouseDetailsV4", r -> withHouse(r, this::detailsV4));
         routes.put("getHouseInfoV4", r -> withHouse(r, this::infoV4));

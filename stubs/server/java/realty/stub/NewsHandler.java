@@ -27,8 +27,10 @@ final class NewsHandler {
         routes.put("getRecommendNews", this::getRecommendNews);
         routes.put("getNewComprehensive", this::getNewComprehensive);
         routes.put("getArticleDetails", this::getArticleDetails);
+        routes.put("getArticleDetailsV2", this::getArticleDetailsV2);
         routes.put("requestAboutHouseNews", this::aboutHouseNews);
-        routes.put("getOldNews", r -> J.ok(J.map(others(r.s("city"), r.s("lastId")), a -> J.pick(a, "id", "title"))));
+        // The voice screen sends its article id first: the past items are the other articles of that article's city.
+        routes.put("getOldNews", r -> J.ok(J.map(others(cityOf(store, r.s("city")), r.s("city")), a -> J.pick(a, "id", "title"))));
         routes.put("searchArticles", this::searchArticles);
         routes.put("searchComprehensive", this::searchComprehensive);
         routes.put("getComments", this::getComments);
@@ -37,12 +39,19 @@ final class NewsHandler {
         routes.put("postComment", this::postComment);
         routes.put("commitComment", this::commitComment);
         routes.put("getCollectionResult", this::collect);
-        routes.put("setCollectionState", r -> setCollected(r.s("uid"), r.s("type"), r.s("id"), false));
+        // ArticlePresenterImpl.praiseComment: praises a comment (id) for uid, or takes the praise back.
+        routes.put("setCollectionState", this::likeComment);
         routes.put("toggleCollection", r -> setCollected("", r.s("type"), r.s("id"), !store.collected("", r.s("type"), r.s("id"))));
     }
 
     static boolean inCity(JsonObject o, String city) {
         return city.isEmpty() || J.s(o, "city_id").equals(city);
+    }
+
+    /** The city of an article when the value is an article's id (the article screens send it where a city goes), else the value. */
+    static String cityOf(Store store, String cityOrArticle) {
+        JsonObject a = J.find(store.list("articles"), "id", cityOrArticle);
+        return a == null ? cityOrArticle : J.s(a, "city_id");
     }
 
     private List<JsonObject> articles(String city) {
@@ -152,6 +161,46 @@ final class NewsHandler {
                 "qiniu_video", J.s(a, "video"), "source_link", J.s(a, "url"), "status", "1", "tags", J.arr(a, "tags"), "thumb", J.s(a, "cover"),
                 "title", J.s(a, "title"), "imglist", imglist);
         return J.ok(J.obj("details", details, "about", Req.page(others(J.s(a, "city_id"), J.s(a, "id")), 1, 3).map(NewsHandler::aboutItem)));
+    }
+
+    /**
+     * ArticleDetailsV2Entity: the article (is_collect for uid) with the houses it names, the city's small news as topics
+     * and headline, the latest week show, the city's other articles as recommendations, and the home pop-up ad.
+     */
+    private Object getArticleDetailsV2(Req r) {
+        JsonObject a = J.find(store.list("articles"), "id", r.s("id"));
+        if (a == null) {
+            return J.fail(0, "文章不存在");
+        }
+        String city = J.s(a, "city_id");
+        JsonArray houses = J.map(J.filter(store.list("houses"), h -> J.s(h, "id").equals(J.s(a, "house_id"))), h -> {
+            JsonObject o = HouseHandler.hotHouse(h);
+            o.addProperty("price_standards", "1");
+            return o;
+        });
+        JsonObject article = J.obj("id", J.s(a, "id"), "title", J.s(a, "title"), "category", J.s(a, "kind"), "city_id", city,
+                "city", J.s(J.find(store.list("cities"), "id", city), "city_name"), "classification", J.s(a, "tab"), "classification_name", "资讯",
+                "content", J.s(a, "content"), "cover", J.s(a, "cover"), "poster", J.s(a, "cover"), "description", J.s(a, "description"),
+                "share_title", J.s(a, "title"), "share_description", J.s(a, "description"), "pv", J.s(a, "pv"), "start_time", J.s(a, "published"),
+                "video", J.s(a, "video"), "video_type", J.s(a, "video").isEmpty() ? "" : "1", "houses_id", J.s(a, "house_id"), "is_app_show", "1",
+                "is_collect", !r.s("uid").isEmpty() && store.collected(r.s("uid"), "1", J.s(a, "id")), "house_list", houses);
+        List<JsonObject> topics = J.filter(store.list("smallnews"), s -> inCity(s, city));
+        JsonArray special = Req.page(topics, 1, 2).map(s -> J.obj("id", J.s(s, "id"), "title", J.s(s, "title"), "cover", J.s(s, "picture"),
+                "city_id", city, "pv", J.s(s, "pv"), "start_time", J.s(s, "start_time"), "show_type", 1));
+        JsonArray recommend = Req.page(others(city, J.s(a, "id")), 1, 3).map(o -> J.obj("id", J.s(o, "id"), "title", J.s(o, "title"),
+                "category", J.s(o, "kind"), "cover", J.s(o, "cover"), "description", J.s(o, "description"), "images", J.arr(o, "images"),
+                "mark", J.strings(J.arr(o, "tags")).isEmpty() ? "" : J.strings(J.arr(o, "tags")).get(0), "pv", J.s(o, "pv"),
+                "start_time", J.s(o, "published"), "city_id", city, "show_type", 1));
+        JsonObject xiaodao = topics.isEmpty() ? null : J.obj("id", J.s(topics.get(0), "id"), "title", J.s(topics.get(0), "title"),
+                "picture", J.s(topics.get(0), "picture"));
+        JsonObject week = store.list("weekshows").isEmpty() ? null : store.list("weekshows").get(0);
+        JsonObject show = week == null ? null : J.obj("id", J.s(week, "show_id"), "title", J.s(week, "title"), "cover", J.s(week, "cover"));
+        JsonArray ads = J.arr(store.object("home"), "popAd");
+        JsonObject ad = ads.size() == 0 ? null : J.obj("picture", J.s(ads.get(0).getAsJsonObject(), "picture"),
+                "type", J.s(ads.get(0).getAsJsonObject(), "type"), "category", J.s(ads.get(0).getAsJsonObject(), "category"),
+                "url", J.s(ads.get(0).getAsJsonObject(), "link_url"));
+        return J.ok(J.obj("article", article, "special_list", special, "recommend_list", recommend, "xiaodao", xiaodao, "show", show,
+                "advertisement", ad));
     }
 
     // ---------------------------------------------------------------- search
