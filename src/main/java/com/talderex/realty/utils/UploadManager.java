@@ -210,7 +210,7 @@ public class UploadManager {
                 fileInfo = new JSONObject();
                 fileInfo.put("key", lastKey);
                 fileInfo.put("filename", lastKey);
-                urls.put(backend() + "files/upload/" + lastKey);
+                urls.put(fileUrl(lastKey));
                 if (stringArrayList.size() > 1) {
                     keys.add(lastKey);
                     uploadedCount++;
@@ -246,6 +246,11 @@ public class UploadManager {
     private String backend() {
         String url = PreferencesHelper.getInstance(context).getString(ApiClient.KEY_BASE_URL, context.getString(R.string.api_base_url));
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** Where the backend serves the file uploaded under key. */
+    public String fileUrl(String key) {
+        return backend() + "files/upload/" + key;
     }
 
     /** Points the caller's configuration at the backend's host as Qiniu's upload host. */

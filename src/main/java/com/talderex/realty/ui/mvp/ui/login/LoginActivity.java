@@ -361,13 +361,13 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
             // Gender becomes "1" only for "男". Any other value gives "0", and a null gender throws
             // here.
             presenter.loginWithCredentials(qqUserInfo.getNickname(),openId,qqUserInfo.getGender().equals("男")?"1":"0",
-                    "http://img.portal.example/"+s,"",2+"");
+                    UploadManager.getInstance(this).fileUrl(s),"",2+"");
         }else if(loginType == 1){
-            presenter.loginWithCredentials(wechatUserInfo.getNickname(),wechatUserInfo.getOpenid(),""+wechatUserInfo.getSex(),"http://img.portal.example/" + s,wechatUserInfo.getUnionid(),1+"");
+            presenter.loginWithCredentials(wechatUserInfo.getNickname(),wechatUserInfo.getOpenid(),""+wechatUserInfo.getSex(),UploadManager.getInstance(this).fileUrl(s),wechatUserInfo.getUnionid(),1+"");
         }else {
             presenter.loginWithCredentials(weiboUserInfo.getName(),weiboUserInfo.getIdstr(),
                     weiboUserInfo.getGender()!=null?weiboUserInfo.getGender().equals("m")?"1":"0":"0"
-                    ,"http://img.portal.example/" +s,"",4+"");
+                    ,UploadManager.getInstance(this).fileUrl(s),"",4+"");
         }
     }
 
