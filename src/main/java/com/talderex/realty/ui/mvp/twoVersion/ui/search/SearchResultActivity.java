@@ -129,9 +129,9 @@ public class SearchResultActivity extends BaseActivity implements TextView.OnEdi
         viewPager.setAdapter(new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments
                 , new ArrayList<>(Arrays.asList(tabTitles))));
         tabLayout.setupWithViewPager(viewPager);
-        // Pages more than three tabs away may have their views destroyed. Those fragments are then
-        // unregistered from EventBus and miss search events until their view is rebuilt.
-        viewPager.setOffscreenPageLimit(3);
+        // All six pages keep their views, so every tab stays registered and gets each new keyword
+        // (a page built later would search its creation keyword).
+        viewPager.setOffscreenPageLimit(fragments.size() - 1);
         editInputKeywords.setOnEditorActionListener(this);
 
     }
