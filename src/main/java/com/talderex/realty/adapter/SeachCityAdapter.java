@@ -18,6 +18,6 @@ public class SeachCityAdapter extends BaseQuickAdapter<CityItem, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, CityItem item) {
-        helper.setText(R.id.city_name,item.getName());
+        helper.setText(R.id.city,item.getName());
     }
 }

@@ -184,7 +184,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
             saveSelectedCity(result.getName(), result.getId());
         });
         // Called last so that both adapters and headerList exist before onCityListLoaded can run.
-        ApiClient.providePresenter(getApplicationContext()).loadCityList(this);
+        new NobackContract.CityListPresenter(ApiClient.getInstance(getApplicationContext())).loadCityList(this);
 
     }
 
@@ -259,7 +259,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
 
     private void showPopup() {
         // Shows the popup centred over the content area.
-        popupWindow.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     @Override
