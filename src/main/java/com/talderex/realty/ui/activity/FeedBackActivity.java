@@ -2,6 +2,7 @@ package com.talderex.realty.ui.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -28,6 +29,11 @@ import com.talderex.realty.entity.Images;
 import com.talderex.realty.entity.QiniuTokenEntity;
 import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.UploadManager;
+import com.talderex.realty.utils.GlideImageEngine;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
@@ -217,8 +223,11 @@ public class FeedBackActivity extends BaseActivity
         }
     }
 
+    /** Up to three pictures in all, from the gallery or the camera. */
     private void openPicker() {
-
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(GlideImageEngine.createGlideEngine())
+                .maxSelectNum(3 - picPaths.size()).selectionMode(PictureConfig.MULTIPLE).isCamera(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -272,6 +281,13 @@ public class FeedBackActivity extends BaseActivity
         // from settings checks the permission again.
         if (requestCode != 1024 && requestCode == 16061) {
             applyCameraAndSoOn();
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
+            // The picked pictures join the list; at three the add button hides.
+            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                picPaths.add(Build.VERSION.SDK_INT < 29 ? media.getPath() : media.getAndroidQToPath());
+            }
+            imageAdapter.notifyDataSetChanged();
+            imageAddPic.setVisibility(picPaths.size() < 3 ? View.VISIBLE : View.GONE);
         }
     }
 
