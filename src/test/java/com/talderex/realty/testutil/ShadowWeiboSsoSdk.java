@@ -1,6 +1,7 @@
 package com.talderex.realty.testutil;
 
 import com.weibo.ssosdk.VisitorLoginListener;
+import com.weibo.ssosdk.WeiboSsoSdk;
 import com.weibo.ssosdk.WeiboSsoSdkConfig;
 
 import org.robolectric.annotation.Implementation;
@@ -11,7 +12,8 @@ import org.robolectric.annotation.Implements;
  * Weibo core AAR). Its class initializer loads the native library libsharewind, which exists only
  * for Android's ARM ABIs, and its constructor starts threads that sign the device on at Weibo's
  * servers. Under Robolectric neither can run, so registering the app with Weibo
- * (IWBAPI.registerApp) keeps the app key and does no device sign-on. Registered for every test in
+ * (IWBAPI.registerApp) keeps the app key, does no device sign-on and reports it done with an empty
+ * visitor (the SDK shares and signs in only once it has). Registered for every test in
  * robolectric.properties.
  */
 @Implements(className = "com.weibo.ssosdk.WeiboSsoSdk", isInAndroidSdk = false)
@@ -32,5 +34,6 @@ public class ShadowWeiboSsoSdk {
 
     @Implementation
     protected void visitorLogin(VisitorLoginListener listener) {
+        listener.handler(new WeiboSsoSdk.VisitorLoginInfo());
     }
 }
