@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,5 +110,23 @@ public class HouseDetailsV4ActivityTest {
         icon.performClick();
         StandIn.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == 2131558470);
         assertFalse(standIn.store().collected("u1", "2", "201"));
+    }
+
+    @Test
+    public void theHotlineAsksForThePhonePermissionThenDials() {
+        open();
+        tab(1, HouseInfoFragment.class);
+        View hotline = screen.findViewById(R.id.tvBuyHousePhone);
+
+        hotline.performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen).clearNextStartedActivities();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        StandIn.await(() -> true);
+        hotline.performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-000-0000", call.getDataString());
     }
 }
