@@ -62,10 +62,10 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
     private int lastPageSize = 0;
     private int type = 0;/*0 按城市加载  其他 按用户加载*/
     /**
-     * Read once when the fragment is constructed. loadNews calls getRegionCode() again rather than
+     * Read once when the fragment's activity is created. loadNews calls getRegionCode() again rather than
      * reading this field.
      */
-    private String cityId = getRegionCode();
+    private String cityId;
     private SynthesizePresenter presenter;
     public SynthesizeFragment() {
         // Swipe, first load and events all go through reload(), so each of them resets to page 1
@@ -199,6 +199,7 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        cityId = getRegionCode();
         Bundle args = getArguments();
         // Without arguments type stays 0 and news loads by region.
         if (args != null) {
@@ -282,9 +283,9 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
             // Image thumbnails open the gallery by content id. The video thumb opens the video
             // page with the source link. Any other child view is ignored.
             switch (view.getId()) {
-                case R.id.iv_imageone:
-                case R.id.iv_imagetwo:
-                case R.id.iv_imagethree:
+                case R.id.first:
+                case R.id.second:
+                case R.id.third:
                     bundle.putString(IntentKeys.ID, dataBean.getContentid());
                     activityClass = NewsPicActivity.class;
                     break;
