@@ -60,11 +60,12 @@ public class PlayNewspaperFragment extends RealtyFragment implements ApiService.
     private int refreshMode = 0;
     // 用于控制空布局的显示
     private int emptyCount = 0;
-    private String cityId = getRegionCode();
+    private String cityId;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        cityId = getRegionCode();
         initView();
     }
 

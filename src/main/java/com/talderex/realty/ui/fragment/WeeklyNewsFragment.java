@@ -54,7 +54,7 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
     /**
      * Replaced by city-change events and sent as a string by loadNews.
      */
-    private String cityId = getRegionCode();
+    private String cityId;
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
@@ -98,6 +98,7 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        cityId = getRegionCode();
         setupViews();
     }
 
