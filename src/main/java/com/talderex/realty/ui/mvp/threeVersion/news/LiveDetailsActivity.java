@@ -601,7 +601,6 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     }
 
-    @Override
     public void showToast(String message) {
         Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
     }
