@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.talderex.realty.utils.PreferencesHelper;
+import com.talderex.realty.utils.UploadManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
@@ -28,6 +30,11 @@ public final class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // UploadManager keeps its first caller's context for the process; each test brings a new Application (and
+        // backend URL), so the singleton starts afresh.
+        Field upload = UploadManager.class.getDeclaredField("instance");
+        upload.setAccessible(true);
+        upload.set(null, null);
         server = new Server();
         server.start(0);
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
