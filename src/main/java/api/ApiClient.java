@@ -731,6 +731,11 @@ public class ApiClient implements ApiService {
         call("getWeekShow", WeekShowEntity.class, callback, "id", showId);
     }
 
+    /** A report (我要爆料): its text and the uploaded pictures' URLs, comma separated. */
+    public void commitExposure(String images, String content, ResultCallback<QiniuTokenEntity> callback) {
+        call("commitExposure", QiniuTokenEntity.class, callback, "images", images, "content", content);
+    }
+
     // ---------------------------------------------------------------- search
 
     public void searchComprehensive(String city, String keyword, ResultCallback<ComprehensiveSearchEntity> callback) {

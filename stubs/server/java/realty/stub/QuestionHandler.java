@@ -38,8 +38,8 @@ final class QuestionHandler {
         routes.put("getSubscribeInfo", r -> J.ok(J.obj("is_subscribe", false)));
         routes.put("getHouseGrade", r -> {
             JsonObject h = HouseHandler.house(store, r.s("id"));
-            // An article's comment count too (the article screens ask for it with the article's id).
-            boolean article = J.find(store.list("articles"), "id", r.s("id")) != null;
+            // An article's or a small-news item's comment count too (their screens ask for it with their id).
+            boolean article = J.find(store.list("articles"), "id", r.s("id")) != null || J.find(store.list("smallnews"), "id", r.s("id")) != null;
             return h == null && !article ? J.fail(0, "楼盘不存在") : J.ok(J.obj("count", String.valueOf(commentCount(r.s("id"))), "fraction", J.s(h, "score")));
         });
         routes.put("getNewHouseScore", r -> {

@@ -23,15 +23,18 @@ final class SmallNewsHandler {
         routes.put("getSmallNewsList", r -> J.ok(r.page(items(r.s("city"), r.s("type"))).map(s -> J.pick(s, "id", "city_id", "title",
                 "description", "create_time", "pv", "picture"))));
         routes.put("attach", r -> attach());
-        routes.put("loadDissertationList", r -> J.ok(r.page(J.filter(items("", "1"), s -> r.s("year").isEmpty() || J.s(s, "year").equals(r.s("year"))))
-                .map(s -> J.pick(s, "id", "title", "start_time", "pv"))));
+        // The small-news screen asks for pages without a size and takes a page shorter than 20 as the last.
+        routes.put("loadDissertationList", r -> J.ok(Req.page(J.filter(items("", "1"), s -> r.s("year").isEmpty() || J.s(s, "year").equals(r.s("year"))),
+                r.page(), 20).map(s -> J.pick(s, "id", "title", "start_time", "pv"))));
         routes.put("getDissertationDetail", r -> withItem(r, s -> J.obj("title", J.s(s, "title"), "poster", J.s(s, "poster"),
                 "picture", J.s(s, "picture"), "share_title", J.s(s, "title"), "share_description", J.s(s, "description"))));
         routes.put("getDissertationDetails", r -> withItem(r, s -> J.obj("webViewUrl", "{base}files/page.html", "count",
                 String.valueOf(J.filter(store.list("comments"), c -> J.s(c, "target").equals(J.s(s, "id"))).size()), "videoUrl", J.s(s, "video"),
                 "past", J.map(J.filter(items(J.s(s, "city_id"), J.s(s, "type")), o -> o != s), o -> J.pick(o, "id", "title", "picture")))));
-        routes.put("getMoreNews", r -> J.ok(r.page(J.filter(items(r.s("city"), "2"), s -> !J.s(s, "id").equals(r.s("lastId"))))
-                .map(s -> J.pick(s, "id", "city_id", "title"))));
+        // The weekly item's page sends its kind where the page goes (1 weekly paper = type 2, 2 small news = type 1):
+        // the city's other items of that kind.
+        routes.put("getMoreNews", r -> J.ok(J.map(J.filter(items(r.s("city"), r.i("page", 1) == 2 ? "1" : "2"),
+                s -> !J.s(s, "id").equals(r.s("lastId"))), s -> J.pick(s, "id", "city_id", "title"))));
         routes.put("searchXiaoDao", r -> {
             Req.Page page = r.page(J.filter(items("", "1"), s -> J.matches(s, r.s("keyword"), "title", "description")));
             return J.ok(J.obj("page", r.page(), "size", r.pageSize(), "count", String.valueOf(page.count), "isend", page.end,
@@ -76,9 +79,12 @@ final class SmallNewsHandler {
             return J.fail(0, "节目不存在");
         }
         JsonObject episode = items(J.s(show, "city_id"), "1").get(0);
+        // A show not on air yet (seed starts_in: seconds until it begins) counts down; the others have begun.
+        int startsIn = show.has("starts_in") ? show.get("starts_in").getAsInt() : 0;
         JsonObject data = J.obj("show_id", J.s(show, "show_id"), "title", J.s(show, "title"), "parent_id", "0", "start_time", J.s(show, "start_time"),
                 "poster", J.s(show, "poster"), "media_url", J.s(show, "media_url"), "video_len", J.s(show, "video_len"), "video_size", J.s(show, "video_size"),
-                "pv", show.get("pv").getAsInt(), "isnew", 0, "is_qiniu", 0, "link_url", J.s(show, "link_url"), "begin", 0, "tamp_diff", 0,
+                "pv", show.get("pv").getAsInt(), "isnew", 0, "is_qiniu", 0, "link_url", J.s(show, "link_url"), "begin", startsIn > 0 ? 0 : 1,
+                "tamp_diff", startsIn,
                 "show_desc", J.s(show, "show_desc"), "type", J.s(show, "type"), "cover", J.s(show, "cover"));
         return J.ok(J.obj("count", String.valueOf(shows.size()), "data", data,
                 "list", J.map(shows, s -> J.pick(s, "show_id", "title", "start_time", "season", "cover", "video_len")),

@@ -388,7 +388,7 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter = new NewsPresenterImpl(ApiClient.getInstance(getActivity()), this);
+        presenter = new NewsPresenterImpl(this, ApiClient.getInstance(getActivity()));
         // The adapter exists only from here on, and onPause, onDestroyView and the events all call
         // it.
         adapter = new NewComprehensiveAdapter(dataList);

@@ -88,9 +88,9 @@ import com.lzy.okgo.OkGo;
 
 import com.lzy.okgo.model.Response;
 
-import news.NewsPresenter;
-import news.NewsPresenterImpl;
-import news.NewsView;
+import presenter.NewsPresenter;
+import presenter.NewsPresenterImpl;
+import presenter.NewsView;
 
 import app.ui.TitledFragmentPagerAdapter;
 
@@ -712,7 +712,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     }
 
     @Override
-    public void showCommentList(List<CommentListEntity.DataBean> dataBeans) {
+    public void showComments(List<CommentListEntity.DataBean> dataBeans) {
 
     }
 

@@ -63,7 +63,7 @@ import org.json.JSONArray;
 import api.ApiClient;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.common.FixedZone;
-import kc.StatusBarHelper;
+import statusbar.StatusBarHelper;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -316,9 +316,10 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
                 Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
                 return;
             }
-            // A result that is neither OK nor a QQ share result appends a marker to the current
-            // list.
+            // A result that is neither OK nor a QQ share result (a cancelled pick) puts one marker
+            // back at the end of the current list.
             Log.e("cx", "哈哈");
+            for (LocalMedia m : new ArrayList<>(mediaList)) if ("delete".equals(Build.VERSION.SDK_INT < 29 ? m.getCompressPath() : m.getAndroidQToPath())) mediaList.remove(m);
             LocalMedia media = new LocalMedia();
             if (Build.VERSION.SDK_INT < 29) {
                 media.setCompressPath("delete");
@@ -449,14 +450,13 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void onSingleUrl(String url) {
-        // url is a comma-separated list of uploaded keys. Each key gets the image host prefix, and
-        // the trailing comma is cut off, so "a.jpg,b.jpg" becomes two prefixed URLs joined by a
-        // comma. An empty url yields just the prefix.
+        // url is a comma-separated list of uploaded keys. Each key becomes its URL on the backend,
+        // and the trailing comma is cut off, so "a.jpg,b.jpg" becomes two URLs joined by a
+        // comma. An empty url yields just the bare files URL.
         String[] ss = url.split(",");
         StringBuffer bf = new StringBuffer();
         for (int i = 0; i < ss.length; i++) {
-            bf.append("http://images.newsapp.example/");
-            bf.append(ss[i]);
+            bf.append(UploadManager.getInstance(this).fileUrl(ss[i].trim()));
             bf.append(",");
         }
         presenter.commitExposure(bf.substring(0, bf.length() - 1),content);

@@ -62,7 +62,7 @@ public class LongAgoNewsFragment extends RealtyFragment implements NewsView,Base
     }
 
     @Override
-    public void onDessertationLoaded(DessertationDetailEntity dessertationDetailEntity) {
+    public void showDetail(DessertationDetailEntity dessertationDetailEntity) {
 
     }
 
@@ -72,7 +72,7 @@ public class LongAgoNewsFragment extends RealtyFragment implements NewsView,Base
     }
 
     @Override
-    public void showDetail(DissertationDetailsV2Entity dessertationDetailsEntity) {
+    public void showDetailV2(DissertationDetailsV2Entity dessertationDetailsEntity) {
         //刷新
         DissertationDetailsV2Entity.DataBean data = dessertationDetailsEntity.getData();
         // A null past list leaves the current items and selection as they are. An empty list
@@ -121,7 +121,7 @@ public class LongAgoNewsFragment extends RealtyFragment implements NewsView,Base
         if (bundle != null) {
             newsId = bundle.getString(IntentKeys.ID);
             newsType = bundle.getString(IntentKeys.TYPE);
-            newsPresenter.loadDetail(newsId);
+            newsPresenter.loadDetailV2(newsId);
         }
 
     }

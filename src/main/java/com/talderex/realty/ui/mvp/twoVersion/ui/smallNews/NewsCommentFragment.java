@@ -70,7 +70,7 @@ public class NewsCommentFragment extends RealtyFragment  implements NewsView, Ba
     }
 
     @Override
-    public void onDessertationLoaded(DessertationDetailEntity dessertationDetailEntity) {
+    public void showDetail(DessertationDetailEntity dessertationDetailEntity) {
 
     }
 
@@ -90,7 +90,7 @@ public class NewsCommentFragment extends RealtyFragment  implements NewsView, Ba
     }
 
     @Override
-    public void showDetail(DissertationDetailsV2Entity dessertationDetailsEntity) {
+    public void showDetailV2(DissertationDetailsV2Entity dessertationDetailsEntity) {
 
     }
 

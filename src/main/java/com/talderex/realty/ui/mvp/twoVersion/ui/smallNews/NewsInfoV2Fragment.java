@@ -108,7 +108,7 @@ public class NewsInfoV2Fragment extends RealtyFragment implements ApiService.Res
         recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsAdapter = new NewsInfoV2Adapter(R.layout.item_dissertatin_list, newsList);
         recycleview.setAdapter(newsAdapter);
-        newsAdapter.setCategoryId(categoryId);
+        newsAdapter.setName(categoryId);
 
         swipe.setColorSchemeColors(getResources().getColor(R.color.color_app_blue),
                 getResources().getColor(R.color.color_second_orange),
