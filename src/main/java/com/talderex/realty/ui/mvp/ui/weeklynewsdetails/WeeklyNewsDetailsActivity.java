@@ -328,7 +328,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231612:
+            case R.id.rlayout_send_comment:
                 //打开热门评论
                 Bundle bundle = new Bundle();
                 bundle.putString(IntentKeys.ID, newsId);

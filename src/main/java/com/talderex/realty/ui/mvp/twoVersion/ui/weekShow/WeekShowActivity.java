@@ -494,7 +494,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                 rlayoutNetType.setVisibility(View.GONE);
                 player.startPlayLogic();
                 break;
-            case R.id.icon_att_wb:
+            case R.id.iamge_attWb:
                 showQrDialog();
                 break;
             case R.id.rlayout_open_news://快评详情
