@@ -11,7 +11,7 @@ import java.util.Map;
  * live details (v4 and house video projects), live and video search, and the finance live room (banners,
  * messages, the compere's settings and upload token).
  * Seed: lives.json (view_status 1 booked, 2 live, 3 replay), videos.json (type 2..5 = the home video tabs),
- * finance.json (compere flag, room, banners, messages).
+ * finance.json (compere flag, room, banners, messages; the compere's new and edited posts join the messages).
  */
 final class LiveHandler {
     private final Store store;
@@ -170,15 +170,28 @@ final class LiveHandler {
         return J.ok(data);
     }
 
-    /** liveId, title, brief, cover: saves the room; code 1000 = saved. */
+    /**
+     * liveId, title, brief, cover as EditFinanceInfoActivity fills them: the post's text, its pictures' URLs (comma
+     * separated) and the msg_id of the post it edits ("" or an unknown id: a new post, listed first). Code 1000 = saved.
+     */
     private Object editLive(Req r) {
         if (r.s("title").isEmpty()) {
             return J.fail(0, "标题不能为空");
         }
-        JsonObject live = J.o(finance(), "live");
-        live.addProperty("title", r.s("title"));
-        live.addProperty("brief", r.s("brief"));
-        live.addProperty("cover", r.s("cover"));
+        JsonObject post = J.find(J.objects(J.arr(finance(), "content")), "msg_id", r.s("cover"));
+        if (post == null) {
+            post = J.obj("msg_id", store.newId(), "live_id", r.s("liveId"), "is_choiceness", "0", "img_type", "1", "poster", "",
+                    "create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            JsonArray content = new JsonArray();
+            content.add(post);
+            content.addAll(J.arr(finance(), "content"));
+            finance().add("content", content);
+        }
+        List<String> photos = r.ids("brief");
+        post.addProperty("title", r.s("title"));
+        post.add("photos", J.tree(photos));
+        post.addProperty("photo", photos.isEmpty() ? "" : photos.get(0));
+        post.addProperty("photo_num", photos.size());
         store.record("liveSetting", J.obj("liveId", r.s("liveId"), "title", r.s("title"), "brief", r.s("brief"), "cover", r.s("cover")));
         JsonObject reply = J.ok();
         reply.addProperty("code", 1000);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -176,7 +177,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
         // Drops any add slot and appends a fresh one, so exactly one trails the list after a
         // removal.
         if (selectList.size() < 9) {
-            for (LocalMedia localMedia1 : selectList) {
+            for (LocalMedia localMedia1 : new ArrayList<>(selectList)) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (localMedia1.getCompressPath().equals("delete"))
                         selectList.remove(localMedia1);
@@ -264,7 +265,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
     protected void onDestroy() {
         super.onDestroy();
         // Detaches this view from the presenter before the activity is gone.
-        presenter.detachView(this);
+        presenter.onResult(this);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
         // Cancelled or failed pick: the list is kept, with its add slot removed and one re-added
         // at the end.
         if (resultCode != RESULT_OK) {
-            for (LocalMedia localMedia : selectList) {
+            for (LocalMedia localMedia : new ArrayList<>(selectList)) {
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (localMedia.getCompressPath().equals("delete"))
@@ -310,7 +311,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
                     selectList.addAll(localMedia);
                     // Reaching 9 or more leaves no add slot; below that, one is appended.
                     if (selectList.size() >= 9) {
-                        for (LocalMedia localMedia1 : selectList) {
+                        for (LocalMedia localMedia1 : new ArrayList<>(selectList)) {
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 if (localMedia1.getCompressPath().equals("delete"))
                                     selectList.remove(localMedia1);
@@ -342,9 +343,9 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
 
     @Override
     public void onSingleUrl(String url) {
-        // url holds comma-separated upload keys. Net paths come first, then each key with the CDN
-        // prefix, and the trailing comma is cut. For example, net ["a"] and url "k1,k2" give
-        // "a,<prefix>k1,<prefix>k2". An empty url still yields one bare prefix entry.
+        // url holds comma-separated upload keys. Net paths come first, then each key's URL on the
+        // backend, and the trailing comma is cut. For example, net ["a"] and url "k1,k2" give
+        // "a,<url of k1>,<url of k2>". An empty url still yields one bare entry.
         String[] urlList = url.split(",");
         StringBuilder stringBuilder = new StringBuilder();
         if (netImagePaths != null && netImagePaths.size() > 0) {
@@ -355,8 +356,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
             }
         }
         for (int i = 0; i < urlList.length; i++) {
-            stringBuilder.append("http://images.cdn.example/");
-            stringBuilder.append(urlList[i]);
+            stringBuilder.append(UploadManager.getInstance(this).fileUrl(urlList[i].trim()));
             stringBuilder.append(",");
 
         }
@@ -379,7 +379,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
         content = editContent.getText().toString();
 
         // Strips the add slot so it is neither uploaded nor counted as an image.
-        for (LocalMedia localMedia : selectList) {
+        for (LocalMedia localMedia : new ArrayList<>(selectList)) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (localMedia.getCompressPath().equals("delete"))
                     selectList.remove(localMedia);
@@ -404,7 +404,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
             }
 
             if (uploadPaths.size() > 0) {
-                presenter.requestQiniuToken();
+                presenter.fetchQiniuToken();
             } else {
                 for (LocalMedia localMedia1 : selectList) {
                     String path = null;
@@ -414,6 +414,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
                         path = localMedia1.getAndroidQToPath();
                     }
                 }
+                presenter.editLive("413", content, TextUtils.join(",", netImagePaths), sourceTag);
             }
         } else {
             // No images at all: the post is sent at once with an empty image list.

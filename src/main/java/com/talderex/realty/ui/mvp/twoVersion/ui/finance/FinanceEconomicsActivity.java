@@ -288,7 +288,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     public void showBanners(List<HomePageInfoEntity.DataBean.BannerBean> bannerBeans) {
         // An empty list leaves the banner as it was.
         if (bannerBeans.size() > 0) {
-            bannerPresenter.setBanners(bannerBeans, true);
+            bannerPresenter.setData(bannerBeans, true);
         }
     }
 
@@ -358,8 +358,8 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        bannerPresenter.release();
-        presenter.detachView(this);
+        sliderBanner.stopPlay();
+        presenter.onResult(this);
     }
 
     /**
@@ -419,7 +419,6 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
         showMessage("复制成功");
     }
 
-    @Override
     public void showMessage(String msg) {
         BaseActivity.showToast(msg);
     }

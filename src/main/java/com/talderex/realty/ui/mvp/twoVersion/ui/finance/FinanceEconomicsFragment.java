@@ -149,13 +149,13 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
         Bundle bundle = new Bundle();
         Class destClass = null;
         switch (view.getId()) {
-            case R.id.tv_delete://删除
+            case R.id.tv_delete_market_info://删除
                 // The delete request is sent and the row is removed locally straight away, without
                 // waiting for the server. The return skips opening a page.
                 presenter.updateLiveInfo(bean.getLive_id(), bean.getMsg_id());
                 adapter.remove(position);
                 return;
-            case 2131231923://编辑
+            case R.id.tv_share_market_info://编辑
                 bundle.putString(IntentKeys.EXTRA_ID, bean.getMsg_id());
                 bundle.putString(IntentKeys.EXTRA_DATA, bean.getTitle());
                 if (bean.getPhotos() != null && bean.getPhotos().size() > 0) {
@@ -164,7 +164,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
                 }
                 destClass = EditFinanceInfoActivity.class;
                 break;
-            case 2131232099://是否精选
+            case R.id.tv_choose_market_info://是否精选
                 // Is_choiceness toggles between "1" and "0". The row is redrawn before the new
                 // value is sent.
                 if (bean.getIs_choiceness().equals("1")) {
@@ -173,7 +173,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
                 this.adapter.notifyItemChanged(position);
                 presenter.saveLive(bean.getLive_id(), bean.getMsg_id(), bean.getIs_choiceness());//去精选
                 return;
-            case 2131231905:
+            case R.id.tv_market_info:
                 bundle.putSerializable(IntentKeys.EXTRA_DATA, bean);
                 destClass = FinanceDetailsActivity.class;
                 break;
@@ -188,19 +188,19 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         LiveContentEntity.DataBean bean = dataList.get(position);
         switch (view.getId()) {
-            case 2131230873:
-            case 2131231905:
+            case R.id.rl_live_item_title:
+            case R.id.tv_market_info:
                 ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("复制文字", bean.getTitle());
                 cm.setPrimaryClip(mClipData);
-                showMessage("复制成功");
+                onStringResult("复制成功");
                 return false;
         }
         return false;
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onStringResult(String msg) {
         RealtyFragment.showToast(msg);
     }
 
