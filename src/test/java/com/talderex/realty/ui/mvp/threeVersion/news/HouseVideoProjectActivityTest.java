@@ -15,7 +15,9 @@ import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.AboutHouseAdapter;
 import com.talderex.realty.adapter.v4.PastListAdapter;
 import com.talderex.realty.testutil.StandIn;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,12 @@ import constants.IntentKeys;
 public class HouseVideoProjectActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Lets the screens' calls end before the stand-in stops. */
+    @After
+    public void letCallsEnd() {
+        NewMainActivityTest.settle();
+    }
 
     private static HouseVideoProjectActivity open(String id, String type) {
         Intent intent = new Intent().putExtra(IntentKeys.ID, id).putExtra(IntentKeys.TYPE, type);

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.LiveAdapter;
 import com.talderex.realty.testutil.StandIn;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,12 @@ import constants.IntentKeys;
 public class LiveActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    /** Lets the screens' calls end before the stand-in stops. */
+    @After
+    public void letCallsEnd() {
+        NewMainActivityTest.settle();
+    }
 
     @Test
     public void pagesTheCitysLivesAndOpensTheTappedLiveRoom() {

@@ -23,7 +23,9 @@ import com.talderex.realty.adapter.v4.RecommendNewsAdapter;
 import com.talderex.realty.banner.SliderBanner;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,20 +48,23 @@ public class NewsCenterFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Runs the main looper with its clock going on until done holds. */
     static void await(BooleanSupplier done) {
-        StandIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
+        NewMainActivityTest.await(done);
     }
 
+    /** The news tab in a plain host (NewMainActivity, its host in the app, does not start yet). */
     static NewsCenterFragment openNewsTab() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewsCenterFragment news = new NewsCenterFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return news;
+    }
+
+    /** Lets the screens' calls end before the stand-in stops. */
+    @After
+    public void letCallsEnd() {
+        NewMainActivityTest.settle();
     }
 
     /** The hot page's news list, once its first page is shown. */
@@ -144,15 +148,17 @@ public class NewsCenterFragmentTest {
         NewsCenterFragment news = openNewsTab();
         TabLayout tabs = news.getView().findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
-        await(() -> page(news, 1) != null && ((HotVideoListAdapter) page(news, 1).getAdapter()).getData().size() > 0);
-        RecyclerView grid = page(news, 1);
+        await(() -> page(news, HotVideoFragment.class) != null && ((HotVideoListAdapter) page(news, HotVideoFragment.class).getAdapter()).getData().size() > 0);
+        RecyclerView grid = page(news, HotVideoFragment.class);
         HotVideoListAdapter videos = (HotVideoListAdapter) grid.getAdapter();
         List<JsonObject> cityVideos = J.filter(standIn.store().list("videos"), v -> J.s(v, "city_id").equals("1"));
-        assertEquals(J.s(cityVideos.get(0), "title"), videos.getData().get(0).getTitle());
-        int shown = videos.getData().size();
-        grid.scrollToPosition(videos.getItemCount() - 1);
-        await(() -> videos.getData().size() > shown);
-        assertEquals(J.s(cityVideos.get(shown), "title"), videos.getData().get(shown).getTitle());
+        await(() -> {
+            grid.scrollToPosition(videos.getItemCount() - 1);
+            return videos.getData().size() == cityVideos.size();
+        });
+        for (int i = 0; i < cityVideos.size(); i++) {
+            assertEquals(J.s(cityVideos.get(i), "title"), videos.getData().get(i).getTitle());
+        }
 
         grid.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,13 +169,16 @@ public class NewsCenterFragmentTest {
         assertEquals(J.s(cityVideos.get(0), "type"), column.getStringExtra(IntentKeys.FLOOR_TYPE));
 
         tabs.getTabAt(2).select();
-        await(() -> page(news, 2) != null && ((LiveAdapter) page(news, 2).getAdapter()).getData().size() > 0);
-        assertEquals("新盘直播：国贸壹号院", ((LiveAdapter) page(news, 2).getAdapter()).getData().get(0).getTitle());
+        await(() -> page(news, LIveFragment.class) != null && ((LiveAdapter) page(news, LIveFragment.class).getAdapter()).getData().size() > 0);
+        assertEquals("新盘直播：国贸壹号院", ((LiveAdapter) page(news, LIveFragment.class).getAdapter()).getData().get(0).getTitle());
     }
 
-    /** The list of the news tab's page i, once the pager has made it. */
-    private static RecyclerView page(NewsCenterFragment news, int i) {
-        Fragment page = news.getActivity().getSupportFragmentManager().findFragmentByTag("f" + i);
+    /** The list of the news tab's page of a type, once the pager has made it. */
+    private static RecyclerView page(NewsCenterFragment news, Class<? extends Fragment> type) {
+        Fragment page = null;
+        for (Fragment f : news.getActivity().getSupportFragmentManager().getFragments()) {
+            page = type.isInstance(f) ? f : page;
+        }
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recycleview);
     }
 }

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.TuLianSheAdapter;
 import com.talderex.realty.testutil.StandIn;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 import com.talderex.realty.ui.activity.NewsPicActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ public class TuLianSheFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    /** Lets the screens' calls end before the stand-in stops. */
+    @After
+    public void letCallsEnd() {
+        NewMainActivityTest.settle();
+    }
+
     private AppCompatActivity host;
     private RecyclerView list;
 
@@ -47,6 +55,7 @@ public class TuLianSheFragmentTest {
 
     @Test
     public void pagesTheListAndRoutesItemsByTypeAndRefusesADisabledOne() {
+        // a plain host: NewMainActivity, the tab's host in the app, does not start yet
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TuLianSheFragment tab = new TuLianSheFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
