@@ -15,7 +15,6 @@ import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.AboutHouseAdapter;
 import com.talderex.realty.adapter.v4.PastListAdapter;
 import com.talderex.realty.testutil.StandIn;
-import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -35,7 +34,7 @@ public class HouseVideoProjectActivityTest {
     /** Lets the screens' calls end before the stand-in stops. */
     @After
     public void letCallsEnd() {
-        NewMainActivityTest.settle();
+        NewsTests.settle();
     }
 
     private static HouseVideoProjectActivity open(String id, String type) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.LiveAdapter;
 import com.talderex.realty.testutil.StandIn;
-import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -34,7 +33,7 @@ public class LiveActivityTest {
     /** Lets the screens' calls end before the stand-in stops. */
     @After
     public void letCallsEnd() {
-        NewMainActivityTest.settle();
+        NewsTests.settle();
     }
 
     @Test

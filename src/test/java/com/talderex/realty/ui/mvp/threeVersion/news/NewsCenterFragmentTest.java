@@ -23,7 +23,6 @@ import com.talderex.realty.adapter.v4.RecommendNewsAdapter;
 import com.talderex.realty.banner.SliderBanner;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
-import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -49,7 +48,7 @@ public class NewsCenterFragmentTest {
     public final StandIn standIn = new StandIn();
 
     static void await(BooleanSupplier done) {
-        NewMainActivityTest.await(done);
+        NewsTests.await(done);
     }
 
     /** The news tab in a plain host (NewMainActivity, its host in the app, does not start yet). */
@@ -64,7 +63,7 @@ public class NewsCenterFragmentTest {
     /** Lets the screens' calls end before the stand-in stops. */
     @After
     public void letCallsEnd() {
-        NewMainActivityTest.settle();
+        NewsTests.settle();
     }
 
     /** The hot page's news list, once its first page is shown. */

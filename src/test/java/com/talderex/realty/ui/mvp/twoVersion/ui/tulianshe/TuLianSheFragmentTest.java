@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.TuLianSheAdapter;
 import com.talderex.realty.testutil.StandIn;
-import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
+import com.talderex.realty.ui.mvp.threeVersion.news.NewsTests;
 import com.talderex.realty.ui.activity.NewsPicActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
@@ -39,7 +39,7 @@ public class TuLianSheFragmentTest {
     /** Lets the screens' calls end before the stand-in stops. */
     @After
     public void letCallsEnd() {
-        NewMainActivityTest.settle();
+        NewsTests.settle();
     }
 
     private AppCompatActivity host;
