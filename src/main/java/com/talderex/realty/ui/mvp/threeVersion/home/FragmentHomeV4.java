@@ -582,7 +582,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         if (Build.VERSION.SDK_INT < 29) {
             downloadApkPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/360loushi.apk";
         } else {
-            downloadApkPath = getActivity().getExternalFilesDir("/apk/").getAbsolutePath() + "360loushi.apk";
+            downloadApkPath = getActivity().getExternalFilesDir("/apk/").getAbsolutePath() + "/360loushi.apk";
         }
         File apkFile = new File(downloadApkPath);
         // 检测系统中是否已经存在过次apk

@@ -1,0 +1,103 @@
+package com.talderex.realty.ui.mvp.threeVersion.home;
+
+import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.await;
+import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.fragment;
+import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.start;
+import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talderex.realty.R;
+import com.talderex.realty.testutil.StandIn;
+import com.talderex.realty.ui.activity.NewsPicActivity;
+import com.talderex.realty.ui.activity.WebviewActivity;
+import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import banner.SliderBannerAdapter;
+import constants.IntentKeys;
+
+/** The home tab: its content tabs page, and its feed, banners and menu open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHomeV4Test {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @After
+    public void closeScreens() {
+        NewMainActivityTest.close();
+    }
+
+    private static NewMainActivity home() {
+        NewMainActivity main = start("1", "北京");
+        View home = fragment(main, FragmentHomeV4.class).getView();
+        await(() -> texts(home).contains("海淀学府里热销中") && texts(home).contains("北京朝阳新盘集中入市"));
+        return main;
+    }
+
+    /** Scrolls a tab's list to its end, which asks for the next page. */
+    private static RecyclerView scrollToEnd(Fragment tab) {
+        RecyclerView list = (RecyclerView) tab.getView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return list;
+    }
+
+    @Test
+    public void theHotNewsAndRecommendedVideoTabsPage() {
+        NewMainActivity main = home();
+        RecyclerView news = scrollToEnd(fragment(main, HomeHotNewsFragment.class));
+        await(() -> texts(news).contains("丰台站周边规划解读"));
+
+        ((ViewPager2) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        HomeRecommendVideoFragment videos = fragment(main, HomeRecommendVideoFragment.class);
+        await(() -> texts(videos.getView()).containsAll(List.of("探盘第1期", "探盘第2期")));
+        scrollToEnd(videos);
+        await(() -> texts(videos.getView()).contains("探盘第3期"));
+        assertTrue(!texts(videos.getView()).contains("说房第1期"));
+    }
+
+    @Test
+    public void aFeedItemABannerAndAMenuEntryOpenTheirScreens() {
+        NewMainActivity main = home();
+
+        RecyclerView news = (RecyclerView) fragment(main, HomeHotNewsFragment.class).getView();
+        news.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pictures = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPicActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals("102", pictures.getStringExtra(IntentKeys.ID));
+
+        ViewPager slider = main.findViewById(R.id.slider_banner_pager);
+        slider.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        slider.findViewWithTag(((SliderBannerAdapter<?>) slider.getAdapter()).getData().get(2)).findViewById(R.id.image).performClick();
+        Intent house = shadowOf(main).getNextStartedActivity();
+        assertEquals(HouseDetailsV4Activity.class.getName(), house.getComponent().getClassName());
+        assertEquals("202", house.getStringExtra(IntentKeys.ID));
+
+        RecyclerView menus = main.findViewById(R.id.recycleview_menus);
+        menus.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent menu = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("找新房", menu.getStringExtra(IntentKeys.TITLE));
+        assertTrue(menu.getStringExtra(IntentKeys.URL).endsWith("files/page.html"));
+    }
+}
