@@ -2,17 +2,23 @@ package com.talderex.realty.ui.mvp.twoVersion.ui.house;
 
 import static com.talderex.realty.testutil.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.realty.R;
+import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.utils.PreferencesHelper;
+import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.widget.filtrate.DropDownMenu;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,10 +39,13 @@ public class HouseCenterFragmentTest {
 
     private View root;
 
+    private AppCompatActivity host;
+
+    /** The tab of city 1 (北京), hosted in a plain activity while NewMainActivity does not start under the tests. */
     @Before
     public void showTheTab() {
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_ID, "1");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HouseCenterFragment()).commitNow();
         root = host.findViewById(R.id.coordinator);
         results(5);
@@ -63,6 +72,12 @@ public class HouseCenterFragmentTest {
         row(list(R.id.recycleview_card), "看房团");
         assertEquals(5, list(R.id.recycle_house).getAdapter().getItemCount());
         assertEquals(List.of("国贸壹号院", "海淀学府里", "丰台站前公馆", "望京花园", "大望路国际公寓"), results(5));
+
+        shadowOf(host).clearNextStartedActivities();
+        row(list(R.id.filter_content), "大望路国际公寓").performClick();
+        Intent details = shadowOf(host).getNextStartedActivity();
+        assertEquals(HouseDetailsV4Activity.class.getName(), details.getComponent().getClassName());
+        assertEquals("205", details.getStringExtra(IntentKeys.HOUSE_ID));
     }
 
     @Test
@@ -91,5 +106,23 @@ public class HouseCenterFragmentTest {
         assertEquals("海淀学府里", results(5).get(0));
         filter("均价从高到低", R.id.filter_list, null, R.id.tv_reset);
         StandIn.await(() -> results(5).get(0).equals("国贸壹号院"));
+    }
+
+    @Test
+    public void aMenuTabPresetsItsFilter() {
+        StandIn.await(() -> list(R.id.recycleview_menus).getChildCount() == 5);
+        row(list(R.id.recycleview_menus), "现房").performClick();
+        assertEquals(List.of("丰台站前公馆"), results(1));
+        row((ViewGroup) ((DropDownMenu) root.findViewById(R.id.dropDownMenu)).getChildAt(0), "筛选(1)");
+    }
+
+    @Test
+    public void aCityChangeShowsTheNewCitysHouses() {
+        PreferencesHelper.getInstance(host).putString2(IntentKeys.CITY_ID, "2");
+        EventMassage changed = new EventMassage();
+        changed.setCode(1);
+        changed.setId("2");
+        EventBus.getDefault().post(changed);
+        assertEquals(List.of("前滩臻园"), results(1));
     }
 }
