@@ -47,8 +47,8 @@ public class UploadManager {
     private static UploadManager instance;
 
     /**
-     * The context from the first call is kept for the life of the process; context arguments on
-     * later calls are ignored.
+     * The latest caller's application context is kept (a new Application under tests), so the
+     * api_base_url setting is read from the running app.
      */
     public static UploadManager getInstance(Context context) {
         if (instance == null) {
@@ -58,6 +58,7 @@ public class UploadManager {
                 }
             }
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

@@ -92,10 +92,10 @@ public class LoginActivityTest {
 
     @Test
     public void phoneLoginWithTheSmsCodeShowsTheUserInTheUserCentre() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UserCenterFragment centre = new UserCenterFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         requestCode();
@@ -109,7 +109,7 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertEquals("用户1111", name.getText().toString());
         assertEquals("139****1111", ((TextView) centre.getView().findViewById(R.id.tv_phone)).getText().toString());
-        host.destroy();
+        EventBus.getDefault().unregister(centre); // left on screen: the second login event's answers may still come
     }
 
     @Test
