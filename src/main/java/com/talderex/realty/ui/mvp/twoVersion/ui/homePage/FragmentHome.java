@@ -28,8 +28,8 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import api.ApiService;
 
-import banner.AdBannerHelper;
-import banner.BannerAdapter;
+import adbanner.AdBannerHelper;
+import app.ui.HomeBannerViewHolder;
 
 import app.base.RealtyFragment;
 
@@ -241,7 +241,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
 
 
     private List<HomePageInfoEntity.DataBean.BannerBean> adBanners = new ArrayList<>();//广告
-    private BannerAdapter bannerHelper;//上面的banner
+    private HomeBannerViewHolder bannerHelper;//上面的banner
     private List<HomePageInfoEntity.DataBean.BannerBean> banners = new ArrayList<>();
 
     private HomePresenter homePresenter;
@@ -335,7 +335,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             // Paging by swipe is off for the ad pager in both branches.
             sliderBannerPagerAd.setNoScroll(true);
             adBanners.clear();
-            // The card's category goes into modelid and its type into category, because openBanner
+            // The card's category goes into modelid and its type into category, because onBannerClick
             // switches on category. So a card with type "1" and category "2" becomes a banner with
             // category "1" and modelid "2", and it opens NewsPicActivity through
             // openDissertationByCategory.
@@ -352,10 +352,10 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             }
             // Only two or more cards loop. A single card is shown static, with paging disabled.
             if (appCard.size() > 1) {
-                adBannerHelper.setBanners(adBanners, true);
+                adBannerHelper.setData(adBanners, true);
             } else {
-                adBannerHelper.setBanners(adBanners, false);
-                adBannerHelper.showSingleBanner();
+                adBannerHelper.setData(adBanners, false);
+                adBannerHelper.lockPaging();
                 sliderBannerPagerAd.setNoScroll(true);
                 sliderBannerPagerAd.setEnabled(false);
             }
@@ -402,7 +402,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     }
 
     @Override
-    public void openBanner(HomePageInfoEntity.DataBean.BannerBean banner) {
+    public void onBannerClick(HomePageInfoEntity.DataBean.BannerBean banner) {
         Bundle bundle = new Bundle();
         String itemData = "";
         // Categories other than "1", "2", "4" and "5" are ignored. For "1", modelid becomes the
@@ -447,23 +447,23 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     }
 
     @Override
-    public void removeAdBanner(int position) {
+    public void onAdCardDeleted(int position) {
         if (adBanners.size() > 0) {
             // position must be a valid index into adBanners. After removal, one banner left is
             // shown static, more keep looping, and none hides the ad row.
             adBanners.remove(position);
             sliderBannerIndicator.setSelected(0);
             if (adBanners.size() == 1) {
-                adBannerHelper.setBanners(adBanners, false);
-                adBannerHelper.stopLoop();
-                adBannerHelper.showSingleBanner();
+                adBannerHelper.setData(adBanners, false);
+                adBannerHelper.stopTurning();
+                adBannerHelper.lockPaging();
                 sliderBannerPagerAd.setNoScroll(true);
             } else if (adBanners.size() > 1) {
-                adBannerHelper.setBanners(adBanners, true);
+                adBannerHelper.setData(adBanners, true);
             } else {
                 rlayoutAd.setVisibility(View.GONE);
-                adBannerHelper.stopLoop();
-                adBannerHelper.updateBanners(adBanners);
+                adBannerHelper.stopTurning();
+                adBannerHelper.updateData(adBanners);
             }
         } else {
             rlayoutAd.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
                 banner.setUrl(bean.getUrl());
                 this.banners.add(banner);
             }
-            bannerHelper.setBanners(this.banners, true);
+            bannerHelper.setData(this.banners, true);
             Handler handler = new Handler();
             // The 4000 ms rotation interval is applied one second after the banners are set.
             // resetBanners sets 400 ms in the meantime.
@@ -989,7 +989,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
      */
     private void resetBanners() {
         banners.clear();
-        bannerHelper.updateBanners(banners);
+        bannerHelper.updateData(banners);
         sliderBanner.setTimeInterval(400);
         sliderBannerIndicator.setSelected(0);
     }
@@ -1001,7 +1001,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             cityId = getRegionCode();
         }
         homePresenter = new HomePresenterImpl(ApiClient.getInstance(getActivity()), this);
-        bannerHelper = new BannerAdapter(sliderBanner, getActivity());
+        bannerHelper = new HomeBannerViewHolder(sliderBanner, getActivity());
 
 
         adBannerHelper = new AdBannerHelper(sliderBannerAd, getActivity());
@@ -1089,7 +1089,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         });
 
         // The listener is set through a static method, not on the adBannerHelper instance.
-        AdBannerHelper.setAdBannerListener(this);
+        AdBannerHelper.setListener(this);
         recycleHouseRecommend.setNestedScrollingEnabled(false);
         recycleHouseRecommend.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         discussHouseAdapter = new HomeRecommendHouseAdapter(R.layout.item_layout_discussrecommend_house, discussHouses);

@@ -103,8 +103,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import app.base.RealtyFragment;
 
 import api.ApiService;
-import homebanner.AdBannerHelper;
-import homebanner.BannerAdapter;
+import adbanner.AdBannerHelper;
+import app.ui.HomeBannerViewHolder;
 import constants.IntentKeys;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -132,7 +132,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 首页fragment
  */
 public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayout.OnOffsetChangedListener, HomeView,
-        AdBannerHelper.OnAdBannerListener, PtrTestDefaultHeader.OpenAdListener, EasyPermissions.PermissionCallbacks,
+        AdBannerHelper.AdBannerListener, PtrTestDefaultHeader.OpenAdListener, EasyPermissions.PermissionCallbacks,
         EasyPermissions.RationaleCallbacks {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -264,7 +264,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     GSYVideoOptionBuilder videoBuilder;
     Unbinder unbinder;
     private HomePresenter homePresenter;
-    private BannerAdapter bannerPresenter;
+    private HomeBannerViewHolder bannerPresenter;
     private AdBannerHelper adBannerPresenter;
     private static final String[] PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE};
@@ -407,7 +407,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             cityId = getRegionCode();
         }
         homePresenter = new HomePresenterImpl(ApiClient.getInstance(getActivity()), this);
-        bannerPresenter = new BannerAdapter(sliderBanner, getActivity());
+        bannerPresenter = new HomeBannerViewHolder(sliderBanner, getActivity());
         adBannerPresenter = new AdBannerHelper(sliderBannerAd, getActivity());
         recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsAdapter = new HomeNewsAdapter(R.layout.item_home_news, newsList);
@@ -490,7 +490,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         recycleviewProject.setAdapter(projectAdapter);
         projectAdapter.setOnItemChildClickListener((listAdapter, itemView, position) -> onProjectItemClick
                 (listAdapter, itemView, position));
-        AdBannerHelper.setOnAdBannerListener(this);
+        AdBannerHelper.setListener(this);
         //初始化RecyclerView
         recycleHouseRecommend.setNestedScrollingEnabled(false);
         recycleHouseRecommend.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager

@@ -20,9 +20,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.talderex.realty.R;
+import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.room.DBDataBase;
 import com.talderex.realty.ui.activity.AttentionWXActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
+import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.ui.mvp.threeVersion.news.NewsCenterFragment;
 import com.talderex.realty.ui.mvp.twoVersion.ui.finance.FinanceEconomicsActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.house.HouseCenterFragment;
@@ -35,6 +37,7 @@ import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.home.FragmentHomeV4;
 import com.talderex.realty.utils.PreferencesHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -247,5 +250,31 @@ public class NewMainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aPushedHouseOpensOverTheMainScreen() {
+        // What SplashActivity hands on for a pushed house.
+        Intent push = new Intent().putExtra(IntentKeys.URL, "201").putExtra(IntentKeys.TYPE, "2").putExtra("category", "");
+
+        NewMainActivity main = show(NewMainActivity.class, push);
+
+        Intent house = shadowOf(main).getNextStartedActivity();
+        assertOpens(HouseDetailsV4Activity.class, house);
+        assertEquals("201", house.getStringExtra(IntentKeys.ID));
+    }
+
+    @Test
+    public void aSignedInUserIsShownInTheDrawer() {
+        NewMainActivity main = start("1", "北京");
+        String uid = standIn.store().newUser("楼市小王", "{base}files/img/avatar.png").get("uid").getAsString();
+        PreferencesHelper.getInstance(main).putString2("user_id", uid);
+
+        EventMassage signedIn = new EventMassage();
+        signedIn.setCode(1025);
+        EventBus.getDefault().post(signedIn);
+
+        TextView name = main.findViewById(R.id.tv_user_name);
+        await(() -> name.getText().toString().equals("楼市小王"));
     }
 }
