@@ -251,8 +251,8 @@ final class HouseHandler {
 
     /** The lists the several-method callbacks take, as extra keys of data (ApiClient reads them). */
     private static void addLists(JsonObject data, JsonObject h) {
-        data.add("schools", J.arr(h, "schools"));
-        data.add("subways", J.arr(h, "subways"));
+        data.add("schools", platforms(J.arr(h, "schools")));
+        data.add("subways", platforms(J.arr(h, "subways")));
         data.add("values", J.arr(h, "values"));
         data.add("tags", J.arr(h, "tags"));
         data.add("features", J.arr(h, "feature"));
@@ -261,6 +261,11 @@ final class HouseHandler {
             areas.add(J.obj("road", J.s(t, "house_type_name"), "platform", J.s(t, "building_area") + "㎡"));
         }
         data.add("houseAreas", areas);
+    }
+
+    /** School and subway rows with their platform as the backend sends it, a JSON list in a string (["..."]): SubwayInfoAdapter strips the brackets. */
+    private static JsonArray platforms(JsonArray rows) {
+        return J.map(J.objects(rows), o -> J.obj("road", J.s(o, "road"), "platform", J.tree(Collections.singletonList(J.s(o, "platform"))).toString()));
     }
 
     private JsonArray articlesOf(JsonObject h) {
@@ -384,6 +389,8 @@ final class HouseHandler {
                 "apartment", J.map(J.objects(J.arr(h, "apartments")), t -> J.pick(t, "image_url", "price", "building_area")),
                 "sample", samples, "recommend_houses", recommend, "is_collection", 0);
         addLists(data, h);
+        // This screen takes its tag list as the house's position (longitude, latitude) for the surroundings page.
+        data.add("tags", J.arr(h, "coordinates"));
         return J.ok(data);
     }
 

@@ -528,7 +528,7 @@ public class HouseBaseInfoActivity extends BaseActivity implements ApiService.Ho
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case 2131231300:
+            case R.id.mLayoutComment:
                 if (isLoggedIn()) {
                     // This uses the same DATA_TYPE value and house id that goToHotComment passes
                     // to the comment list.
@@ -539,7 +539,7 @@ public class HouseBaseInfoActivity extends BaseActivity implements ApiService.Ho
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231302:
+            case R.id.mLayoutCommentList:
                 goToHotComment();
                 break;
         }

@@ -562,13 +562,13 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
     //刷新评论，包括热门评论和总数量
     private void refreshComments() {
-        presenter.getCommentCount("1",houseId);
-        presenter.getCommentList(houseId, 1, 1, 10, getUid());
+        presenter.loadHouseGrade(houseId, "1");
+        presenter.loadComments(houseId, 1, 1, 10, getUid());
     }
 
     private void loadInitialData() {
-        presenter.getHouseDetails(houseId, "1"); //获取楼盘详情
-        presenter.getHouseValues(houseId);
+        presenter.loadHouseDetails(houseId); //获取楼盘详情
+        presenter.loadHouseScore(houseId, "1");
         refreshComments();
     }
 
@@ -938,7 +938,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView(this);
+        presenter.onResult(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -134,7 +134,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
 
         presenter.loadHouseDetails(dynamicId);
         presenter.loadSellDynamicDetails(houseId);
-        presenter.loadHouseValues(dynamicId, "1");
+        presenter.loadHouseGrade(dynamicId, "1");
 
     }
 
