@@ -60,6 +60,6 @@ public class Tencent {
 
     /** The error the stand-in reports for every request. */
     public static UiError notInstalledError() {
-        return new UiError(ERROR_UNKNOWN, "QQ is not installed", null);
+        return new UiError(ERROR_UNKNOWN, "QQ is not installed", "您还未安装QQ客户端");
     }
 }

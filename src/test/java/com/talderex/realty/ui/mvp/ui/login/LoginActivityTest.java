@@ -179,4 +179,16 @@ public class LoginActivityTest {
         assertEquals(1, standIn.store().records("upload").size());
         assertEquals(200, ((HttpURLConnection) new URL(avatar).openConnection()).getResponseCode());
     }
+
+    @Test
+    public void qqAndWeiboReportTheirAppsAbsent() {
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(R.id.image_btn_qq);
+        assertEquals("您还未安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        click(R.id.image_btn_webo);
+        assertEquals(2, ShadowToast.shownToastCount()); // the Weibo SDK's error, as the screen shows it
+
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertFalse(loggedIn());
+    }
 }
