@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talderex.realty.R;
-import com.talderex.realty.room.DBDataBase;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.reactivex.schedulers.Schedulers;
-import viewmodel.CityQrViewModel;
 
 /** The WeChat-account page the main screen's drawer opens, over the cities the main screen cached. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +42,7 @@ public class AttentionWXActivityTest {
     @Test
     public void thePageShowsTheCitysAccountAndQrCode() {
         NewMainActivity main = start("1", "北京");
-        CityQrViewModel cities = new CityQrViewModel(DBDataBase.getInstance(main).getCityInfoDao());
-        await(() -> cities.getAllCities().subscribeOn(Schedulers.io()).blockingFirst().size() == 3);
+        NewMainActivityTest.awaitCitiesCached(main);
         main.findViewById(R.id.tv_open_wx).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
 

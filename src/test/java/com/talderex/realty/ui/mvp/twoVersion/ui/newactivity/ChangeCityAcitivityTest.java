@@ -18,7 +18,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.realty.R;
-import com.talderex.realty.room.DBDataBase;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.home.FragmentHomeV4;
 import com.talderex.realty.utils.PreferencesHelper;
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import constants.IntentKeys;
-import io.reactivex.schedulers.Schedulers;
-import viewmodel.CityQrViewModel;
 
 /** Choosing a city from the home tab: the list, the hot-city grid, a search in the cached cities. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +48,7 @@ public class ChangeCityAcitivityTest {
     /** The main screen on 北京, its cities cached, and the picker its city opens, its list loaded. */
     private ChangeCityAcitivity openPicker() {
         main = start("1", "北京");
-        CityQrViewModel cities = new CityQrViewModel(DBDataBase.getInstance(main).getCityInfoDao());
-        await(() -> cities.getAllCities().subscribeOn(Schedulers.io()).blockingFirst().size() == 3);
+        NewMainActivityTest.awaitCitiesCached(main);
         main.findViewById(R.id.tvAddress).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChangeCityAcitivity.class.getName(), intent.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -92,7 +93,10 @@ public class NewMainActivityTest {
         // What the screens posted for later (the home banner's interval after a second) runs while they still show.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = shown.size() - 1; i >= 0; i--) {
-            shown.get(i).pause().stop().destroy();
+            // A screen an earlier test left open (start without close) belongs to an application that is gone.
+            if (shown.get(i).get().getApplication() == RuntimeEnvironment.getApplication()) {
+                shown.get(i).pause().stop().destroy();
+            }
         }
         shown.clear();
     }
@@ -145,6 +149,18 @@ public class NewMainActivityTest {
         return out;
     }
 
+    /** Waits until the stand-in's cities are in the app's Room cache (the cache outlives a test). */
+    public static void awaitCitiesCached(Context context) {
+        CityQrViewModel cities = new CityQrViewModel(DBDataBase.getInstance(context).getCityInfoDao());
+        await(() -> {
+            List<String> names = new ArrayList<>();
+            for (CityItem city : cities.getAllCities().subscribeOn(Schedulers.io()).blockingFirst()) {
+                names.add(city.getId() + " " + city.getName());
+            }
+            return names.containsAll(List.of("1 北京", "2 上海", "3 广州"));
+        });
+    }
+
     public static <T extends Fragment> T fragment(NewMainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -164,9 +180,7 @@ public class NewMainActivityTest {
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("北京", "国贸壹号院开盘", "找新房", "看直播", "国贸壹号院", "热点")));
         assertTrue(!shown.contains("前滩臻园开盘") && !shown.contains("浦东前滩新盘开盘"));
-        CityQrViewModel cities = new CityQrViewModel(DBDataBase.getInstance(main).getCityInfoDao());
-        List<CityItem> cached = cities.getAllCities().subscribeOn(Schedulers.io()).blockingFirst();
-        assertEquals(3, cached.size());
+        awaitCitiesCached(main);
     }
 
     /** Taps view and returns the screen it opened. */
@@ -209,8 +223,7 @@ public class NewMainActivityTest {
     public void theDrawerOpensFromTheHomeMenuAndItsEntriesOpenTheirScreens() {
         NewMainActivity main = start("1", "北京");
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
-        CityQrViewModel cities = new CityQrViewModel(DBDataBase.getInstance(main).getCityInfoDao());
-        await(() -> cities.getAllCities().subscribeOn(Schedulers.io()).blockingFirst().size() == 3);
+        awaitCitiesCached(main);
 
         tap(main, R.id.image_more_menu);
         await(() -> drawn(drawer).isDrawerVisible(GravityCompat.END));
