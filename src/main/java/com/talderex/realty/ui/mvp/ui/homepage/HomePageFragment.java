@@ -27,7 +27,7 @@ import api.ApiService;
 
 import app.base.RealtyFragment;
 
-import banner.BannerAdapter;
+import app.ui.HomeBannerViewHolder;
 
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.HomeMenusAdapter;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * is a paged news list with pull-to-refresh and load-more.
  */
 public class HomePageFragment extends RealtyFragment implements HomeView, OnBannerListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
-    private BannerAdapter bannerAdapter;
+    private HomeBannerViewHolder bannerAdapter;
     ViewPager viewPager;
     DotView dotView;
     SliderBanner sliderBanner;
@@ -189,7 +189,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
         sliderBanner = view.findViewById(R.id.sliderBanner);
         viewPager = view.findViewById(R.id.viewPager);
         dotView = view.findViewById(R.id.dotView);
-        bannerAdapter = new BannerAdapter(sliderBanner, getActivity());
+        bannerAdapter = new HomeBannerViewHolder(sliderBanner, getActivity());
         cardTitleText = view.findViewById(R.id.textView_card_title);
         readCountText = view.findViewById(R.id.textView_read_count);
         menuRecycler = view.findViewById(R.id.module_recycler);
@@ -241,7 +241,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
      */
     private void resetBanner() {
         banners.clear();
-        bannerAdapter.setBanners(banners);
+        bannerAdapter.updateData(banners);
         sliderBanner.setTimeInterval(400);
         dotView.setSelected(0);
     }
@@ -528,14 +528,14 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
     public void onPause() {
         super.onPause();
         Log.e("cx", "onPause");
-        sliderBanner.pausePlay();
+        sliderBanner.stopPlay();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         Log.e("cx", "onResume");
-        sliderBanner.resumePlay();
+        sliderBanner.startPlay();
     }
 
     /**
@@ -556,7 +556,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
     public void showBanners(List<HomePageInfoEntity.DataBean.BannerBean> banners, List<String> titles) {
         this.banners.clear();
         this.banners.addAll(banners);
-        bannerAdapter.updateBanners(this.banners, true);
+        bannerAdapter.setData(this.banners, true);
         // new Handler() binds to the calling thread's looper, so this must run on the main thread.
         // After one second the interval returns to 4000 ms.
         new Handler().postDelayed(new Runnable() {
