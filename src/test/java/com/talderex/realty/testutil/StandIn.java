@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.talderex.realty.utils.PreferencesHelper;
-import com.talderex.realty.utils.UploadManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,11 +33,20 @@ public final class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // UploadManager keeps its first caller's context for the process; each test brings a new Application (and
-        // backend URL), so the singleton starts afresh.
-        Field upload = UploadManager.class.getDeclaredField("instance");
-        upload.setAccessible(true);
-        upload.set(null, null);
+        // ButterKnife's click debouncer is a static flag its own posted runnable turns back on; a click a test left
+        // unfinished (a view off the window, a looper never run) would keep every later click dead.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // PictureSelector opens no picker within 800 ms (real time) of the last one, which may be the previous test's.
+        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, 0L);
+        // EventBus's default instance would keep the subscribers earlier tests' screens left registered; they answer
+        // this test's events and point ApiClient at their own, stopped backend.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new Server();
         server.start(0);
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
