@@ -940,6 +940,11 @@ public class ApiClient implements ApiService {
         call("getSubscribeInfo", SubsribeInfoEntity.class, callback);
     }
 
+    /** Subscribes to the house reviews (state 1) or ends the subscription (state 2). */
+    public void subscribeDiscuss(int state, ResultCallback<QiniuTokenEntity> callback) {
+        call("subscribeDiscuss", QiniuTokenEntity.class, callback, "state", state);
+    }
+
     // ---------------------------------------------------------------- questions, intentions, feedback
 
     public void getQuestionList(int page, ResultCallback<QuestionListEntity> callback) {

@@ -35,7 +35,8 @@ final class QuestionHandler {
             return J.ok(J.obj("isend", page.end, "list", page.map(HouseHandler::discussItem)));
         });
         routes.put("getDiscussHouseInfo", this::getDiscussHouseInfo);
-        routes.put("getSubscribeInfo", r -> J.ok(J.obj("is_subscribe", false)));
+        routes.put("getSubscribeInfo", r -> J.ok(J.obj("is_subscribe", store.collected("", "subscribe", "discuss"))));
+        routes.put("subscribeDiscuss", this::subscribeDiscuss);
         routes.put("getHouseGrade", r -> {
             JsonObject h = HouseHandler.house(store, r.s("id"));
             // An article's or a small-news item's comment count too (their screens ask for it with their id).
@@ -57,6 +58,15 @@ final class QuestionHandler {
             }
         }
         return out;
+    }
+
+    /** state 1 subscribes to the house reviews, 2 ends it (one subscription: the stand-in has no session). */
+    private Object subscribeDiscuss(Req r) {
+        boolean on = r.i("state", 1) == 1;
+        store.collect("", "subscribe", "discuss", on);
+        JsonObject reply = J.ok();
+        reply.addProperty("msg", on ? "订阅成功" : "已取消订阅");
+        return reply;
     }
 
     private int commentCount(String target) {
@@ -96,7 +106,7 @@ final class QuestionHandler {
         JsonObject q = asked.isEmpty() ? new JsonObject() : asked.get(0);
         JsonObject data = J.obj(
                 "discuss", J.obj("mark", J.s(d, "mark"), "score", J.s(h, "score"), "comment", J.s(d, "comment"), "reason", J.s(d, "reason"),
-                        "video_url", "", "video_cover", J.s(h, "image"), "video_link", "", "brightspot", "<p>" + J.s(d, "reason") + "</p>",
+                        "video_url", J.s(d, "video_url"), "video_cover", J.s(h, "image"), "video_link", "", "brightspot", "<p>" + J.s(d, "reason") + "</p>",
                         "realcontent", "<p>" + J.s(h, "project_brief") + "</p>", "house_id", J.s(h, "id")),
                 "house_info", J.obj("houses", J.s(h, "name"), "building_type", String.join(" ", J.strings(J.arr(h, "building_type"))),
                         "standards", "精装", "address_market", J.s(h, "address"), "opening_time", J.s(h, "opening_time"), "developers", J.s(h, "developers"),

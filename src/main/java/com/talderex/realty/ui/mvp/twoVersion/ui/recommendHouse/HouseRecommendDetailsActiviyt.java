@@ -914,19 +914,19 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
      * discuss and houseInfo must already be loaded: every case except default dereferences one of
      * them and would throw NullPointerException before the response arrives.
      */
-    @OnClick({R.id.llayoutSalesOffice, R.id.cardAnswer, R.id.llayoutInputPurposeContent, R.id.tvAskSecret,
-            R.id.btnCall, R.id.btnOpenDetails})
+    @OnClick({R.id.llayout_sales_office, R.id.card_answer, R.id.llayout_input_purpose_content, R.id.tv_ask_secret,
+            R.id.btn_call, R.id.btn_open_details})
     public void onViewClicked(View view) {
         Class<?> cls = null;
         Bundle bundle = new Bundle();
         switch (view.getId()) {
 
 
-            case R.id.cardAnswer:
+            case R.id.card_answer:
                 bundle.putString(IntentKeys.HOUSE_ID, discuss.getHouse_id());
                 cls = QuestionAnswerListActivity.class;
                 break;
-            case R.id.tvAskSecret:
+            case R.id.tv_ask_secret:
                 bundle.putString(IntentKeys.HOUSE_ID, discuss.getHouse_id());
                 cls = AskActivity.class;
                 break;
@@ -935,7 +935,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
             /**
              *  邀约下单
              */
-            case R.id.llayoutInputPurposeContent:
+            case R.id.llayout_input_purpose_content:
                 // Users who are not logged in go to the login screen, and return stops a second
                 // activity from starting below.
                 if (isLoggedIn()) {
@@ -951,7 +951,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
 
             // ACTION_CALL needs the CALL_PHONE permission. Without it the click silently does
             // nothing. This case always returns, so cls is never used here.
-            case R.id.btnCall:
+            case R.id.btn_call:
                 if (houseInfo.getPhone_market() != null && houseInfo.getPhone_market().length() > 0) {
                     Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     dialIntent.setData(Uri.parse("tel:" + houseInfo.getPhone_market()));
@@ -966,7 +966,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
                 }
 
                 return;
-            case R.id.btnOpenDetails:
+            case R.id.btn_open_details:
                 bundle.putString(IntentKeys.HOUSE_ID, discuss.getHouse_id());
                 cls = HouseDetailsV4Activity.class;
                 break;

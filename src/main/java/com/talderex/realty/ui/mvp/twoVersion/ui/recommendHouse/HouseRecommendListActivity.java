@@ -25,9 +25,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.luck.picture.lib.R;
 
-import houserecommend.HouseRecommendPresenter;
-import houserecommend.HouseRecommendPresenterImpl;
-import houserecommend.HouseRecommendView;
+import presenter.HouseRecommendPresenter;
+import presenter.HouseRecommendPresenterImpl;
+import presenter.HouseRecommendView;
 
 import constants.IntentKeys;
 import statusbar.StatusBarHelper;
@@ -129,12 +129,12 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
         refreshListener.onRefresh();
 
         // The subscribe state is requested on its own, apart from the list load.
-        presenter.loadSubscribeState();
+        presenter.loadSubscribeStatus();
     }
 
     private void loadHousePage() {
 
-        presenter.loadHouseList(page);
+        presenter.loadHouses(page);
     }
 
 
@@ -180,7 +180,7 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
     }
 
     @Override
-    public void showHouseList(DiscussHouseListEntity discussHouseListEntity) {
+    public void showHouses(DiscussHouseListEntity discussHouseListEntity) {
         // The spinner is stopped on every response, including one with an empty list.
         swipe.setRefreshing(false);
         DiscussHouseListEntity.DataBean data = discussHouseListEntity.getData();
@@ -211,7 +211,8 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
             // reloadFlag is reset only after a non-empty result. A refresh that returns nothing
             // leaves it set for the next result.
             if (reloadFlag == 0) {
-                houseAdapter.addData(houses);
+                // houses is the adapter's own list, so the new page is in it already.
+                houseAdapter.notifyDataSetChanged();
             } else {
                 houseAdapter.setNewData(houses);
                 reloadFlag = 0;
@@ -233,11 +234,11 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
     public void onViewClicked() {
         // 1 subscribes, 2 unsubscribes
         if (subscribed) {
-            presenter.changeSubscribe(2);
+            presenter.subscribe(2);
             btnSubscribe.setText("订阅");
             subscribed = false;
         } else {
-            presenter.changeSubscribe(1);
+            presenter.subscribe(1);
             btnSubscribe.setText("已订阅");
             subscribed = true;
         }
