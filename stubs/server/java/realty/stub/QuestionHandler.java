@@ -21,7 +21,7 @@ final class QuestionHandler {
 
     void register(Map<String, Server.Endpoint> routes) {
         routes.put("getQuestionList", r -> {
-            Req.Page page = r.page(questions());
+            Req.Page page = r.page(listed());
             return J.ok(J.obj("isend", page.end, "list", page.map(q -> J.pick(q, "id", "question", "answer", "publish_time", "pv", "comment"))));
         });
         routes.put("getQuestionDetails", r -> {
@@ -60,6 +60,13 @@ final class QuestionHandler {
         return out;
     }
 
+    /** Every question, answered or not, newest first (a new one carries the day it was asked). */
+    private List<JsonObject> listed() {
+        List<JsonObject> out = new ArrayList<>(store.list("questions"));
+        out.sort((a, b) -> J.s(b, "publish_time").compareTo(J.s(a, "publish_time")));
+        return out;
+    }
+
     /** state 1 subscribes to the house reviews, 2 ends it (one subscription: the stand-in has no session). */
     private Object subscribeDiscuss(Req r) {
         boolean on = r.i("state", 1) == 1;
@@ -73,13 +80,13 @@ final class QuestionHandler {
         return J.filter(store.list("comments"), c -> J.s(c, "target").equals(target)).size();
     }
 
-    /** name, phone, id (house), content, houseName: kept unanswered (so not listed yet). */
+    /** name, phone, id (house), content, houseName: listed at once, unanswered, dated today. */
     private Object submitQuestion(Req r) {
         if (r.s("content").isEmpty()) {
             return J.fail(0, "请输入问题");
         }
         JsonObject q = J.obj("id", store.newId(), "house_id", r.s("id"), "nickname", r.s("name"), "phone", r.s("phone"),
-                "question", r.s("content"), "answer", "", "publish_time", "", "pv", "0", "comment", "0", "houses", r.s("houseName"));
+                "question", r.s("content"), "answer", "", "publish_time", java.time.LocalDate.now().toString(), "pv", "0", "comment", "0", "houses", r.s("houseName"));
         store.add("questions", q);
         store.record("question", q);
         JsonObject reply = J.ok();

@@ -1,0 +1,42 @@
+package com.talderex.realty.ui.mvp.twoVersion.ui.recommendHouse;
+
+import static com.talderex.realty.testutil.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderex.realty.R;
+import com.talderex.realty.testutil.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A question of the list (the stand-in's 601) opened with its answer and replies. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionAnswerDetailsActivityTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void aQuestionOpensItsAnswerAndReplies() {
+        QuestionAnswerListActivity list = Robolectric.buildActivity(QuestionAnswerListActivity.class).setup().get();
+        RecyclerView questions = list.findViewById(R.id.recycleView);
+        StandIn.await(() -> questions.getChildCount() > 1);
+        row(questions, "国贸壹号院什么时候交房？").performClick();
+        QuestionAnswerDetailsActivity screen = Robolectric.buildActivity(QuestionAnswerDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        RecyclerView replies = screen.findViewById(R.id.recycleView);
+        StandIn.await(() -> replies.getChildCount() == 2);
+        assertEquals("张先生的提问", ((TextView) screen.findViewById(R.id.text_view)).getText().toString());
+        assertEquals("预计2026年底交房。", ((TextView) screen.findViewById(R.id.tv_answer_content)).getText().toString());
+        row(replies, "网友41");
+        row(replies, "网友42");
+    }
+}
