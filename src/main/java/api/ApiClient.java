@@ -906,8 +906,8 @@ public class ApiClient implements ApiService {
     }
 
     @Override
-    public void getHousePhotoAlbum(String houseId, int page, int pageSize, ResultCallback<HousePhotoAlbumEntity> callback) {
-        call("getHousePhotoAlbum", HousePhotoAlbumEntity.class, callback, "id", houseId, "page", page, "pageSize", pageSize);
+    public void getHousePhotoAlbum(String houseId, int pageSize, int type, ResultCallback<HousePhotoAlbumEntity> callback) {
+        call("getHousePhotoAlbum", HousePhotoAlbumEntity.class, callback, "id", houseId, "pageSize", pageSize, "type", type);
     }
 
     @Override

@@ -120,7 +120,7 @@ public interface ApiService {
 
     void getHouseInfo(String cityId, int type, int page, int pageSize, HouseInfoCallback callback);
 
-    void getHousePhotoAlbum(String houseId, int page, int pageSize, ResultCallback<HousePhotoAlbumEntity> callback);
+    void getHousePhotoAlbum(String houseId, int pageSize, int type, ResultCallback<HousePhotoAlbumEntity> callback);
 
     void getHouseTypeImages(String houseId, int page, int pageSize, ResultCallback<HouseTypeImageEntity> callback);
 

@@ -40,7 +40,9 @@ final class HouseHandler {
         routes.put("getHousePhotoV5", r -> withHouse(r, this::photosV5));
         routes.put("getHouseTypes", r -> withHouse(r, this::houseTypes));
         routes.put("requestHousePhotos", r -> withHouse(r, h -> roomPlans(h, r.s("indoor"))));
-        routes.put("getHousePhotoAlbum", r -> withHouse(r, h -> J.ok(r.page(album(h)).map(p -> p))));
+        // One tab of the album: the photos of a kind (type 0: all), up to pageSize.
+        routes.put("getHousePhotoAlbum", r -> withHouse(r, h -> J.ok(Req.page(J.filter(album(h), p -> r.i("type", 0) == 0
+                || J.s(p, "type").equals(r.s("type"))), 1, r.i("pageSize", 50)).map(p -> p))));
         routes.put("getHouseTypeImages", r -> withHouse(r, h -> J.ok(r.page(J.objects(J.arr(h, "apartments"))).map(t -> J.obj("t_id", J.s(t, "t_id"),
                 "h_id", J.s(h, "id"), "house_type_name", J.s(t, "house_type_name"), "image_url", J.s(t, "image_url"), "price", J.s(t, "price"),
                 "building_area", J.s(t, "building_area"))))));
@@ -428,13 +430,15 @@ final class HouseHandler {
         JsonObject data = J.obj("is_collection", store.collected(uid, "2", J.s(h, "id")) ? 1 : 0, "collection_num", "12", "houses", houses,
                 "carousel", carousel(h), "article", articles, "sample", samples);
         addLists(data, h);
+        // This screen shows its tag list as the house's types (one line of text).
+        data.add("tags", J.arr(h, "building_type"));
         return J.ok(data);
     }
 
-    /** The photos of a house by kind: 1 real, 2 show flat, 3 rendering, 4 traffic (HousePhotoAlbumEntity items). */
+    /** The photos of a house by kind, numbered as the album's tabs: 1 real, 2 rendering, 3 traffic, 4 show flat (HousePhotoAlbumEntity items). */
     private static List<JsonObject> album(JsonObject h) {
         List<JsonObject> out = new ArrayList<>();
-        String[][] kinds = {{"shijin", "1", "实景图"}, {"yangban", "2", "样板间"}, {"xiaoguo", "3", "效果图"}, {"jiaotong", "4", "交通图"}};
+        String[][] kinds = {{"shijin", "1", "实景图"}, {"xiaoguo", "2", "效果图"}, {"jiaotong", "3", "交通图"}, {"yangban", "4", "样板图"}};
         int n = 1;
         for (String[] k : kinds) {
             for (String url : J.strings(J.arr(J.o(h, "photos"), k[0]))) {

@@ -20,8 +20,8 @@ import com.talderex.realty.config.AppConstants;
 import com.talderex.realty.entity.HousePhotoAlbumEntity;
 import com.talderex.realty.entity.Images;
 import com.talderex.realty.ui.activity.ImagesActivity;
-import com.talderex.realty.ui.mvp.PhotoAlbumPresenter;
-import com.talderex.realty.ui.mvp.view.callback.PhotoAlbumView;
+import album.AlbumPresenterImpl;
+import album.AlbumView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ import java.util.List;
  * Two-column staggered grid of one album's photos. Tapping a cell opens ImagesActivity over the
  * whole list.
  */
-public class HousePhotoFragment extends BaseFragment implements PhotoAlbumView<HousePhotoAlbumEntity>, BaseQuickAdapter.OnItemClickListener {
+public class HousePhotoFragment extends BaseFragment implements AlbumView, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
     @BindView(R.id.swipe)
@@ -45,7 +45,7 @@ public class HousePhotoFragment extends BaseFragment implements PhotoAlbumView<H
     private List<Images> imageList = new ArrayList<>();
 
     @Override
-    public void onDataLoaded(HousePhotoAlbumEntity pHousePhotoAlbumEntity) {
+    public void onAlbumLoaded(HousePhotoAlbumEntity pHousePhotoAlbumEntity) {
         // photoList is the same list the adapter holds, so refilling it in place and notifying is
         // enough. On an empty result the earlier items stay and only the empty view is set.
         if (pHousePhotoAlbumEntity.getData().size() > 0) {
@@ -74,7 +74,7 @@ public class HousePhotoFragment extends BaseFragment implements PhotoAlbumView<H
             albumId = bundle.getString(AppConstants.KEY_ID);
             type = bundle.getInt(AppConstants.KEY_TYPE);
             Log.e("cx", "" + type);
-            PhotoAlbumPresenter.getInstance(getActivity()).getHousePhotos(albumId, 50, type, this);
+            new AlbumPresenterImpl(api.ApiClient.getInstance(getActivity()), this).loadAlbumPhotos(albumId, 50, type);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recycleview.setLayoutManager(layoutManager);
             albumAdapter = new HousePhotoAlbumAdapter(R.layout.item_house_photos, photoList);

@@ -110,13 +110,13 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
     @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(R.id.toolbar_layout)
+    @BindView(R.id.collapsingToolbar)
     CollapsingToolbarLayout collapsingToolbar;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.recycleview_housePhoto)
+    @BindView(R.id.recycleview_house_photo)
     RecyclerView recycleviewHousePhoto;
-    @BindView(R.id.recycleview_news)
+    @BindView(R.id.recycleview_house_article)
     RecyclerView recycleviewHouseArticle;
     @BindView(R.id.recycleview_comment)
     RecyclerView recycleviewComment;
@@ -126,29 +126,29 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     RecyclerView recycleviewStudy;
     @BindView(R.id.ratingbar)
     RatingBar ratingbar;
-    @BindView(R.id.tv_ratinType)
+    @BindView(R.id.tv_ratin_type)
     TextView tvRatinType;
-    @BindView(R.id.tv_buildArea)
+    @BindView(R.id.tv_build_area)
     TextView tvBuildArea;
-    @BindView(R.id.tv_houseArea)
+    @BindView(R.id.tv_house_area)
     TextView tvHouseArea;
-    @BindView(R.id.tv_houseType)
+    @BindView(R.id.tv_house_type)
     TextView tvHouseType;
-    @BindView(R.id.ll_houseType)
+    @BindView(R.id.llayout_house_type)
     LinearLayout llayoutHouseType;
     @BindView(R.id.tv_volume)
     TextView tvVolume;
     @BindView(R.id.tv_afforest)
     TextView tvAfforest;
-    @BindView(R.id.tv_realArea)
+    @BindView(R.id.tv_real_area)
     TextView tvRealArea;
-    @BindView(R.id.tv_propertyFree)
+    @BindView(R.id.tv_property_free)
     TextView tvPropertyFree;
-    @BindView(R.id.tv_yearLimit)
+    @BindView(R.id.tv_year_limit)
     TextView tvYearLimit;
     @BindView(R.id.tv_comments)
     TextView tvComments;
-    @BindView(R.id.tv_allPeople)
+    @BindView(R.id.tv_all_people)
     TextView tvAllPeople;
     @BindView(R.id.tv_car)
     TextView tvCar;
@@ -158,13 +158,13 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     RecyclerView recycleviewSubway;
     @BindView(R.id.tv_subway)
     TextView tvSubway;
-    @BindView(R.id.tv_studyArea)
+    @BindView(R.id.tv_study_area)
     TextView tvStudyArea;
-    @BindView(R.id.tv_readMore)
+    @BindView(R.id.tv_read_more)
     TextView tvReadMore;
-    @BindView(R.id.tv_readFew)
+    @BindView(R.id.tv_read_few)
     TextView tvReadFew;
-    @BindView(R.id.ll_cost)
+    @BindView(R.id.llayout_more)
     LinearLayout llayoutMore;
     @BindView(R.id.image_collection)
     ImageView imageCollection;
@@ -174,13 +174,13 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     RelativeLayout rlayoutCollection;
     @BindView(R.id.rlayout_share)
     RelativeLayout rlayoutShare;
-    @BindView(R.id.tv_aboutArticle)
+    @BindView(R.id.tv_about_article)
     TextView tvAboutArticle;
-    @BindView(R.id.recycleview_aboutArticle)
+    @BindView(R.id.recycleview_about_article)
     RecyclerView recycleviewAboutArticle;
-    @BindView(R.id.ll_subway)
+    @BindView(R.id.llayout_subway)
     LinearLayout llayoutSubway;
-    @BindView(R.id.ll_area)
+    @BindView(R.id.llayout_study_area)
     LinearLayout llayoutStudyArea;
     @BindView(R.id.tv_area)
     TextView tvArea;
@@ -190,47 +190,47 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
     TextView tvTitle;
     @BindView(R.id.image)
     ImageView image;
-    @BindView(R.id.ll_picHouse)
+    @BindView(R.id.llayout_house_pic)
     LinearLayout llayoutHousePic;
-    @BindView(R.id.ll_commentList)
+    @BindView(R.id.llayout_comment_list)
     RelativeLayout llayoutCommentList;
     @BindView(R.id.image_share)
     ImageView imageShare;
-    @BindView(R.id.textView)
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView(R.id.tv_houseFitment)
+    @BindView(R.id.tv_house_fitment)
     TextView tvHouseFitment;
-    @BindView(R.id.ll_houseFitment)
+    @BindView(R.id.llayout_house_fitment)
     LinearLayout llayoutHouseFitment;
-    @BindView(R.id.ll_houseArea)
+    @BindView(R.id.llayout_house_area)
     LinearLayout llayoutHouseArea;
-    @BindView(R.id.ll_buildArea)
+    @BindView(R.id.llayout_build_area)
     LinearLayout llayoutBuildArea;
-    @BindView(R.id.ll_afforest)
+    @BindView(R.id.llayout_afforest)
     LinearLayout llayoutAfforest;
-    @BindView(R.id.ll_volume)
+    @BindView(R.id.llayout_volume)
     LinearLayout llayoutVolume;
-    @BindView(R.id.ll_allPeople)
+    @BindView(R.id.llayout_all_people)
     LinearLayout llayoutAllPeople;
-    @BindView(R.id.ll_car)
+    @BindView(R.id.llayout_car)
     LinearLayout llayoutCar;
-    @BindView(R.id.ll_project_address)
+    @BindView(R.id.llayout_project_address)
     LinearLayout llayoutProjectAddress;
-    @BindView(R.id.ll_realArea)
+    @BindView(R.id.llayout_real_area)
     LinearLayout llayoutRealArea;
-    @BindView(R.id.ll_propertyFree)
+    @BindView(R.id.llayout_property_free)
     LinearLayout llayoutPropertyFree;
-    @BindView(R.id.ll_yearLimit)
+    @BindView(R.id.llayout_year_limit)
     LinearLayout llayoutYearLimit;
     @BindView(R.id.view_house)
     View viewHouse;
     @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.id.view_aboutArticle)
+    @BindView(R.id.view_about_article)
     View viewAboutArticle;
-    @BindView(R.id.ll_aboutArticle)
+    @BindView(R.id.llayout_about_article)
     LinearLayout llayoutAboutArticle;
-    @BindView(R.id.ll_comment)
+    @BindView(R.id.llayout_comment)
     LinearLayout llayoutComment;
     @BindView(R.id.scrollView)
     NestedScrollView scrollView;
@@ -280,7 +280,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
         EventBus.getDefault().register(this);
         initToolbar(toolbar, "");
         // #80000000 is black at alpha 0x80, about 50% opacity.
-        StatusBarHelper.setStatusBarColor(this, appbar, collapsingToolbar, toolbar, Color.parseColor("#80000000"));
+        StatusBarHelper.setCollapsingStatusBar(this, appbar, collapsingToolbar, toolbar, Color.parseColor("#80000000"));
         initView();
 
     }
@@ -668,15 +668,15 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
         showToast4(errorEntity.getMsg());
     }
 
-    @OnClick({R.id.ll_commentList, R.id.ll_comment, R.id.tv_readMore, R.id.tv_readFew, R.id.image_collection, R.id.image_share})
+    @OnClick({R.id.llayout_comment_list, R.id.llayout_comment, R.id.tv_read_more, R.id.tv_read_few, R.id.image_collection, R.id.image_share})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.ll_commentList: {
+            case R.id.llayout_comment_list: {
                 openHotComments();
                 break;
             }
-            case R.id.ll_comment: {
+            case R.id.llayout_comment: {
                 // Commenting and collecting need a login. Without one, the login screen opens and
                 // nothing else happens.
                 if (isLoggedIn()) {
@@ -690,13 +690,13 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
             }
             // readMore and readFew toggle the extra details; exactly one of the two buttons is
             // visible at a time.
-            case R.id.tv_readFew: {
+            case R.id.tv_read_few: {
                 llayoutMore.setVisibility(View.GONE);
                 tvReadMore.setVisibility(View.VISIBLE);
                 tvReadFew.setVisibility(View.GONE);
                 break;
             }
-            case R.id.tv_readMore: {
+            case R.id.tv_read_more: {
                 llayoutMore.setVisibility(View.VISIBLE);
                 tvReadMore.setVisibility(View.GONE);
                 tvReadFew.setVisibility(View.VISIBLE);
@@ -942,7 +942,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
             tvAboutArticle.setText(houses.getHouses() + "相关资讯");
             aboutArticles.clear();
             aboutArticles.addAll(articles);
-            aboutNewsAdapter.notifyLoadMoreToLoading();
+            aboutNewsAdapter.notifyDataSetChanged();
         } else {
             viewAboutArticle.setVisibility(View.GONE);
             llayoutAboutArticle.setVisibility(View.GONE);
