@@ -137,7 +137,8 @@ public final class Server {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
             String path = ex.getRequestURI().getPath();
-            send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", bytes);
+            send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg"
+                    : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", bytes);
         }
     }
 

@@ -209,7 +209,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             } else {
                 stringBuilder.append("?uid=");
                 stringBuilder.append(getUid());
-                stringBuilder.append("?os=android");
+                stringBuilder.append("&os=android");
             }
         }
 
@@ -961,7 +961,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                     if (!decodedUrl.contains("bilibili.com")) {
                         stringBuilder.append("?uid=");
                         stringBuilder.append(getUid());
-                        stringBuilder.append("?os=android");
+                        stringBuilder.append("&os=android");
                     }
                 }
             }
