@@ -18,7 +18,7 @@ import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.widget.filtrate.DropDownMenu;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,16 +40,26 @@ public class HouseCenterFragmentTest {
 
     private View root;
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
+    private HouseCenterFragment tab;
 
     /** The tab of city 1 (北京), hosted in a plain activity while NewMainActivity does not start under the tests. */
     @Before
     public void showTheTab() {
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_ID, "1");
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HouseCenterFragment()).commitNow();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
+        tab = new HouseCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         root = host.findViewById(R.id.coordinator);
         results(5);
+    }
+
+    /** Closing the host takes the tab off the event bus, where later tests post. */
+    @After
+    public void closeTheTab() {
+        controller.pause().stop().destroy();
     }
 
     private RecyclerView list(int id) {
@@ -116,13 +127,14 @@ public class HouseCenterFragmentTest {
         row((ViewGroup) ((DropDownMenu) root.findViewById(R.id.dropDownMenu)).getChildAt(0), "筛选(1)");
     }
 
+    /** The city picker stores the city and posts event 1 with its id; the tab takes it as its subscriber does. */
     @Test
     public void aCityChangeShowsTheNewCitysHouses() {
         PreferencesHelper.getInstance(host).putString2(IntentKeys.CITY_ID, "2");
         EventMassage changed = new EventMassage();
         changed.setCode(1);
         changed.setId("2");
-        EventBus.getDefault().post(changed);
+        tab.onEnent(changed);
         assertEquals(List.of("前滩臻园"), results(1));
     }
 }
