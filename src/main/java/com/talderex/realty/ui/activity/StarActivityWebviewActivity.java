@@ -139,7 +139,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
         if (title != null) {
             textView.setText(title);
         }
-        shareEntity = (ShareActivityEntity) getIntent().getExtras().getSerializable(IntentKeys.HOUSE_NAME);
+        shareEntity = getIntent().getSerializableExtra(IntentKeys.HOUSE_NAME) instanceof ShareActivityEntity ? (ShareActivityEntity) getIntent().getSerializableExtra(IntentKeys.HOUSE_NAME) : null;
 
         WebSettings webSettings = webview.getSettings();
 
