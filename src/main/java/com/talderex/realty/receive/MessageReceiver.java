@@ -18,7 +18,7 @@ public class MessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent == null) {
+        if (intent == null || intent.getExtras() == null) {
             return;
         }
         BaseBundle bundle = intent.getExtras();

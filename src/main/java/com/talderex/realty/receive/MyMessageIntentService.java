@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.talderex.realty.ui.activity.NotifyActivity;
+import com.talderex.realty.ui.activity.MessageNotifyActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
@@ -80,6 +80,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             similaryIntent = new Intent(context, WeeklyNewsDetailsActivity.class);
             similaryIntent.putExtra(IntentKeys.TYPE, Integer.valueOf(dType));
             similaryIntent.putExtra(IntentKeys.ID, url);
+            similaryIntent.putExtra(IntentKeys.CITY_ID, PreferencesHelper.getInstance(context).getString(IntentKeys.CITY_ID, "1"));
             similaryIntent.putExtra(IntentKeys.DESCRIPTION, dType.equals("1") ? "楼事播报" : "楼事小道");
             similaryIntent.putExtra(IntentKeys.SHARE_MODE, share_mode);
         }else if (type != null && type.equals("5")) {//房源详情
@@ -88,6 +89,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         } else if (type != null && type.equals("6")) {//专题详情
             similaryIntent = new Intent(context, DissertationDetailsV2Activity.class);
             similaryIntent.putExtra(IntentKeys.ID, url);
+            similaryIntent.putExtra(IntentKeys.CID, PreferencesHelper.getInstance(context).getString(IntentKeys.CITY_ID, "1"));
             similaryIntent.putExtra(IntentKeys.SHARE_MODE, share_mode);
         }else if (type != null && type.equals("7")) {//周展
             similaryIntent = new Intent(context, WeekShowActivity.class);
@@ -108,7 +110,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         String url = jsonWrapper.getString("url");
         Intent intent;
         if (type != null && type.equals("2")) {
-            intent = new Intent(context, NotifyActivity.class);
+            intent = new Intent(context, MessageNotifyActivity.class);
             intent.putExtra(IntentKeys.TYPE, type);
             //外链
             intent.putExtra(IntentKeys.DESCRIPTION, url);

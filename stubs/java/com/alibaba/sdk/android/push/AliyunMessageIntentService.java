@@ -26,6 +26,12 @@ public abstract class AliyunMessageIntentService extends Service {
             "com.alibaba.sdk.android.push.NOTIFICATION_RECEIVED_IN_APP";
     public static final String ACTION_NOTIFICATION_REMOVED = "com.alibaba.sdk.android.push.NOTIFICATION_REMOVED";
 
+    /**
+     * The broadcast the push channel sends the app's message receiver for a message (the SDK's receiver action);
+     * its extras are the message's own fields (title, description, type, url).
+     */
+    public static final String ACTION_RECEIVE = "com.alibaba.sdk.android.push.RECEIVE";
+
     /** String extras: title, summary (a message's content), messageId, openActivity, openUrl. */
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_SUMMARY = "summary";
