@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import constants.IntentKeys;
@@ -31,15 +30,14 @@ public class HouseVideoProjectActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Lets the screens' calls end before the stand-in stops. */
     @After
-    public void letCallsEnd() {
-        NewsTests.settle();
+    public void closeScreens() {
+        NewsTests.close();
     }
 
     private static HouseVideoProjectActivity open(String id, String type) {
         Intent intent = new Intent().putExtra(IntentKeys.ID, id).putExtra(IntentKeys.TYPE, type);
-        HouseVideoProjectActivity activity = Robolectric.buildActivity(HouseVideoProjectActivity.class, intent).setup().get();
+        HouseVideoProjectActivity activity = NewsTests.open(HouseVideoProjectActivity.class, intent);
         StandIn.await(() -> !text(activity, R.id.tv_title).isEmpty());
         return activity;
     }

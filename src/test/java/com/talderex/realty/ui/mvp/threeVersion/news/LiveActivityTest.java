@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -30,15 +29,14 @@ public class LiveActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Lets the screens' calls end before the stand-in stops. */
     @After
-    public void letCallsEnd() {
-        NewsTests.settle();
+    public void closeScreens() {
+        NewsTests.close();
     }
 
     @Test
     public void pagesTheCitysLivesAndOpensTheTappedLiveRoom() {
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        LiveActivity activity = NewsTests.open(LiveActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView list = activity.findViewById(R.id.recycleview);
         StandIn.await(() -> list.getChildCount() >= 2);

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -53,17 +52,16 @@ public class NewsCenterFragmentTest {
 
     /** The news tab in a plain host (NewMainActivity, its host in the app, does not start yet). */
     static NewsCenterFragment openNewsTab() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity main = NewsTests.open(AppCompatActivity.class, new Intent());
         NewsCenterFragment news = new NewsCenterFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return news;
     }
 
-    /** Lets the screens' calls end before the stand-in stops. */
     @After
-    public void letCallsEnd() {
-        NewsTests.settle();
+    public void closeScreens() {
+        NewsTests.close();
     }
 
     /** The hot page's news list, once its first page is shown. */

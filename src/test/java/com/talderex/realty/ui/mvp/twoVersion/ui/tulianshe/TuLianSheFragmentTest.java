@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,10 +35,9 @@ public class TuLianSheFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** Lets the screens' calls end before the stand-in stops. */
     @After
-    public void letCallsEnd() {
-        NewsTests.settle();
+    public void closeScreens() {
+        NewsTests.close();
     }
 
     private AppCompatActivity host;
@@ -56,7 +54,7 @@ public class TuLianSheFragmentTest {
     @Test
     public void pagesTheListAndRoutesItemsByTypeAndRefusesADisabledOne() {
         // a plain host: NewMainActivity, the tab's host in the app, does not start yet
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = NewsTests.open(AppCompatActivity.class, new Intent());
         TuLianSheFragment tab = new TuLianSheFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         list = tab.getView().findViewById(R.id.recycleview);
