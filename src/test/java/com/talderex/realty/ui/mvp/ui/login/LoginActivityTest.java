@@ -10,11 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.talderex.realty.R;
@@ -22,6 +21,8 @@ import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.activity.ClauseWebView;
 import com.talderex.realty.ui.mvp.twoVersion.ui.bindPhone.BindPhoneActivity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 import com.talderex.realty.ui.mvp.twoVersion.ui.userCenter.UserCenterFragment;
 import com.talderex.realty.utils.PreferencesHelper;
 
@@ -62,6 +63,7 @@ public class LoginActivityTest {
 
     @After
     public void close() {
+        NewMainActivityTest.close();
         controller.destroy(); // off the event bus
     }
 
@@ -92,10 +94,11 @@ public class LoginActivityTest {
 
     @Test
     public void phoneLoginWithTheSmsCodeShowsTheUserInTheUserCentre() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserCenterFragment centre = new UserCenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        NewMainActivity main = NewMainActivityTest.start("1", "北京");
+        main.findViewById(R.id.navigatiion_my).performClick();
+        shadowOf(getMainLooper()).idle();
+        UserCenterFragment centre = NewMainActivityTest.fragment(main, UserCenterFragment.class);
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         requestCode();
@@ -109,7 +112,6 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertEquals("用户1111", name.getText().toString());
         assertEquals("139****1111", ((TextView) centre.getView().findViewById(R.id.tv_phone)).getText().toString());
-        EventBus.getDefault().unregister(centre); // left on screen: the second login event's answers may still come
     }
 
     @Test
@@ -150,6 +152,8 @@ public class LoginActivityTest {
             try (InputStream in = login.getAssets().open(pages[i])) {
                 assertTrue(in.read() > 0);
             }
+            ClauseWebView clause = Robolectric.buildActivity(ClauseWebView.class, page).setup().get();
+            assertEquals("file:///android_asset/" + pages[i], shadowOf((WebView) clause.findViewById(R.id.webview)).getLastLoadedUrl());
         }
     }
 

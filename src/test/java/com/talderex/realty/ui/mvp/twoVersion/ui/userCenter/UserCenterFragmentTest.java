@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.talderex.realty.R;
@@ -17,21 +16,28 @@ import com.talderex.realty.ui.activity.MessageNotifyActivity;
 import com.talderex.realty.ui.activity.MyCollectionArticleActivity;
 import com.talderex.realty.ui.activity.SettingActivity;
 import com.talderex.realty.ui.activity.UserInfoActivity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest;
 import com.talderex.realty.ui.mvp.twoVersion.ui.search.SearchActivity;
 import com.talderex.realty.utils.PreferencesHelper;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The "my" tab for a signed-in user: profile, collection counts and its rows. */
+/** The main screen's "my" tab for a signed-in user: profile, collection counts and its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
     @Rule
     public final StandIn standIn = new StandIn();
+
+    @After
+    public void closeScreens() {
+        NewMainActivityTest.close();
+    }
 
     @Test
     public void showsTheUserAndTheCollectionCountsAndOpensEachRow() {
@@ -45,11 +51,10 @@ public class UserCenterFragmentTest {
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
 
-        // Hosted as NewMainActivity's bottom navigation adds it (the main screen is not ready yet).
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserCenterFragment centre = new UserCenterFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
-        View tab = centre.getView();
+        NewMainActivity main = NewMainActivityTest.start("1", "北京");
+        main.findViewById(R.id.navigatiion_my).performClick();
+        shadowOf(getMainLooper()).idle();
+        View tab = NewMainActivityTest.fragment(main, UserCenterFragment.class).getView();
         TextView articles = tab.findViewById(R.id.tv_collect_article);
         TextView name = tab.findViewById(R.id.tv_user_name);
         StandIn.await(() -> articles.getText().length() > 0 && name.getText().length() > 0);
