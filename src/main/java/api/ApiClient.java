@@ -680,9 +680,11 @@ public class ApiClient implements ApiService {
                 "type", type, "rating", rating, "content", content, "images", images == null ? "[]" : images.toString(), "city", city);
     }
 
-    /** Posts a comment on a house, live or question. */
-    public void commitComment(String content, String targetId, int anonymous, int type, ResultCallback<QiniuTokenEntity> callback) {
-        call("commitComment", QiniuTokenEntity.class, callback, "content", content, "id", targetId, "anonymous", anonymous, "type", type);
+    /** Posts a comment on a house, live or question, with the JSON array of its uploaded pictures' URLs (or null). */
+    public void commitComment(String content, String targetId, int anonymous, int type, JSONArray images,
+                              ResultCallback<QiniuTokenEntity> callback) {
+        call("commitComment", QiniuTokenEntity.class, callback, "content", content, "id", targetId, "anonymous", anonymous, "type", type,
+                "images", images == null ? "[]" : images.toString());
     }
 
     /** Collects (state 0) or un-collects (state 1) a target of a type (1 article, 2 house ...). */

@@ -291,12 +291,13 @@ final class NewsHandler {
         return reply;
     }
 
-    /** content, id, anonymous (1 = without a name), type. */
+    /** content, id, anonymous (1 = without a name), type, images (JSON array of URLs). */
     private Object commitComment(Req r) {
         if (r.s("content").isEmpty()) {
             return J.fail(0, "评论内容不能为空");
         }
-        addComment(r.s("id"), r.s("type"), "", r.i("anonymous", 0) == 1 ? "匿名用户" : "网友", "", r.s("content"), new JsonArray());
+        JsonArray pics = r.s("images").isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(r.s("images")).getAsJsonArray();
+        addComment(r.s("id"), r.s("type"), "", r.i("anonymous", 0) == 1 ? "匿名用户" : "网友", "", r.s("content"), pics);
         JsonObject reply = J.ok();
         reply.addProperty("msg", "评论成功");
         return reply;

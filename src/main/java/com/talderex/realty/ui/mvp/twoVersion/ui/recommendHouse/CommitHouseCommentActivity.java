@@ -36,6 +36,8 @@ import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.QiniuTokenEntity;
 import com.talderex.realty.utils.ScreenUtils;
+import com.talderex.realty.utils.UploadManager;
+import com.qiniu.android.storage.Configuration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -46,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONArray;
+
 import constants.IntentKeys;
 import api.ApiClient;
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +58,8 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for posting a comment on a house with images and inline emoji. The image grid ends with a
  * "delete" placeholder tile while fewer than 9 images are chosen.
  */
-public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ApiService.ResultCallback<QiniuTokenEntity> {
+public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ApiService.ResultCallback<QiniuTokenEntity>,
+        UploadManager.UploadCallback {
 
 
     @BindView(R.id.editContent)
@@ -139,6 +144,8 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
 
     PopupWindow emojiPopup;
     private String houseId = "";
+    /** The text being sent, kept while its pictures upload. */
+    private String comment = "";
 
 
     private void initView() {
@@ -393,13 +400,40 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
         // only of spaces or underscores counts as empty.
         String trim = editContent.getText().toString().trim().replace("_", "").trim();
         if (trim.length() > 0) {
-            ApiClient.getInstance(this).commitComment(trim, houseId,
-                    isAnonymous, maxImageCount, this);
+            comment = trim;
+            // The picked pictures (the compressed copies the picker hands back) are uploaded first;
+            // onAllUploaded then sends the comment with their URLs.
+            imageData.clear();
+            for (LocalMedia s : selectListStr) {
+                if (!s.getCompressPath().equals("delete")) {
+                    imageData.add(s.getCompressPath());
+                }
+            }
+            if (imageData.size() > 0) {
+                ApiClient.getInstance(this).getUploadToken(token -> UploadManager.getInstance(getApplicationContext())
+                        .uploadImages(imageData, new Configuration.Builder().build(), token.getData(), this, ""));
+            } else {
+                onAllUploaded(null);
+            }
         } else {
             dismissLoading();
             showToast("请输入点评内容");
         }
         return false;
+    }
+
+    @Override
+    public void onAllUploaded(JSONArray urls) {
+        ApiClient.getInstance(this).commitComment(comment, houseId,
+                isAnonymous, maxImageCount, urls, this);
+    }
+
+    @Override
+    public void onSingleUrl(String url) {
+    }
+
+    @Override
+    public void onProgress(int current, int total) {
     }
 
     @Override
