@@ -2,23 +2,23 @@ package app.db;
 
 import androidx.room.RoomDatabase;
 
-import s0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityInserter<T> extends SharedStatement {
     public EntityInserter(RoomDatabase database) {
         super(database);
     }
 
-    protected abstract void bind(f_2 statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
-     * The finally block hands the statement back even when bind or stmt.z() throws.
+     * The finally block hands the statement back even when bind or stmt.executeInsert() throws.
      */
     public final void insert(T entity) {
-        final f_2 stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
-            stmt.z();
+            stmt.executeInsert();
         } finally {
             release(stmt);
         }

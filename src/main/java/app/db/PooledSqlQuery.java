@@ -1,17 +1,18 @@
 package app.db;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s0.d_2;
-import s0.e_2;
-
 /**
  * Records each bound argument by 1-based index, then replays them into another statement through
- * c(); instances are reused through queryPool.
+ * bindTo(); instances are reused through queryPool.
  */
-public class PooledSqlQuery implements e_2, d_2 {
+public class PooledSqlQuery implements SupportSQLiteQuery, SupportSQLiteProgram {
     private volatile String sql;
     final static TreeMap<Integer, PooledSqlQuery> queryPool = new TreeMap<>();
 
@@ -81,29 +82,29 @@ public class PooledSqlQuery implements e_2, d_2 {
     }
 
     @Override
-    public String l() {
+    public String getSql() {
         return sql;
     }
 
     @Override
-    public void c(d_2 statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         // Only indices 1..argCount are replayed; a type of 0 binds nothing.
         for (int i = 1; i <= argCount; i++) {
             switch (argTypes[i]) {
                 case 1:
-                    statement.v(i);
+                    statement.bindNull(i);
                     break;
                 case 2:
-                    statement.m(i, longArgs[i]);
+                    statement.bindLong(i, longArgs[i]);
                     break;
                 case 3:
-                    statement.b(i, doubleArgs[i]);
+                    statement.bindDouble(i, doubleArgs[i]);
                     break;
                 case 4:
-                    statement.a(i, stringArgs[i]);
+                    statement.bindString(i, stringArgs[i]);
                     break;
                 case 5:
-                    statement.o(i, blobArgs[i]);
+                    statement.bindBlob(i, blobArgs[i]);
                     break;
             }
         }
@@ -115,31 +116,43 @@ public class PooledSqlQuery implements e_2, d_2 {
     }
 
     @Override
-    public void v(int index) {
+    public void bindNull(int index) {
         argTypes[index] = 1;
     }
 
     @Override
-    public void m(int index, long value) {
+    public void bindLong(int index, long value) {
         argTypes[index] = 2;
         longArgs[index] = value;
     }
 
     @Override
-    public void b(int index, double value) {
+    public void bindDouble(int index, double value) {
         argTypes[index] = 3;
         doubleArgs[index] = value;
     }
 
     @Override
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         argTypes[index] = 4;
         stringArgs[index] = value;
     }
 
     @Override
-    public void o(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         argTypes[index] = 5;
         blobArgs[index] = value;
+    }
+
+    @Override
+    public int getArgCount() {
+        return argCount;
+    }
+
+    @Override
+    public void clearBindings() {
+        Arrays.fill(argTypes, 1);
+        Arrays.fill(stringArgs, null);
+        Arrays.fill(blobArgs, null);
     }
 }

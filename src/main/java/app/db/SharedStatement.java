@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One cached statement is shared; a caller that finds it in use gets a fresh, uncached one
@@ -13,7 +13,7 @@ import s0.f_2;
 public abstract class SharedStatement {
     private final RoomDatabase database;
     private final AtomicBoolean inUse = new AtomicBoolean(false);
-    private volatile f_2 statement;
+    private volatile SupportSQLiteStatement statement;
 
     public SharedStatement(RoomDatabase database) {
         this.database = database;
@@ -21,12 +21,12 @@ public abstract class SharedStatement {
 
     protected abstract String createSql();
 
-    private f_2 createStatement() {
+    private SupportSQLiteStatement createStatement() {
         String query = createSql();
-        return database.d(query);
+        return database.compileStatement(query);
     }
 
-    private f_2 obtainStatement(boolean canUseCached) {
+    private SupportSQLiteStatement obtainStatement(boolean canUseCached) {
         if (canUseCached) {
             if (statement == null) {
                 statement = createStatement();
@@ -37,7 +37,7 @@ public abstract class SharedStatement {
         }
     }
 
-    public f_2 acquire() {
+    public SupportSQLiteStatement acquire() {
         assertNotMainThread();
         // compareAndSet claims the cached statement only when it is free, so just one caller holds
         // it at a time.
@@ -45,10 +45,10 @@ public abstract class SharedStatement {
     }
 
     protected void assertNotMainThread() {
-        database.a();
+        database.assertNotMainThread();
     }
 
-    public void release(f_2 statement) {
+    public void release(SupportSQLiteStatement statement) {
         // Only the cached statement clears the flag; fresh statements are not tracked.
         if (statement == this.statement) {
             inUse.set(false);
