@@ -2,7 +2,8 @@ package options;
 
 import java.security.MessageDigest;
 
-import t3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 一个带键的选项，可带默认值。
@@ -28,9 +29,9 @@ public final class Option<T> {
     }
 
     private Option(String key, T value, Updater<T> updater) {
-        this.key = k_2.b(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = k_2.d(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     /**
@@ -61,12 +62,12 @@ public final class Option<T> {
     }
 
     /**
-     * Encoded with a3.b_2.a on first use and cached. Concurrent first calls may both encode,
+     * Encoded with Key.CHARSET on first use and cached. Concurrent first calls may both encode,
      * storing equal arrays.
      */
     private byte[] getKeyBytes() {
         if (keyBytes == null) {
-            keyBytes = key.getBytes(a3.b_2.a);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
 
         return keyBytes;

@@ -1,5 +1,11 @@
 package options;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -8,9 +14,9 @@ import java.security.MessageDigest;
  * <p>Note - the hashCode of this class is based on a deep hashCode of the contained options and
  * therefore can change.
  */
-public final class Options implements a3.b_2 {
+public final class Options implements Key {
 
-    private final r.a_2<Option<?>, Object> values = new t3.b_2<>();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public <T> Options set(Option<T> key, T value) {
         values.put(key, value);
@@ -24,7 +30,7 @@ public final class Options implements a3.b_2 {
     }
 
     public void putAll(Options options) {
-        values.k(options.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     public Options remove(Option<?> option) {
@@ -48,12 +54,12 @@ public final class Options implements a3.b_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only stored entries are digested. Options left at their default add nothing to the
         // digest.
         for (int i = 0; i < values.size(); i++) {
-            Option<?> option = values.j(i);
-            updateOption(option, values.n(i), messageDigest);
+            Option<?> option = values.keyAt(i);
+            updateOption(option, values.valueAt(i), messageDigest);
         }
     }
 

@@ -6,14 +6,16 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-
-import key.ObjectKey;
-import options.Options;
-import util.ByteBufferUtil;
 
 /**
  * A {@link ModelLoader} for converting {@link File}s to {@link ByteBuffer}s.
@@ -39,7 +41,7 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
     public static class FileByteBufferFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @NonNull
         @Override
-        public ModelLoader<File, ByteBuffer> build(@NonNull LoaderOptions multiFactory) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileByteBufferLoader();
         }
 
