@@ -1,5 +1,7 @@
 package cachekey;
 
+import com.facebook.common.util.SecureHashUtil;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +57,6 @@ public final class CacheKeyUtil {
 
     private static String hashKey(CacheKey cacheKey) throws UnsupportedEncodingException {
         // The key string is encoded as UTF-8 bytes before hashing.
-        return m4.b_2.a(cacheKey.getKey().getBytes("UTF-8"));
+        return SecureHashUtil.makeSHA1HashBase64(cacheKey.getKey().getBytes("UTF-8"));
     }
 }

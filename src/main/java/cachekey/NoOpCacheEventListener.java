@@ -1,5 +1,6 @@
 package cachekey;
 
+import com.facebook.cache.common.CacheEvent;
 import com.facebook.cache.common.CacheEventListener;
 
 /**
@@ -23,30 +24,34 @@ public class NoOpCacheEventListener implements CacheEventListener {
     }
 
     @Override
-    public void a(com.facebook.cache.common.a_2 cacheKey) {
+    public void onHit(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void b(com.facebook.cache.common.a_2 cacheKey) {
+    public void onMiss(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void c(com.facebook.cache.common.a_2 cacheKey) {
+    public void onWriteAttempt(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void d(com.facebook.cache.common.a_2 cacheKey) {
+    public void onWriteSuccess(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void e(com.facebook.cache.common.a_2 cacheKey) {
+    public void onReadException(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void f(com.facebook.cache.common.a_2 cacheKey) {
+    public void onWriteException(CacheEvent cacheEvent) {
     }
 
     @Override
-    public void g(com.facebook.cache.common.a_2 cacheKey) {
+    public void onEviction(CacheEvent cacheEvent) {
+    }
+
+    @Override
+    public void onCleared() {
     }
 }

@@ -1,13 +1,13 @@
 package cachekey;
 
-import f4.g_2;
+import com.facebook.common.internal.Preconditions;
 
 public class SimpleCacheKey implements CacheKey {
 
     final String key;
 
     public SimpleCacheKey(String key) {
-        this.key = g_2.f(key);
+        this.key = Preconditions.checkNotNull(key);
     }
 
     @Override

@@ -2,8 +2,10 @@ package app.collection;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members here; it only combines Collection of Object with h9.a_2.
+ * Declares no members here; it only combines Collection of Object with KMappedMarker.
  */
-public class ObjectCollection implements Collection<Object>, h9.a_2 {
+public abstract class ObjectCollection implements Collection<Object>, KMappedMarker {
 }

@@ -12,11 +12,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
-
-import w.d_2;
 
 @SuppressLint("RestrictedAPI")
 public final class ColorStateListCache {
@@ -78,14 +78,14 @@ public final class ColorStateListCache {
                 } else {
                     // Reached when inflation yields null, either for a plain color value or after
                     // a parse failure.
-                    return d_2.c(context, resId);
+                    return ContextCompat.getColorStateList(context, resId);
                 }
             }
         }
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return d1_2.h().j(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class ColorStateListCache {
         Resources r = context.getResources();
         XmlResourceParser parser = r.getXml(resId);
         try {
-            return x.a_2.a(r, parser, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(r, parser, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;

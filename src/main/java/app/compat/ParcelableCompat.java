@@ -3,17 +3,19 @@ package app.compat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
+
 @Deprecated
 public final class ParcelableCompat {
     @Deprecated
-    public static <T> Parcelable.Creator<T> wrapCreator(e_2<T> callbacks) {
+    public static <T> Parcelable.Creator<T> wrapCreator(ParcelableCompatCreatorCallbacks<T> callbacks) {
         return new ClassLoaderCreatorWrapper<>(callbacks);
     }
 
     static class ClassLoaderCreatorWrapper<T> implements Parcelable.ClassLoaderCreator<T> {
-        private final e_2<T> callbacks;
+        private final ParcelableCompatCreatorCallbacks<T> callbacks;
 
-        ClassLoaderCreatorWrapper(e_2<T> callbacks) {
+        ClassLoaderCreatorWrapper(ParcelableCompatCreatorCallbacks<T> callbacks) {
             this.callbacks = callbacks;
         }
 

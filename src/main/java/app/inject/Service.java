@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * A service that ServiceLocator hands out.
+ */
+public interface Service {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A listener that NotificationTracker keeps per class id.
+ */
+public interface Listener {
+}
