@@ -1,9 +1,10 @@
 package layout;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.analyzer.g_2;
-import androidx.constraintlayout.solver.widgets.analyzer.m_2;
-import androidx.constraintlayout.solver.widgets.d_2;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.Helper;
+import androidx.constraintlayout.solver.widgets.analyzer.Grouping;
+import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Keeps widgets in a fixed array. Only the first widgetsCount slots are live; slots past that may
  * hold null or leftover entries.
  */
-public class HelperWidget extends ConstraintWidget implements WidgetGroup {
+public class HelperWidget extends ConstraintWidget implements Helper {
     public ConstraintWidget[] widgets = new ConstraintWidget[4];
     public int widgetsCount = 0;
 
@@ -21,7 +22,7 @@ public class HelperWidget extends ConstraintWidget implements WidgetGroup {
     }
 
     @Override
-    public void addWidget(ConstraintWidget widget) {
+    public void add(ConstraintWidget widget) {
         // Null and the helper itself are skipped. Duplicates are not checked, so adding the same
         // widget twice stores it twice.
         if (widget != this && widget != null) {
@@ -43,41 +44,41 @@ public class HelperWidget extends ConstraintWidget implements WidgetGroup {
     }
 
     @Override
-    public void clearWidgets() {
+    public void removeAllIds() {
         this.widgetsCount = 0;
         // The array keeps its grown length after it is cleared.
         Arrays.fill(this.widgets, null);
     }
 
     @Override
-    public void apply(d_2 target) {
+    public void updateConstraints(ConstraintWidgetContainer target) {
     }
 
-    public void layoutChildren(ArrayList<m_2> groups, int orientation, m_2 group) {
-        // Every widget is passed to group.a before any widget is passed to g_2.a.
+    public void layoutChildren(ArrayList<WidgetGroup> groups, int orientation, WidgetGroup group) {
+        // Every widget is added to the group before any widget is passed to Grouping.findDependents.
         for(int i = 0; i < this.widgetsCount; ++i) {
-            group.a(this.widgets[i]);
+            group.add(this.widgets[i]);
         }
 
         for(int i = 0; i < this.widgetsCount; ++i) {
-            g_2.a(this.widgets[i], orientation, groups, group);
+            Grouping.findDependents(this.widgets[i], orientation, groups, group);
         }
 
     }
 
     /**
-     * Returns the first K0 (orientation 0) or L0 (orientation 1) among the widgets that is not -1,
+     * Returns the first horizontalGroup (orientation 0) or verticalGroup (orientation 1) among the widgets that is not -1,
      * in insertion order. Any other orientation always returns -1.
      */
     public int findAnchorMargin(int orientation) {
         for(int i = 0; i < this.widgetsCount; ++i) {
             ConstraintWidget widget = this.widgets[i];
             int anchorMargin;
-            if (orientation == 0 && (anchorMargin = widget.K0) != -1) {
+            if (orientation == 0 && (anchorMargin = widget.horizontalGroup) != -1) {
                 return anchorMargin;
             }
 
-            if (orientation == 1 && (anchorMargin = widget.L0) != -1) {
+            if (orientation == 1 && (anchorMargin = widget.verticalGroup) != -1) {
                 return anchorMargin;
             }
         }
@@ -87,16 +88,16 @@ public class HelperWidget extends ConstraintWidget implements WidgetGroup {
 
     // copies the source helper's widgets, each replaced by its counterpart from the map
     @Override
-    public void m(ConstraintWidget widget, HashMap<ConstraintWidget, ConstraintWidget> map) {
-        super.m(widget, map);
+    public void copy(ConstraintWidget widget, HashMap<ConstraintWidget, ConstraintWidget> map) {
+        super.copy(widget, map);
         HelperWidget source = (HelperWidget) widget;
-        // A widget missing from the map gives null, which addWidget skips, so the copy can hold
+        // A widget missing from the map gives null, which add skips, so the copy can hold
         // fewer widgets than the source.
         this.widgetsCount = 0;
         int i = 0;
 
         for(int count = source.widgetsCount; i < count; ++i) {
-            this.addWidget(map.get(source.widgets[i]));
+            this.add(map.get(source.widgets[i]));
         }
 
     }

@@ -1,6 +1,6 @@
 package layout;
 
-import androidx.constraintlayout.solver.c_2;
+import androidx.constraintlayout.solver.Cache;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -12,15 +12,15 @@ public class WidgetContainer extends ConstraintWidget {
     }
 
     public void addChild(ConstraintWidget widget) {
-        // The widget is appended before removeChild runs. If L() is already this container,
+        // The widget is appended before removeChild runs. If getParent() is already this container,
         // ArrayList.remove drops the earlier entry, so the widget ends up once, at the end.
         this.children.add(widget);
-        // A non-null L() must be a WidgetContainer, or the cast throws ClassCastException.
-        if (widget.L() != null) {
-            ((WidgetContainer)widget.L()).removeChild(widget);
+        // A non-null getParent() must be a WidgetContainer, or the cast throws ClassCastException.
+        if (widget.getParent() != null) {
+            ((WidgetContainer)widget.getParent()).removeChild(widget);
         }
 
-        widget.Q0(this);
+        widget.setParent(this);
     }
 
     public ArrayList<ConstraintWidget> getChildren() {
@@ -46,7 +46,7 @@ public class WidgetContainer extends ConstraintWidget {
 
     public void removeChild(ConstraintWidget widget) {
         this.children.remove(widget);
-        widget.k0();
+        widget.reset();
     }
 
     public void removeAllChildren() {
@@ -54,20 +54,20 @@ public class WidgetContainer extends ConstraintWidget {
     }
 
     @Override
-    public void k0() {
-        // Children are dropped before super.k0() runs.
+    public void reset() {
+        // Children are dropped before super.reset() runs.
         this.children.clear();
-        super.k0();
+        super.reset();
     }
 
     @Override
-    public void n0(c_2 cache) {
-        super.n0(cache);
+    public void resetSolverVariables(Cache cache) {
+        super.resetSolverVariables(cache);
         int size = this.children.size();
 
         // Every child gets the same cache after this widget.
         for(int i = 0; i < size; ++i) {
-            this.children.get(i).n0(cache);
+            this.children.get(i).resetSolverVariables(cache);
         }
 
     }
