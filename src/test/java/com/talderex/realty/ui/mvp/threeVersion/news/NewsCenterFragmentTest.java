@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import com.talderex.realty.adapter.v4.RecommendNewsAdapter;
 import com.talderex.realty.banner.SliderBanner;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -50,13 +50,18 @@ public class NewsCenterFragmentTest {
         NewsTests.await(done);
     }
 
-    /** The news tab in a plain host (NewMainActivity, its host in the app, does not start yet). */
+    /** The main screen's news tab, as its bottom navigation shows it. */
     static NewsCenterFragment openNewsTab() {
-        AppCompatActivity main = NewsTests.open(AppCompatActivity.class, new Intent());
-        NewsCenterFragment news = new NewsCenterFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        NewMainActivity main = NewsTests.open(NewMainActivity.class, new Intent());
+        main.findViewById(R.id.navigatiion_news).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return news;
+        shadowOf(main).clearNextStartedActivities();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsCenterFragment) {
+                return (NewsCenterFragment) f;
+            }
+        }
+        throw new AssertionError("no news tab");
     }
 
     @After

@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.TuLianSheAdapter;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.news.NewsTests;
+import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
 import com.talderex.realty.ui.activity.NewsPicActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import constants.IntentKeys;
 
-/** The 土联社 tab (TuLianSheFragment): its list by pages of 20, and where a tapped item leads. */
+/** The main screen's 土联社 tab (TuLianSheFragment): its list by pages of 20, and where a tapped item leads. */
 @RunWith(RobolectricTestRunner.class)
 public class TuLianSheFragmentTest {
     @Rule
@@ -40,7 +40,7 @@ public class TuLianSheFragmentTest {
         NewsTests.close();
     }
 
-    private AppCompatActivity host;
+    private NewMainActivity host;
     private RecyclerView list;
 
     /** Taps the row at position and returns the screen it started (null when none). */
@@ -53,10 +53,12 @@ public class TuLianSheFragmentTest {
 
     @Test
     public void pagesTheListAndRoutesItemsByTypeAndRefusesADisabledOne() {
-        // a plain host: NewMainActivity, the tab's host in the app, does not start yet
-        host = NewsTests.open(AppCompatActivity.class, new Intent());
-        TuLianSheFragment tab = new TuLianSheFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = NewsTests.open(NewMainActivity.class, new Intent());
+        host.findViewById(R.id.navigatiion_tulianshe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(host).clearNextStartedActivities();
+        TuLianSheFragment tab = (TuLianSheFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TuLianSheFragment).findFirst().get();
         list = tab.getView().findViewById(R.id.recycleview);
         TuLianSheAdapter adapter = (TuLianSheAdapter) list.getAdapter();
         StandIn.await(() -> adapter.getData().size() == 20);
