@@ -231,7 +231,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
     private void requestNews() {
         presenter.getNewsList(Integer.valueOf(cityId), page, pageSize);
         if (isNotifyEnabled()) {
-            presenter.uploadDeviceInfo(getRegionCode(), getDeviceId2());
+            presenter.uploadDeviceInfo(getRegionCode(), getDeviceId());
         }
 
     }
@@ -328,7 +328,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
 
     private void loadHomeInfo() {
         if (isNotifyEnabled()) {
-            presenter.uploadDeviceInfo(cityId, getDeviceId2());
+            presenter.uploadDeviceInfo(cityId, getDeviceId());
         }
     }
 

@@ -940,7 +940,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
         // The device id is uploaded only while notifications are enabled, here keyed by the stored
         // region code.
         if(isNotifyEnabled()){
-            homePresenter.uploadDeviceId(getRegionCode(),getDeviceId2());
+            homePresenter.uploadDeviceId(getRegionCode(),getDeviceId());
         }
 
     }

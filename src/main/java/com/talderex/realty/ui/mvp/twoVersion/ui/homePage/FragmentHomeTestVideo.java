@@ -35,9 +35,9 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import homepage.HomePresenter;
-import homepage.HomeView;
-import homepage.HomePresenterImpl;
+import home.HomePresenter;
+import home.HomeView;
+import home.HomePresenterImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -677,7 +677,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         hotHouseAdapter.notifyDataSetChanged();
         pageNumber = 1;
         loadState = 1;
-        homePresenter.loadCityData(cityId);
+        homePresenter.loadHomePageInfo(cityId);
         requestPageData();
     }
 
@@ -782,18 +782,18 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     private void requestCityNews() {
-        homePresenter.loadCityData(cityId + "");
+        homePresenter.loadHomePageInfo(cityId + "");
     }
 
     // 请求首页分页数据
     private void requestPageData() {
         // cityId must be a numeric string because it is parsed with Integer.valueOf. The default
         // is "1" until a stored region or a city switch replaces it.
-        homePresenter.loadPageData(Integer.valueOf(cityId), pageNumber, pageSize);
+        homePresenter.loadNewsList(Integer.valueOf(cityId), pageNumber, pageSize);
         if (isNotifyEnabled()) {
             // The device is bound with the stored region code here, while reportDeviceId binds it
             // with the current cityId.
-            homePresenter.bindDevice(getRegionCode(), getDeviceId2());
+            homePresenter.uploadDeviceId(getRegionCode(), getDeviceId());
         }
     }
 
@@ -804,7 +804,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         if (isNotifyEnabled()) {
             String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
             Log.e("cx", "切换城市后获取设备ID=" + deviceId);
-            homePresenter.bindDevice(cityId, deviceId);
+            homePresenter.uploadDeviceId(cityId, deviceId);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     @Override
-    public void showDissertations(List<NewHomePageInfoEntity.DataBean.DissertationBean> dissertationList) {
+    public void showProjects(List<NewHomePageInfoEntity.DataBean.DissertationBean> dissertationList) {
         if (dissertationList != null && dissertationList.size() > 0) {
             this.dissertationList.clear();
             this.dissertationList.addAll(dissertationList);
@@ -1119,7 +1119,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     }
 
     @Override
-    public void showDeepInfo(NewHomePageInfoEntity.DataBean.ShenduBean newHomePageInfoEntity) {
+    public void showDeepRead(NewHomePageInfoEntity.DataBean.ShenduBean newHomePageInfoEntity) {
         if (null != newHomePageInfoEntity) {
             article = newHomePageInfoEntity.getArticle();
             xiaodao = newHomePageInfoEntity.getXiaodao();
