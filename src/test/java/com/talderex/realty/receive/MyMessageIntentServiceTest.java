@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.talderex.realty.R;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import constants.IntentKeys;
 
@@ -55,8 +57,9 @@ public class MyMessageIntentServiceTest {
 
         String page = "https://pages.example/activity.html";
         Intent web = clicked("{\"type\":\"2\",\"url\":\"" + page + "\"}", WebviewActivity.class);
-        WebviewActivity pageScreen = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
-        assertEquals(page, shadowOf((android.webkit.WebView) pageScreen.findViewById(R.id.webview)).getLastLoadedUrl());
+        ActivityController<WebviewActivity> pageScreen = Robolectric.buildActivity(WebviewActivity.class, web).setup();
+        assertEquals(page, shadowOf((WebView) pageScreen.get().findViewById(R.id.webview)).getLastLoadedUrl());
+        pageScreen.pause().stop().destroy();   // off the static EventBus
 
         Intent weekly = clicked("{\"type\":\"3\",\"url\":\"301\",\"dtype\":\"1\"}", WeeklyNewsDetailsActivity.class);
         assertEquals("301", weekly.getStringExtra(IntentKeys.ID));

@@ -23,9 +23,11 @@ public final class Page {
     private Page() {
     }
 
-    /** The page has loaded (as the WebView reports it): the bridge goes in, app calls waiting for it go out. */
+    /** The page last asked for has loaded (as the WebView reports it): the bridge goes in, app calls waiting for it go out. */
     public static void loaded(WebView view) {
-        view.getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        String url = shadowOf(view).getLastLoadedUrl();
+        view.getWebViewClient().onPageStarted(view, url, null);
+        view.getWebViewClient().onPageFinished(view, url);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -22,12 +22,14 @@ import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.WVJBWebView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import constants.IntentKeys;
@@ -38,10 +40,18 @@ public class StarActivityWebviewActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    private static StarActivityWebviewActivity open(Intent intent) {
-        StarActivityWebviewActivity screen = Robolectric.buildActivity(StarActivityWebviewActivity.class, intent).setup().get();
-        Page.loaded(screen.findViewById(R.id.webview));
-        return screen;
+    private ActivityController<StarActivityWebviewActivity> controller;
+
+    /** The screen leaves the static EventBus. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private StarActivityWebviewActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(StarActivityWebviewActivity.class, intent).setup();
+        Page.loaded(controller.get().findViewById(R.id.webview));
+        return controller.get();
     }
 
     @Test

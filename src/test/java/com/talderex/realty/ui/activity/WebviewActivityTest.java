@@ -4,23 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.talderex.realty.R;
+import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.testutil.Page;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
+import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.WVJBWebView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -37,6 +44,14 @@ public class WebviewActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    private ActivityController<WebviewActivity> controller;
+
+    /** The screen leaves the static EventBus. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
     /** The stand-in's activity page (stubs/server/data/files/activity.html); checks that it is served as a page. */
     static String activityPage() throws Exception {
         String url = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString(ApiClient.KEY_BASE_URL, "")
@@ -49,15 +64,20 @@ public class WebviewActivityTest {
         return url;
     }
 
+    private WVJBWebView open(String url) {
+        controller = Robolectric.buildActivity(WebviewActivity.class, new Intent()
+                .putExtra(IntentKeys.URL, url).putExtra(IntentKeys.TITLE, "星选活动")).setup();
+        return controller.get().findViewById(R.id.webview);
+    }
+
     @Test
     public void thePageLoadsShowsItsTitleAndItsBridgeCallsGetTheirAnswers() throws Exception {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean("islogin", true);
         prefs.putString("user_id", "7");
         String url = activityPage();
-        WebviewActivity screen = Robolectric.buildActivity(WebviewActivity.class, new Intent()
-                .putExtra(IntentKeys.URL, url).putExtra(IntentKeys.TITLE, "星选活动")).setup().get();
-        WVJBWebView web = screen.findViewById(R.id.webview);
+        WVJBWebView web = open(url);
+        WebviewActivity screen = controller.get();
         TextView title = screen.findViewById(R.id.textView);
 
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -75,5 +95,31 @@ public class WebviewActivityTest {
         Intent house = shadowOf(screen).getNextStartedActivity();
         assertEquals(HouseDetailsV4Activity.class.getName(), house.getComponent().getClassName());
         assertEquals("201", house.getStringExtra(IntentKeys.HOUSE_ID));
+
+        Page.call(web, "go_native_share", "{\"shareTitle\":\"星选楼盘活动\",\"shareSubTitle\":\"为你喜爱的楼盘投票\",\"shareUrl\":\""
+                + url + "\",\"shareIcon\":\"\"}", "js_cb_2");
+        assertEquals("js_cb_2", Page.lastMessage(web).getString("responseId"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+    }
+
+    @Test
+    public void aSignInThePageAsksForReloadsItForTheUserAndTellsThePage() throws Exception {
+        String url = activityPage() + "?os=android";
+        WVJBWebView web = open(url);
+        Page.loaded(web);
+
+        Page.call(web, "go_native_login", "{}", null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+
+        EventMassage login = new EventMassage();   // as the login screen posts it
+        login.setCode(1025);
+        login.setId("7");
+        EventBus.getDefault().post(login);
+        assertEquals(url + "&uid=7", shadowOf(web).getLastLoadedUrl());
+        Page.loaded(web);
+        JSONObject call = Page.lastMessage(web);
+        assertEquals("go_native_login", call.getString("handlerName"));
+        assertEquals("7", call.getJSONObject("data").getString("ucenter_id"));
     }
 }
