@@ -512,7 +512,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public void onSingleUrl(String path) {
-        presenter.registerBySms(getUid(), wechatUser.getNickname(), wechatUser.getOpenid(), wechatUser.getSex() + "", "http://ucenterimg.media.example/" + path, wechatUser.getUnionid(), "1");
+        presenter.registerBySms(getUid(), wechatUser.getNickname(), wechatUser.getOpenid(), wechatUser.getSex() + "", UploadManager.getInstance(this).fileUrl(path), wechatUser.getUnionid(), "1");
 
     }
 

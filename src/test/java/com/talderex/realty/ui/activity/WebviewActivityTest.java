@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.talderex.realty.R;
 import com.talderex.realty.entity.EventMassage;
+import com.talderex.realty.startup.LSAppIntializer;
 import com.talderex.realty.testutil.Page;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.WVJBWebView;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -28,11 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import api.ApiClient;
@@ -121,5 +130,37 @@ public class WebviewActivityTest {
         JSONObject call = Page.lastMessage(web);
         assertEquals("go_native_login", call.getString("handlerName"));
         assertEquals("7", call.getJSONObject("data").getString("ucenter_id"));
+    }
+
+    @Test
+    public void aSignedInUserBindsWeChatFromThePage() throws Exception {
+        String uid = standIn.store().newUser("读者", "").get("uid").getAsString();
+        PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putBoolean("islogin", true);
+        prefs.putString("user_id", uid);
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI wechat = LSAppIntializer.wxApi;
+        // WeChat installed: it takes the sign-in request.
+        LSAppIntializer.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("isWXAppInstalled") || method.getName().equals("sendReq") && sent.add((BaseReq) args[0]));
+        try {
+            WVJBWebView web = open(activityPage());
+            Page.loaded(web);
+            Page.call(web, "go_bind_wechat", "{}", null);
+            assertTrue(sent.get(0) instanceof SendAuth.Req);
+        } finally {
+            LSAppIntializer.wxApi = wechat;
+        }
+
+        EventMassage token = new EventMassage();   // WeChat's answer as WXEntryActivity posts it
+        token.setCode(1024);
+        token.setAccess_token("wx-token-5");
+        token.setOpenid("wx-5");
+        token.setUnionid("wx-union-5");
+        EventBus.getDefault().post(token);
+        WVJBWebView web = controller.get().findViewById(R.id.webview);
+        StandIn.await(() -> shadowOf(web).getReloadInvocations() == 1);
+        assertEquals("wx-5", standIn.store().user(uid).get("wxOpenId").getAsString());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 }
