@@ -54,9 +54,6 @@ public final class StandIn extends ExternalResource {
 
     @Override
     protected void after() {
-        // Runs what the test left on the main looper: ButterKnife's click debouncer re-enables clicks (a static
-        // flag) from a posted runnable, which the next test's fresh looper would otherwise drop.
-        shadowOf(Looper.getMainLooper()).idle();
         stop();
     }
 
