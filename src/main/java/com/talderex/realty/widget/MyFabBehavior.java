@@ -60,10 +60,10 @@ public class MyFabBehavior extends FloatingActionButton.Behavior {
         // it. Show does not check the flag and passes no listener.
         if ((dyConsumed > 0 || dyUnconsumed > 0) && !animating && child.getVisibility() == View.VISIBLE) {
             // 向下滑动，隐藏FAB
-            ViewAnimator.animateOut(child, animationListener);
+            ViewAnimator.hide(child, animationListener);
         } else if ((dyConsumed < 0 || dyUnconsumed < 0) && child.getVisibility() != View.VISIBLE) {
             // 向上滑动，显示FAB
-            ViewAnimator.animateIn(child, null);
+            ViewAnimator.show(child, null);
         }
     }
 
