@@ -50,9 +50,9 @@ public class LiveActivityTest {
         StandIn.await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("探盘回放：海淀学府里", ((LiveAdapter) list.getAdapter()).getData().get(2).getTitle());
         list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        NewsTests.await(() -> list.findViewHolderForAdapterPosition(1) != null);
 
-        list.getChildAt(1).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("302", room.getStringExtra(IntentKeys.LIVE_ID));

@@ -164,8 +164,8 @@ public class NewsCenterFragmentTest {
         }
 
         grid.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.getChildAt(0).performClick();
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent column = shadowOf(news.getActivity()).getNextStartedActivity();
         assertEquals(HouseVideoProjectActivity.class.getName(), column.getComponent().getClassName());
         assertEquals(J.s(cityVideos.get(0), "id"), column.getStringExtra(IntentKeys.FLOOR_ID));
