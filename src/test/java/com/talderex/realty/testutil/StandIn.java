@@ -15,6 +15,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
@@ -52,8 +53,16 @@ public final class StandIn extends ExternalResource {
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
     }
 
+    /**
+     * Waits (up to 10 s, the main looper left alone) until no backend call is in flight: an answer that came
+     * later would be handed to the next test's screens.
+     */
     @Override
     protected void after() {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (pendingCalls() > 0 && System.currentTimeMillis() < end) {
+            pause();
+        }
         stop();
     }
 
@@ -74,6 +83,29 @@ public final class StandIn extends ExternalResource {
         return server.store();
     }
 
+    /** Runs the main looper until no backend call is in flight and every answer has been handed over. */
+    public static void settle() {
+        for (int quiet = 0; quiet < 2; ) {
+            await(() -> pendingCalls() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = pendingCalls() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    /** The number of ApiClient's calls in flight. */
+    public static int pendingCalls() {
+        try {
+            Field pending = ApiClient.class.getDeclaredField("pending");
+            pending.setAccessible(true);
+            List<?> calls = (List<?>) pending.get(ApiClient.getInstance(RuntimeEnvironment.getApplication()));
+            synchronized (calls) {
+                return calls.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until done holds (HTTP answers arrive on other threads); fails after 10 s. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
@@ -85,12 +117,16 @@ public final class StandIn extends ExternalResource {
             if (System.currentTimeMillis() > end) {
                 fail("no answer from the stand-in within " + TIMEOUT_MS + " ms");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("interrupted");
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            fail("interrupted");
         }
     }
 }

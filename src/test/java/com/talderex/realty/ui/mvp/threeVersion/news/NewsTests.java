@@ -9,17 +9,14 @@ import android.os.Looper;
 import com.talderex.realty.testutil.StandIn;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import butterknife.internal.DebouncingOnClickListener;
 
 /** Hosts and looper helpers of the news tests. */
@@ -46,7 +43,7 @@ public final class NewsTests {
      * bus (later tests post city changes and comment events) or answers a later test.
      */
     public static void close() {
-        settle();
+        StandIn.settle();
         for (ActivityController<?> controller : OPEN) {
             controller.pause().stop().destroy();
         }
@@ -59,27 +56,5 @@ public final class NewsTests {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return done.getAsBoolean();
         });
-    }
-
-    /** Runs the main looper until no backend call is in flight (an answer left over would reach the next test). */
-    private static void settle() {
-        for (int quiet = 0; quiet < 2; ) {
-            StandIn.await(() -> pendingCalls() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = pendingCalls() == 0 ? quiet + 1 : 0;
-        }
-    }
-
-    private static int pendingCalls() {
-        try {
-            Field pending = ApiClient.class.getDeclaredField("pending");
-            pending.setAccessible(true);
-            List<?> calls = (List<?>) pending.get(ApiClient.getInstance(RuntimeEnvironment.getApplication()));
-            synchronized (calls) {
-                return calls.size();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

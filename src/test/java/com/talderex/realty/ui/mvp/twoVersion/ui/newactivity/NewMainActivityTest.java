@@ -49,13 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import api.ApiClient;
 import constants.IntentKeys;
 import io.reactivex.schedulers.Schedulers;
 import model.CityItem;
@@ -89,7 +87,7 @@ public class NewMainActivityTest {
      * leaves running would answer into the next one.
      */
     public static void close() {
-        settle();
+        StandIn.settle();
         // What the screens posted for later (the home banner's interval after a second) runs while they still show.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = shown.size() - 1; i >= 0; i--) {
@@ -107,28 +105,6 @@ public class NewMainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return done.getAsBoolean();
         });
-    }
-
-    /** Runs the main looper until no backend call is in flight and every answer has been handed over. */
-    private static void settle() {
-        for (int quiet = 0; quiet < 2; ) {
-            await(() -> pendingCalls() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = pendingCalls() == 0 ? quiet + 1 : 0;
-        }
-    }
-
-    private static int pendingCalls() {
-        try {
-            Field pending = ApiClient.class.getDeclaredField("pending");
-            pending.setAccessible(true);
-            List<?> calls = (List<?>) pending.get(ApiClient.getInstance(RuntimeEnvironment.getApplication()));
-            synchronized (calls) {
-                return calls.size();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After

@@ -175,6 +175,8 @@ public class SearchResultActivityTest {
         open("国贸");
         View all = tab(0);
         StandIn.await(() -> texts(all, R.id.recycle_house, R.id.tv_title).size() == 1);
+        // every tab has its first keyword's results (an answer coming after the new keyword would be added to it)
+        StandIn.settle();
         EditText box = screen.findViewById(R.id.edit_input_keywords);
         box.setText("期");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
