@@ -92,9 +92,12 @@ public class SearchActivityTest {
     @Test
     public void searchingStoresTheKeywordOnceNewestFirstAndOpensTheResults() {
         SearchActivity screen = open();
+        // each search is stored on a thread of its own: the next one waits for it, as a user's would
         Intent results = searchByKeyboard(screen, " 国贸 ");
+        StandIn.await(() -> stored().size() == 1);
         ((EditText) screen.findViewById(R.id.edit_input_keywords)).setText("望京");
         Rows.tap(screen.findViewById(R.id.tv_search));
+        StandIn.await(() -> stored().size() == 2);
         searchByKeyboard(screen, "国贸");
 
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
