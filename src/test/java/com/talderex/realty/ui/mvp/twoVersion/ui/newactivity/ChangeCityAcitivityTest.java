@@ -49,6 +49,8 @@ public class ChangeCityAcitivityTest {
     private ChangeCityAcitivity openPicker() {
         main = start("1", "北京");
         NewMainActivityTest.awaitCitiesCached(main);
+        // the home's first feeds are in before the user changes the city (an answer for 北京 would come after)
+        StandIn.settle();
         main.findViewById(R.id.tvAddress).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChangeCityAcitivity.class.getName(), intent.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,8 @@ public class CommitHouseCommentActivityTest {
         Intent question = new Intent(RuntimeEnvironment.getApplication(), QuestionAnswerDetailsActivity.class).putExtra(IntentKeys.ID, "601");
         QuestionAnswerDetailsActivity details = Robolectric.buildActivity(QuestionAnswerDetailsActivity.class, question).setup().get();
         RecyclerView replies = details.findViewById(R.id.recycleView);
-        StandIn.await(() -> replies.getChildCount() == 2);
+        // the question (which the reply button needs) and its replies come in two answers, in either order
+        StandIn.await(() -> replies.getChildCount() == 2 && ((TextView) details.findViewById(R.id.text_view)).length() > 0);
         details.findViewById(R.id.tv_recommend).performClick();
         CommitHouseCommentActivity screen = Robolectric.buildActivity(CommitHouseCommentActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();

@@ -47,10 +47,9 @@ public class HouseRecommendListActivityTest {
         Button subscribe = screen.findViewById(R.id.btn_subscribe);
         StandIn.await(() -> "订阅".contentEquals(subscribe.getText()));
         subscribe.performClick();
-        StandIn.await(() -> standIn.store().collected("", "subscribe", "discuss"));
-        assertEquals("已订阅", subscribe.getText().toString());
+        // the stand-in has stored it before its answer reaches the button
+        StandIn.await(() -> standIn.store().collected("", "subscribe", "discuss") && "已订阅".contentEquals(subscribe.getText()));
         subscribe.performClick();
-        StandIn.await(() -> !standIn.store().collected("", "subscribe", "discuss"));
-        assertEquals("订阅", subscribe.getText().toString());
+        StandIn.await(() -> !standIn.store().collected("", "subscribe", "discuss") && "订阅".contentEquals(subscribe.getText()));
     }
 }

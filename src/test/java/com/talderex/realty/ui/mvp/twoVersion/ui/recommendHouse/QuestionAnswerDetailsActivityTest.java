@@ -33,7 +33,8 @@ public class QuestionAnswerDetailsActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
         RecyclerView replies = screen.findViewById(R.id.recycleView);
-        StandIn.await(() -> replies.getChildCount() == 2);
+        // the question and its replies come in two answers, in either order
+        StandIn.await(() -> replies.getChildCount() == 2 && ((TextView) screen.findViewById(R.id.text_view)).length() > 0);
         assertEquals("张先生的提问", ((TextView) screen.findViewById(R.id.text_view)).getText().toString());
         assertEquals("预计2026年底交房。", ((TextView) screen.findViewById(R.id.tv_answer_content)).getText().toString());
         row(replies, "网友41");
