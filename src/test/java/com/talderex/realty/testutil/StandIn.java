@@ -4,8 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.animation.AnimationUtils;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.lzy.okgo.OkGo;
 import com.talderex.realty.utils.PreferencesHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import okhttp3.OkHttpClient;
 import realty.stub.Server;
 import realty.stub.Store;
 
@@ -48,6 +52,11 @@ public final class StandIn extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // AnimationUtils keeps, per thread, the last animation time it gave; the tests share the main thread and
+        // each starts the clock again, so a list's smooth scroll would stand still until the clock passed it.
+        Field animationState = AnimationUtils.class.getDeclaredField("sAnimationState");
+        animationState.setAccessible(true);
+        ((ThreadLocal<?>) animationState.get(null)).remove();
         server = new Server();
         server.start(0);
         PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
@@ -60,9 +69,11 @@ public final class StandIn extends ExternalResource {
     @Override
     protected void after() {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (pendingCalls() > 0 && System.currentTimeMillis() < end) {
+        while ((pendingCalls() > 0 || pictureCalls() > 0) && System.currentTimeMillis() < end) {
             pause();
         }
+        // Glide's decoders would likewise hand a late picture to this test's views during the next test's start.
+        Glide.tearDown();
         stop();
     }
 
@@ -101,6 +112,18 @@ public final class StandIn extends ExternalResource {
             synchronized (calls) {
                 return calls.size();
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The number of pictures the OkGo stand-in is fetching (it hands each to the main thread as it ends). */
+    private static int pictureCalls() {
+        try {
+            Field client = OkGo.class.getDeclaredField("client");
+            client.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) client.get(null);
+            return http == null ? 0 : http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

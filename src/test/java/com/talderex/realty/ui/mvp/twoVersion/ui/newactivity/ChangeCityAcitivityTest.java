@@ -87,7 +87,11 @@ public class ChangeCityAcitivityTest {
         assertTrue(picker.isFinishing());
         assertEquals("2 上海", chosenCity());
         View home = fragment(main, FragmentHomeV4.class).getView();
-        await(() -> texts(home).containsAll(List.of("上海", "前滩臻园开盘", "前滩臻园", "浦东前滩新盘开盘")));
+        try {
+            await(() -> texts(home).containsAll(List.of("上海", "前滩臻园开盘", "前滩臻园", "浦东前滩新盘开盘")));
+        } catch (AssertionError e) {
+            throw new AssertionError("the home shows " + texts(home), e);
+        }
         assertFalse(texts(home).contains("海淀学府里热销中"));
     }
 
