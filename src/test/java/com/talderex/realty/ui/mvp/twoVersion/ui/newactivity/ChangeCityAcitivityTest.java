@@ -49,7 +49,8 @@ public class ChangeCityAcitivityTest {
     private ChangeCityAcitivity openPicker() {
         main = start("1", "北京");
         NewMainActivityTest.awaitCitiesCached(main);
-        // the home's first feeds are in before the user changes the city (an answer for 北京 would come after)
+        // the home shows its first feeds before the user changes the city (an answer for 北京 would come after)
+        await(() -> texts(fragment(main, FragmentHomeV4.class).getView()).containsAll(List.of("国贸壹号院开盘", "国贸壹号院")));
         StandIn.settle();
         main.findViewById(R.id.tvAddress).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
