@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /** shown when value is bound (non-empty), else "未绑定". */
-    static String bindState(String value, String shown) {
+    public static String bindState(String value, String shown) {
         return value == null || value.isEmpty() ? "未绑定" : shown;
     }
 

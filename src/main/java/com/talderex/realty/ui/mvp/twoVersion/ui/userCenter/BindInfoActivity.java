@@ -15,6 +15,7 @@ import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.UserInfoEntity;
 import com.talderex.realty.glideimageview.GlideImageView;
 import com.talderex.realty.ui.activity.EditUserInfoActivity;
+import com.talderex.realty.ui.activity.UserInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,15 +79,11 @@ public class BindInfoActivity extends BaseActivity {
         nickname = user.getNickname();
         phone = user.getPhone();
         tvNikename.setText(nickname);
-        tvPhone.setText(state(phone, phone));
-        tvWechat.setText(state(user.getWxOpenId(), "已绑定"));
-        tvQq.setText(state(user.getQqOpenId(), "已绑定"));
-        tvWeibo.setText(state(user.getWeiBoOpenId(), "已绑定"));
+        tvPhone.setText(UserInfoActivity.bindState(phone, phone));
+        tvWechat.setText(UserInfoActivity.bindState(user.getWxOpenId(), "已绑定"));
+        tvQq.setText(UserInfoActivity.bindState(user.getQqOpenId(), "已绑定"));
+        tvWeibo.setText(UserInfoActivity.bindState(user.getWeiBoOpenId(), "已绑定"));
         Glide.with(this).load(user.getHeadImgUrl()).into(imageUserPic);
-    }
-
-    private static String state(String value, String shown) {
-        return value == null || value.isEmpty() ? "未绑定" : shown;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
