@@ -33,7 +33,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import constants.IntentKeys;
 
 /** A small-news item's page as the weekly list opens it: the other items, the comments, their count; its WeChat share. */
@@ -53,8 +52,6 @@ public class WeeklyNewsDetailsActivityTest {
     @Test
     public void opensTheItemsPageAndSharesItsDetailToWeChat() {
         new LSAppIntializer().create(RuntimeEnvironment.getApplication());
-        // A click as a user makes it, whatever earlier tests left: ButterKnife's click debouncer is an app-wide static.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         LSAppIntializer.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> method.getName().equals("sendReq") && sent.add((BaseReq) args[0]));
         controller = Robolectric.buildActivity(WeeklyNewsDetailsActivity.class, new Intent().putExtra(IntentKeys.ID, "501")

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.talderex.realty.R;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.utils.PreferencesHelper;
@@ -25,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -50,10 +47,6 @@ public class EditFinanceInfoActivityTest {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean("islogin", true);
         prefs.putBoolean("IsCompere", true);
-        // Clicks as a user makes them, whatever earlier tests left: ButterKnife's click debouncer and the picker's
-        // double-tap guard are app-wide statics.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     @Test

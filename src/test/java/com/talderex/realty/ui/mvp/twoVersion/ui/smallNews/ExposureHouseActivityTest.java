@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.talderex.realty.R;
 import com.talderex.realty.startup.LSAppIntializer;
 import com.talderex.realty.testutil.StandIn;
@@ -26,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -51,10 +48,6 @@ public class ExposureHouseActivityTest {
     @Before
     public void open() {
         new LSAppIntializer().create(RuntimeEnvironment.getApplication());
-        // Clicks as a user makes them, whatever earlier tests left: ButterKnife's click debouncer and the picker's
-        // double-tap guard are app-wide statics.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         screen = Robolectric.buildActivity(ExposureHouseActivity.class).setup().get();
         tiles = screen.findViewById(R.id.recycle_image);
     }

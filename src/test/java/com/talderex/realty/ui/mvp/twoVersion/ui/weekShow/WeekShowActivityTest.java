@@ -22,9 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import constants.IntentKeys;
 
@@ -39,8 +37,6 @@ public class WeekShowActivityTest {
 
     @Before
     public void open() {
-        // A click as a user makes it, whatever earlier tests left: ButterKnife's click debouncer is an app-wide static.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         controller = Robolectric.buildActivity(WeekShowActivity.class, new Intent().putExtra(IntentKeys.ID, "904")).setup();
         screen = controller.get();
     }
