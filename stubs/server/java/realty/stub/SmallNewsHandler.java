@@ -74,7 +74,8 @@ final class SmallNewsHandler {
 
     private Object getWeekShow(Req r) {
         List<JsonObject> shows = store.list("weekshows");
-        JsonObject show = J.find(shows, "show_id", r.s("id"));
+        // No id (the drawer's and the home menu's entry) asks for the current show: the latest, as attach names it.
+        JsonObject show = r.s("id").isEmpty() ? shows.get(0) : J.find(shows, "show_id", r.s("id"));
         if (show == null) {
             return J.fail(0, "节目不存在");
         }

@@ -330,6 +330,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     HomePagerAdapter pagerAdapter;
 
     Dialog updateDialog;
+    Dialog popAdDialog;
     String updateUrl;
     private String updateImage;
     private String updateType = "";
@@ -1140,14 +1141,14 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     @Override
     public void showPopAd(List<HomeNewsV5Entity.DataBean.PopAd> data) {
         if (data != null && data.size() > 0) {
-            updateDialog = new Dialog(getActivity(), R.style.Theme_Dialog_Alert);
+            popAdDialog = new Dialog(getActivity(), R.style.Theme_Dialog_Alert);
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_ad_layout, null);
-            updateDialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            popAdDialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageView iv = (ImageView) inflate.findViewById(R.id.id_pop_iv);
             ImageView ivCancel = (ImageView) inflate.findViewById(R.id.iv_cancel);
 
             Glide.with(getActivity()).load(data.get(0).getPicture()).into(iv);
-            ivCancel.setOnClickListener(view -> dismissUpdateDialog(view));
+            ivCancel.setOnClickListener(view -> popAdDialog.dismiss());
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1198,18 +1199,18 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
                             openPageWithExtras(LiveDetailsActivity.class, bundle);
                             break;
                     }
-                    updateDialog.dismiss();
+                    popAdDialog.dismiss();
                 }
             });
-            Window window = updateDialog.getWindow();
+            Window window = popAdDialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             DisplayMetrics display = getResources().getDisplayMetrics();
             int width = display.widthPixels;
             params.width = (int) (width * 0.8);
 
             window.setAttributes(params);
-            updateDialog.setCanceledOnTouchOutside(true);
-            updateDialog.show();
+            popAdDialog.setCanceledOnTouchOutside(true);
+            popAdDialog.show();
         }
     }
 

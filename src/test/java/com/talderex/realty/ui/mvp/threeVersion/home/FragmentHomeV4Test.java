@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
 import com.talderex.realty.R;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.activity.NewsPicActivity;
@@ -30,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -99,5 +104,33 @@ public class FragmentHomeV4Test {
         assertEquals(WebviewActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("找新房", menu.getStringExtra(IntentKeys.TITLE));
         assertTrue(menu.getStringExtra(IntentKeys.URL).endsWith("files/page.html"));
+    }
+
+    /** The shown dialog that holds view id. */
+    private static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theUpdateDialogAndThePopUpAdCloseEachTheirOwn() {
+        JsonObject version = standIn.store().object("home").getAsJsonObject("version");
+        version.addProperty("android_new", "2");
+        version.addProperty("android_dec", "{\"url\":\"{base}files/realty.apk\",\"content\":\"修复已知问题\"}");
+        NewMainActivity main = home();
+        await(() -> shownWith(R.id.rlayout_update) != null && shownWith(R.id.iv_cancel) != null);
+        Dialog ad = shownWith(R.id.iv_cancel);
+
+        shownWith(R.id.rlayout_update).findViewById(R.id.rlayout_update).performClick();
+        assertEquals(null, shownWith(R.id.rlayout_update));
+        assertTrue(ad.isShowing());
+        assertEquals(1, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+
+        ad.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(!ad.isShowing());
     }
 }

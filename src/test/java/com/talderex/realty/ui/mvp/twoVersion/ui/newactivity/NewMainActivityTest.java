@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.realty.R;
 import com.talderex.realty.entity.EventMassage;
@@ -228,6 +229,17 @@ public class NewMainActivityTest {
         assertNull(tap(main, R.id.tv_open_home));
         assertFalse(fragment(main, FragmentHomeV4.class).isHidden());
         await(() -> !drawn(drawer).isDrawerVisible(GravityCompat.END));
+    }
+
+    @Test
+    public void theDrawersWeekShowShowsTheLatestShow() {
+        NewMainActivity main = start("1", "北京");
+        WeekShowActivity week = show(WeekShowActivity.class, tap(main, R.id.tv_open_week));
+        TextView title = week.findViewById(R.id.tv_title);
+        await(() -> title.length() > 0);
+        assertEquals("周末看房第2季第3期", title.getText().toString());
+        assertEquals("共4期", ((TextView) week.findViewById(R.id.tv_videoNums)).getText().toString());
+        assertEquals(4, ((RecyclerView) week.findViewById(R.id.recycleView_video)).getAdapter().getItemCount());
     }
 
     @Test
