@@ -662,10 +662,6 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     private static void attachTab(TabLayout.Tab tab, int position) {
     }
 
-    private void dismissUpdateDialog(View v) {
-        updateDialog.dismiss();
-    }
-
     private static class HomePagerAdapter extends FragmentStateAdapter {
         private Context mContext;
         private List<Fragment> list;

@@ -5,6 +5,8 @@ import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivi
 import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.start;
 import static com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,11 +128,11 @@ public class FragmentHomeV4Test {
         Dialog ad = shownWith(R.id.iv_cancel);
 
         shownWith(R.id.rlayout_update).findViewById(R.id.rlayout_update).performClick();
-        assertEquals(null, shownWith(R.id.rlayout_update));
+        assertNull(shownWith(R.id.rlayout_update));
         assertTrue(ad.isShowing());
         assertEquals(1, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
 
         ad.findViewById(R.id.iv_cancel).performClick();
-        assertTrue(!ad.isShowing());
+        assertFalse(ad.isShowing());
     }
 }
