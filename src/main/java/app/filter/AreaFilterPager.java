@@ -361,6 +361,7 @@ public class AreaFilterPager implements ItemProvider {
                 // Picking a parent starts a new detail selection, so the old details are dropped
                 // and the new parent's details are reset to the empty-id item.
                 areaDetailsMap.clear();
+                stationMap.clear();
                 for (AreaInfoEntity e : areaEntities) {
                     if (!info.getId().equals(e.getId())) {
                         e.setSelect(false);
@@ -399,6 +400,9 @@ public class AreaFilterPager implements ItemProvider {
                 info.setSelect(true);
                 areaDetailsMap.put(info.getId(), info);
                 // A new detail invalidates any station chosen under the previous one.
+                for (AreaInfoEntity.Info.Station s : stationMap.values()) {
+                    s.setSelect(false);
+                }
                 stationMap.clear();
                 for (AreaInfoEntity.Info i : areaDetailItems) {
                     if (!info.getId().equals(i.getId())) {
