@@ -61,17 +61,18 @@ public class ArticlePresenterImpl implements ArticlePresenter {
 
     /**
      * Details, related articles and content are shown for every response. Tags are shown only when
-     * their string form is non-empty.
+     * their string form is non-empty and not an empty list.
      */
     private void onDetailsLoaded(ArticleDetailsEntity result) {
         view.showDetails(result.getData().getDetails());
         view.showRelatedArticles(result.getData().getAbout());
         view.showContent(result.getData().getDetails().getContent());
-        if (result.getData().getDetails().getTags() != null && result.getData().getDetails().getTags().toString().length() > 0) {
+        if (result.getData().getDetails().getTags() != null && result.getData().getDetails().getTags().toString().length() > 0
+                && !"[]".equals(result.getData().getDetails().getTags().toString())) {
             // strip the list brackets from the tags' string form and split it into single tags
             String withoutOpen = result.getData().getDetails().getTags().toString().replace("[", "");
             // Example: "[a, b]" becomes "a, b" and splits into "a" and " b". Spaces after commas
-            // are kept, any bracket inside a tag is removed too, and "[]" yields one empty tag.
+            // are kept, and any bracket inside a tag is removed too.
             String tagText = withoutOpen.replace("]", "");
             String[] strings = tagText.split(",");
             Log.e("cx", "newtags" + tagText);
