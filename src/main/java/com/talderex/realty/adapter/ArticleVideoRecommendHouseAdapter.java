@@ -38,10 +38,12 @@ public class ArticleVideoRecommendHouseAdapter extends BaseQuickAdapter<HotHouse
         helper.setText(2131231971,item.getHouses())
                 .setText(2131232133,item.getBuilding_type());
         ImageView imageView = helper.getView(R.id.imageView);
-        // A load starts only for a non-empty URL. Otherwise the recycled view keeps whatever image
-        // it showed before.
+        // A load starts only for a non-empty URL. Otherwise the recycled view's previous image is
+        // cleared.
         if(item.getImg() != null && item.getImg().length() > 0) {
             Glide.with(mContext).load(item.getImg()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
         TextView price = helper.getView(2131231941);
         SpannableStringBuilder builder;
