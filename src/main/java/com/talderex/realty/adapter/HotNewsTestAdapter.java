@@ -48,18 +48,22 @@ public class HotNewsTestAdapter extends BaseMultiItemQuickAdapter<HomeNewsEntity
 
 
                 List<HomeNewsEntity.DataBean.ImgArrayBean> img_array = item.getImgArray();
-                if (img_array.get(0).getImage() != null) {
+                GlideImageView first = helper.getView(R.id.first);
+                if (img_array.size() > 0 && img_array.get(0).getImage() != null) {
 
-                    GlideImageView first = helper.getView(R.id.first);
                     Glide.with(mContext).load(img_array.get(0).getImage()).into(first);
+                } else {
+                    Glide.with(mContext).load(img_array.size() > 0 ? img_array.get(0).getImage() : null).into(first);
                 }
-                if (img_array.get(1).getImage() != null) {
+                GlideImageView second = helper.getView(R.id.second);
+                if (img_array.size() > 1 && img_array.get(1).getImage() != null) {
 
-                    GlideImageView second = helper.getView(R.id.second);
                     Glide.with(mContext).load(img_array.get(1).getImage()).into(second);
+                } else {
+                    Glide.with(mContext).load(img_array.size() > 1 ? img_array.get(1).getImage() : null).into(second);
                 }
 
-                if (img_array.get(2).getImage() != null) {
+                if (img_array.size() > 2 && img_array.get(2).getImage() != null) {
 
                     first_img_layout.setVisibility(View.VISIBLE);
                     GlideImageView third = helper.getView(R.id.third);
