@@ -29,6 +29,8 @@ public class HousePhotoAdapter extends BaseQuickAdapter<HousePhotoEntity, BaseVi
         ImageView image = helper.getView(R.id.photo);
 
         if(!item.getUrl().equals("test")){
+            image.setVisibility(View.VISIBLE);
+            more.setVisibility(View.GONE);
             Glide.with(mContext).load(item.getUrl()).into(image);
         }else{
             image.setVisibility(View.GONE);
