@@ -37,6 +37,9 @@ public class HousePhotoAlbumAdapter extends BaseQuickAdapter<HousePhotoAlbumEnti
         if(!item.getUrl().equals("")){
 
             Glide.with(mContext).load(item.getUrl()).into(image);
+        }else{
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
 
         if(transform == 0){
