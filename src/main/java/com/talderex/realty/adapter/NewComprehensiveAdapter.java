@@ -193,9 +193,9 @@ public class NewComprehensiveAdapter extends BaseMultiItemQuickAdapter<NewCompre
                 soundButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // When soundOn is true, a tap unmutes and clears the flag; otherwise a tap
+                        // When the video is muted, a tap unmutes and clears soundOn; otherwise a tap
                         // mutes and sets it. The icon changes to match.
-                        if (soundOn) {
+                        if (GSYVideoManager.instance().isNeedMute()) {
                             soundOn = false;
                             GSYVideoManager.instance().setNeedMute(false);
                             soundButton.setBackgroundResource(R.mipmap.ic_sb_tongzhi);
