@@ -53,6 +53,8 @@ public class RecommendArticleV3Adapter extends BaseQuickAdapter<ArticleDetailsV2
             imageAdapter = new NewsComprehensiveImageAdapter(R.layout.item_news_v2_image,item.getImages());
             imgRecyclerview.setAdapter(imageAdapter);
             imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onImageChildClick(helper ,item,adapter ,view ,position));
+        } else {
+            imgRecyclerview.setAdapter(null);
         }
     }
 
