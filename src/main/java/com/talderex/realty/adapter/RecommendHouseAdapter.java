@@ -102,11 +102,13 @@ public class RecommendHouseAdapter extends BaseQuickAdapter<NewHouseDetailsEntit
                     state = "售空";
                     break;
                 default:
-                    // An unknown state returns without touching sale_label. This is the last step,
-                    // so nothing else is skipped.
-                    return;
+                    // An unknown state leaves sale_label empty.
+                    state = "";
+                    break;
             }
             helper.setText(R.id.sale_label, state);
+        } else {
+            helper.setText(R.id.sale_label, "");
         }
 
     }
