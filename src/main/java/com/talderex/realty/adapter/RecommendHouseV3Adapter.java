@@ -29,10 +29,12 @@ public class RecommendHouseV3Adapter extends BaseQuickAdapter<ArticleDetailsV2En
                 .setText(R.id.label_tv1, item.getBuilding_type());
 
         ImageView imageView = helper.getView(R.id.img);
-        // With a null or empty image value no load starts, so the view keeps what it showed
-        // before.
+        // With a null or empty image value a null load replaces any earlier request and
+        // clears the view.
         if (item.getImg() != null && item.getImg().length() > 0) {
             Glide.with(mContext).load(item.getImg()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
 
         TextView textView = helper.getView(R.id.average_price);
