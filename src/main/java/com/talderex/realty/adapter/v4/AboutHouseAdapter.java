@@ -124,6 +124,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
 
 
         /*4. 当前楼盘的状态   1待售 2在售 3尾盘 4售空*/
+        helper.setText(2131232113, "");
         if (!StringUtils.isEmpty(item.getMarket_state())) {
             String market_state = item.getMarket_state();
             String type;
@@ -141,7 +142,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     type = "售空";
                     break;
                 default:
-                    // Unknown codes leave the state view's text unchanged. Null or empty states
+                    // Unknown codes leave the state view's text empty. Null or empty states
                     // skip the block the same way.
                     return;
             }
