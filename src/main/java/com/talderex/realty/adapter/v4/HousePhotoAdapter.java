@@ -25,10 +25,10 @@ public class HousePhotoAdapter extends BaseQuickAdapter<HousePhotosV4Entity.Data
         /*图片*/
         GlideImageView viewById = helper.getView(R.id.image);
         helper.addOnClickListener(R.id.image);
-        // Only the first image is shown, so images_url must hold at least one entry or get(0)
-        // throws. The text after it puts a space after the property class, then joins the four
+        // Only the first image is shown; an empty images_url loads nothing into the view.
+        // The text after it puts a space after the property class, then joins the four
         // room parts with no separator. Null parts become empty.
-        Glide.with(mContext).load(item.getImages_url().get(0)).
+        Glide.with(mContext).load(item.getImages_url().isEmpty() ? null : item.getImages_url().get(0)).
                 into(viewById);
 
         /*布局*/
@@ -60,8 +60,9 @@ public class HousePhotoAdapter extends BaseQuickAdapter<HousePhotosV4Entity.Data
                     type = "售罄";
                     break;
                 default:
-                    // Codes other than 1 to 4 leave the state view's text unchanged.
-                    return;
+                    // Codes other than 1 to 4 show no state text.
+                    type = "";
+                    break;
 
             }
             helper.setText(2131232098, type);
