@@ -20,8 +20,7 @@ public class HouseSellInfoAdapter extends BaseQuickAdapter<HouseSaleInfoV4Entity
         TextView textView = helper.getView(2131232133);
         // Type "0" hides the type view. A null type throws here.
         if (!item.getTenement_type().equals("0")) {
-            // Codes outside "1" to "5" set no text but still make the view visible, so it shows
-            // text left from an earlier bind.
+            // Codes outside "1" to "5" clear the text but still make the view visible.
             switch (item.getTenement_type()) {
                 case "1":
                     helper.setText(2131232133,"住宅");
@@ -37,6 +36,9 @@ public class HouseSellInfoAdapter extends BaseQuickAdapter<HouseSaleInfoV4Entity
                     break;
                 case "5":
                     helper.setText(2131232133,"经济适用房");
+                    break;
+                default:
+                    helper.setText(2131232133,"");
                     break;
             }
             textView.setVisibility(View.VISIBLE);
