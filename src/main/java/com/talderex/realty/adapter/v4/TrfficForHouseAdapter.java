@@ -28,10 +28,11 @@ public class TrfficForHouseAdapter extends BaseQuickAdapter<HousePhotoV5Entity.D
         ivPic.setLayoutParams(layoutParams);
         // Non-numeric type strings throw NumberFormatException here.
         int type = Integer.valueOf(item.getType());
-        // The URL must not be null. If it is empty, the image keeps what the recycled view last
-        // showed.
+        // The URL must not be null. If it is empty, the image of the recycled view is cleared.
         if (!item.getUrl().equals("")) {
             Glide.with(mContext).load(item.getUrl()).into(ivPic);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivPic);
         }
         if (type== 0 ) {
             tvLabel.setText("");
