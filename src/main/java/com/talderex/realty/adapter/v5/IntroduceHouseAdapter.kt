@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.taobao.accs.R
 
-class IntroduceHouseAdapter protected constructor(  ) :
+open class IntroduceHouseAdapter protected constructor(  ) :
     BaseQuickAdapter<String, BaseViewHolder>(
         0
     ) {
