@@ -76,6 +76,7 @@ public class SliderBanner extends RelativeLayout {
         if (pager.getAdapter() != adapter) {
             pager.setAdapter(adapter);
         }
+        pager.setCurrentItem(0, false);
         if (indicator != null) {
             indicator.setNum(adapter.getCount());
             indicator.setSelected(pager.getCurrentItem());
@@ -102,6 +103,12 @@ public class SliderBanner extends RelativeLayout {
         if (playing) {
             postDelayed(turn, timeInterval);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        schedule();
     }
 
     @Override
