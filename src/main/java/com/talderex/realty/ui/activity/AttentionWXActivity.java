@@ -27,6 +27,7 @@ import com.luck.picture.lib.R;
 
 import viewmodel.CityQrViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import app.viewmodel.ListViewModelFactory;
 import model.CityItem;
@@ -36,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AttentionWXActivity extends BaseActivity {
     private ListViewModelFactory viewModelFactory;
     private CityQrViewModel viewModel;
+    private Disposable cityDisposable;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -98,13 +100,18 @@ public class AttentionWXActivity extends BaseActivity {
 
         // The load runs on the io scheduler and its result comes back on the main thread, where
         // Glide can set imageQRCode. Only the QR image waits for this result.
-        viewModel.getCity(getCityName())
+        cityDisposable = viewModel.getCity(getCityName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CityItem>() {
                     @Override
                     public void accept(CityItem cityItem) {
                         Glide.with(AttentionWXActivity.this).load(cityItem.getCityQcode()).into(imageQRCode);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The QR image stays empty when the city load fails.
                     }
                 });
 
@@ -122,6 +129,14 @@ public class AttentionWXActivity extends BaseActivity {
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cityDisposable != null) {
+            cityDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_copy_wx, R.id.image_qrCode})
