@@ -107,6 +107,9 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
             }
         }
 
+        if (entity.getData().getThisCity() != null) {
+            cityNameView.setText(entity.getData().getThisCity().getCity_name());
+        }
         adapter.notifyDataSetChanged();
     }
 
