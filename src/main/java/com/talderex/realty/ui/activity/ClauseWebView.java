@@ -63,8 +63,8 @@ public class ClauseWebView extends BaseActivity {
         settings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
-        // Lets https pages load http subresources.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Blocks http subresources on https pages.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webview.setWebChromeClient(new ProgressChromeClient());
         // With a WebViewClient set, link navigation stays inside this WebView. onPageFinished then
         // updates the toolbar title.
