@@ -66,7 +66,7 @@ public class CollectionHouseActivity extends BaseActivity implements BaseQuickAd
     public void onHouseInfoLoaded(HouseInfoEntity houseInfoEntity) {
         swipe.setRefreshing(false);
         List<HouseInfoEntity.DataBean> houseInfoList = houseInfoEntity.getData();
-        // On a null or empty page the data stays as it is, loadMoreComplete is not called and
+        // On a null or empty page a refresh clears the list and a load-more ends loading more;
         // lastPageCount keeps its old value. The empty view is set only the first time this
         // happens.
         if (houseInfoList != null && houseInfoList.size() > 0) {
@@ -82,6 +82,12 @@ public class CollectionHouseActivity extends BaseActivity implements BaseQuickAd
             lastPageCount = houseInfoList.size();
             adapter.loadMoreComplete();
         } else {
+            if (needRefresh == 0) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.setNewData(new ArrayList<>());
+                needRefresh = 0;
+            }
             if (emptyShownCount == 0) {
                 adapter.setEmptyView(createEmptyView());
                 emptyShownCount++;
