@@ -133,7 +133,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
             R.mipmap.emoj_1f624,
             R.mipmap.emoj_1f634,
             R.mipmap.emoj_1f910,
-            2131558417,
+            R.mipmap._1f914,
             R.mipmap.emoj_1f917,
             R.mipmap.emoj_1f928,
             R.mipmap.emoj_1f3fb,
@@ -261,7 +261,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
         // 得到InputMethodManager的实例
         if (imm.isActive()) {
             // 如果开启
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
+            imm.hideSoftInputFromWindow(editContent.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
@@ -367,6 +367,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
                 // "#1f60a#" and underscores the user typed go too. It is captured here so the
                 // later submit uses the text as it was at the click.
                 content = editContent.getText().toString().trim().replace("_", "").trim();
+                uploadResult = null;
                 showLoadingDialog();
                 // With photos: fetch an upload token, upload them all, then onAllUploaded submits.
                 // Without photos the comment is submitted at once.
