@@ -217,7 +217,9 @@ public class DialogShareActivity extends Activity {
         }
         // The blurred mBitmap becomes the background. imageShare shows the original, loaded by
         // Glide from the path.
-        this.imageRoot.setImageBitmap(blurBitmap(this, this.mBitmap, 25));
+        if (this.mBitmap != null) {
+            this.imageRoot.setImageBitmap(blurBitmap(this, this.mBitmap, 25));
+        }
         ToastUtils.showShortToast(this, "图片已保存到本地");
     }
 
