@@ -88,6 +88,8 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
      */
     private String smsUuid;
 
+    private Subscription countdownSubscription;
+
     /**
      * Static setter used by the anonymous SMS callback.
      */
@@ -111,6 +113,8 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
             return true;
         } else {
             ToastUtils.showShortToast(this, "请输入验证码");
+        }
+        if (needCode) {
             dismissLoading();
         }
         return false;
@@ -118,7 +122,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
 
     private void bindPhone() {
         if (checkInput(true)) {
-            ApiClient.getInstance(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUid(), "1", this.content, this.editNameOrPhone.getText().toString(), this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
+            ApiClient.getInstance(getApplicationContext()).savePhoneInfo("YOUR_APP_KEY", getUid(), "1", this.content, this.phone, this.editCode.getText().toString().trim(), this.smsUuid, new ApiService.ResultCallback<SavePhoneInfoEntity>() {
 
                 @Override
                 public void onResult(SavePhoneInfoEntity savePhoneInfoEntity) {
@@ -185,7 +189,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void requestSmsCode() {
-        ApiClient.getInstance(getApplicationContext()).sendSmsCode(this.editNameOrPhone.getText().toString(), SpanUtils.getDeviceId(this), new ApiService.ResultCallback<SmsCodeEntity>() {
+        ApiClient.getInstance(getApplicationContext()).sendSmsCode(this.phone, SpanUtils.getDeviceId(this), new ApiService.ResultCallback<SmsCodeEntity>() {
 
             @Override
             public void onResult(SmsCodeEntity smsCodeEntity) {
@@ -211,6 +215,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
             public void onSubscribe(Subscription subscription) {
                 // Requests every item at once. The SMS row stays disabled until onComplete
                 // re-enables it.
+                EditUserInfoActivity.this.countdownSubscription = subscription;
                 subscription.request(Long.MAX_VALUE);
                 EditUserInfoActivity.this.llayoutSms.setEnabled(false);
                 Log.e("cx", "开始计时");
@@ -242,6 +247,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
             public void onResult(QiniuTokenEntity qiniuTokenEntity) {
                 // Counts as a failure unless isSuccess is true and the code is 0.
                 if (!qiniuTokenEntity.isSuccess() || qiniuTokenEntity.getCode() != 0) {
+                    EditUserInfoActivity.this.dismissLoading();
                     BaseActivity.showToast(qiniuTokenEntity.getMsg());
                     return;
                 }
@@ -262,6 +268,14 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
         ButterKnife.bind(this);
         initToolbar(this.toolbar, "");
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.countdownSubscription != null) {
+            this.countdownSubscription.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -299,6 +313,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(2131492870, menu);
         return super.onPrepareOptionsMenu(menu);
     }
