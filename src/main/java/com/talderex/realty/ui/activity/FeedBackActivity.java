@@ -106,6 +106,9 @@ public class FeedBackActivity extends BaseActivity
                             dismissLoading();
                             showToast("反馈成功");
                             finish();
+                        } else {
+                            dismissLoading();
+                            showToast("反馈失败");
                         }
                     }
                 });
@@ -181,18 +184,19 @@ public class FeedBackActivity extends BaseActivity
     }
 
     /**
-     * Toggles the soft keyboard, only while an input method is active.
+     * Hides the soft keyboard, only while an input method is active.
      */
     private void hideKeyboard3() {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 2);
+            imm.hideSoftInputFromWindow(editContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
     @OnClick({R.id.imageAddPic, R.id.llayoutContent, R.id.tvAddPic})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tvAddPic:
             case R.id.imageAddPic:
                 applyCameraAndSoOn();
                 break;
@@ -310,6 +314,7 @@ public class FeedBackActivity extends BaseActivity
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_text, menu);
         return super.onPrepareOptionsMenu(menu);
     }
