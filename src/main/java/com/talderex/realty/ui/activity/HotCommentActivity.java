@@ -151,6 +151,10 @@ public class HotCommentActivity extends BaseActivity implements ApiService.Resul
             }
         } else {
             //说明 没有数据了
+            if (refreshFlag == 1) {//下拉刷新后无数据，清空旧列表
+                adapter.setNewData(new ArrayList<>());
+                refreshFlag = 0;//设置成上拉加载
+            }
             adapter.loadMoreEnd();
             adapter.setEmptyView(createEmptyView());
         }
