@@ -128,7 +128,7 @@ public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdap
         Class intentClass;
         // The url field holds an id or a web address depending on the type. Any type not listed
         // here, or a null type, does nothing.
-        switch (dataBean.getType()) {
+        switch (String.valueOf(dataBean.getType())) {
             case "1":
                 bundle.putString(IntentKeys.ID, dataBean.getUrl());
                 intentClass = ArticleDetailsV2Activity.class;
@@ -192,6 +192,8 @@ public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdap
             }
             lastPageCount = results.size();
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 }
