@@ -29,7 +29,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
     FrameLayout frame;
 
     /**
-     * Stays null until initView creates it.
+     * Stays null until initView creates or restores it.
      */
     private SynthesizeFragment fragment = null;
 
@@ -45,6 +45,9 @@ public class MyCollectionArticleActivity extends BaseActivity {
     }
 
     private void initView() {
+        if (fragment == null) {
+            fragment = (SynthesizeFragment) getSupportFragmentManager().findFragmentById(2131231104);
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Does nothing while fragment is still null.
         hideFragment(transaction);
