@@ -186,6 +186,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
                 // The first image is the download target until the user swipes.
                 currentImage = imageList.get(0);
+                tvInfo.setText(currentImage.getNote());
 
             }
 
@@ -323,7 +324,9 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
         switch (view.getId()) {
             case 2131231165:
                 // Downloads the image the pager last selected.
-                presenter.downloadImage(currentImage.getImage());
+                if (currentImage != null) {
+                    presenter.downloadImage(currentImage.getImage());
+                }
                 break;
             case 2131231148:
                 finish();
