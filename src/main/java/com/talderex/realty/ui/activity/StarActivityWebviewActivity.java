@@ -198,10 +198,6 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Log.e("cx", "bitimap请求成功");
-                                if (shareBitmap != null) {
-
-                                    shareBitmap.recycle();
-                                }
                                 shareBitmap = resource;
                             }
                         });
@@ -446,8 +442,8 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
             Log.e("cx", "转义后的url=" + decodedUrl);
             view.getHitTestResult();
-            StringBuilder stringBuilder = new StringBuilder(decodedUrl);
-            if (!stringBuilder.toString().contains("?share=")) {
+            StringBuilder stringBuilder = new StringBuilder(url);
+            if (!stringBuilder.toString().contains("?share=") && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(startUrl).getHost())) {
                 if (stringBuilder.toString().contains("?")) {
 
                     stringBuilder.append("&uid=").append(getUid()).append("&os=android");
@@ -463,8 +459,8 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
             if (decodedUrl.contains("share=")) {
                 Log.e("cx", "分享");
 
-                int index = stringBuilder.toString().indexOf("?share");
-                String shareStr = stringBuilder.toString().substring(index + 7);
+                int index = decodedUrl.indexOf("share=");
+                String shareStr = decodedUrl.substring(index + 6);
                 if (shareStr.length() > 0) {
                     Gson gson = new Gson();
                     shareEntity = gson.fromJson(shareStr, ShareActivityEntity.class);
@@ -495,7 +491,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
             view.loadUrl(stringBuilder.toString());
 
-            return super.shouldOverrideUrlLoading(view, stringBuilder.toString());
+            return true;
         }
 
 
@@ -562,6 +558,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.share_menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -729,9 +726,14 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
                         return;
                     }
                 }
+            }
+            if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);
                 filePathCallback = null;
-                return;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
             }
         } else if (requestCode == 11101 || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, intent, new ShareCallbackListener());
@@ -806,7 +808,7 @@ public class StarActivityWebviewActivity extends BaseActivity implements Toolbar
         if (event.getCode() == 1025) {
             Log.e("cx", "webview=" + event.getId());
 
-            String url = currentUrl + "&uid=" + event.getId();
+            String url = currentUrl + (currentUrl.contains("?") ? "&uid=" : "?uid=") + event.getId();
 
             webview.loadUrl(url);
 
