@@ -168,7 +168,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             shareIcon = getIntentString(IntentKeys.SHARE_ICON);
             shareDesc = getIntentString(IntentKeys.SHARE_DESC);
             shareTitle = getIntentString(IntentKeys.SHARE_TITLE);
-            ApiClient.getInstance(this).fetchMessage(shareDesc, path -> {
+            ApiClient.getInstance(this).fetchMessage(shareIcon, path -> {
                 setImagePath(path);
             });
         } else {
@@ -240,9 +240,6 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Log.e("cx", "bitimap请求成功");
-                                if (shareBitmap != null) {
-                                    shareBitmap.recycle();
-                                }
                                 shareBitmap = resource;
                             }
                         });
@@ -348,13 +345,14 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                     @Override
                     public void onResult(String message) {
                         showToast("图片已保存到" + message);
-                        MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(message),
-                                new File(message).getName(), null);
-                        // 最后通知图库更新
-                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        Uri uri = Uri.fromFile(new File(message));
-                        intent.setData(uri);
-                        sendBroadcast(intent);
+                        if (MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(message),
+                                new File(message).getName(), null) == null) {
+                            // 最后通知图库更新
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            Uri uri = Uri.fromFile(new File(message));
+                            intent.setData(uri);
+                            sendBroadcast(intent);
+                        }
                     }
                 });
 
@@ -728,8 +726,13 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                             break;
                         }
                     }
+                }
+                if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
                     filePathCallback = null;
+                } else if (uploadCallback != null) {
+                    uploadCallback.onReceiveValue(null);
+                    uploadCallback = null;
                 }
                 break;
             case 11101:
@@ -796,7 +799,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
     public void onEvent(EventMassage eventMassage) {
         if (eventMassage.getCode() == 1025) {
             Log.e("cx", "webview=" + eventMassage.getId());
-            String loginUrl = baseUrl + "&uid=" + eventMassage.getId();
+            String loginUrl = baseUrl + (baseUrl.contains("?") ? "&" : "?") + "uid=" + eventMassage.getId();
             webview.loadUrl(loginUrl);
             JSONObject loginObject = new JSONObject();
             try {
@@ -855,6 +858,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.webview_menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -942,6 +946,10 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             handler.cancel();
         }
 
+        private boolean isOwnHost(String url) {
+            return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntentString(IntentKeys.URL)).getHost());
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(final WebView webview, String url) {
             try {
@@ -951,8 +959,8 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
             }
             Log.e("cx", "转义后的url=" + decodedUrl);
             WebView.HitTestResult openUrl = webview.getHitTestResult();
-            StringBuilder stringBuilder = new StringBuilder(decodedUrl);
-            if (!stringBuilder.toString().contains("?share=")) {
+            StringBuilder stringBuilder = new StringBuilder(url);
+            if (!stringBuilder.toString().contains("?share=") && isOwnHost(url)) {
                 if (stringBuilder.toString().contains("?")) {
                     stringBuilder.append("&uid=");
                     stringBuilder.append(getUid());
@@ -1025,7 +1033,7 @@ public class WebviewActivity extends BaseActivity implements Toolbar.OnMenuItemC
                     return true;
                 }
                 webview.loadUrl(stringBuilder.toString());
-                return super.shouldOverrideUrlLoading(webview, stringBuilder.toString());
+                return true;
             }
         }
     }
