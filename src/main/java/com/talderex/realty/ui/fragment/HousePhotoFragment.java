@@ -52,7 +52,7 @@ public class HousePhotoFragment extends BaseFragment implements AlbumView, BaseQ
             photoList.clear();
             photoList.addAll(pHousePhotoAlbumEntity.getData());
             albumAdapter.notifyDataSetChanged();
-        } else {
+        } else if (recycleview != null) {
             Log.e("cx", "设置空界面");
             albumAdapter.setEmptyView(createEmptyView());
         }
