@@ -177,6 +177,9 @@ public class MySpaceFragment extends RealtyFragment implements ApiService.Result
     public void onResult(UserInfoEntity entity) {
         // The nickname and head image both come from entity.getData(), so a response without data
         // cannot be shown here.
+        if (getView() == null) {
+            return;
+        }
         tvUserName.setText(entity.getData().getNickname());
         //显示头像
         com.bumptech.glide.Glide.with(this).load(entity.getData().getHeadImgUrl()).into(imageUserPic);
