@@ -158,6 +158,9 @@ public class PlayNewspaperFragment extends RealtyFragment implements ApiService.
                 // 赋值上一次获取到的文章数量，并完成加载更多
                 lastLoadCount = newsList.size();
                 adapter.loadMoreComplete();
+            } else if (refreshMode == 0) {
+                // 追加模式下没有更多数据，保留已有列表并结束加载更多
+                adapter.loadMoreEnd();
             } else {
                 // 判断一下空布局是否已显示过一次
                 if (emptyCount == 1) {
