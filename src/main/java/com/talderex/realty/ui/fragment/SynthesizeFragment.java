@@ -117,7 +117,7 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
     @Override
     public void showEmptyState() {
         swipe.setRefreshing(false);
-        items.clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         if (emptyViewCount == 0) {
             adapter.setEmptyView(createEmptyView());
@@ -151,6 +151,13 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
                 }
                 adapter.loadMoreComplete();
             } else {
+                if (replaceMode == 1) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                    this.replaceMode = 0;
+                } else {
+                    adapter.loadMoreEnd();
+                }
                 if (emptyViewCount == 0) {
                     adapter.setEmptyView(createEmptyView());
                     emptyViewCount++;
@@ -177,6 +184,13 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
                 }
                 adapter.loadMoreComplete();
             } else {
+                if (replaceMode == 1) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                    this.replaceMode = 0;
+                } else {
+                    adapter.loadMoreEnd();
+                }
                 if (emptyViewCount == 0) {
                     adapter.setEmptyView(createEmptyView());
                     emptyViewCount++;
@@ -257,7 +271,8 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
     public void onEnent(EventMassage eventMassage) {
         Log.e("cx", "返回的 code=" + eventMassage.getCode());
         if (eventMassage.getCode() == 10) {
-            items.clear();
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             swipe.setRefreshing(true);
             refreshListener.onRefresh();
         }else if(eventMassage.getCode() ==1){
@@ -265,7 +280,6 @@ public class SynthesizeFragment extends RealtyFragment implements BaseQuickAdapt
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             cityId = eventMassage.getId();
-            loadNews();
 
             swipe.setRefreshing(true);
             refreshListener.onRefresh();
