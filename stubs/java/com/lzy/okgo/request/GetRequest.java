@@ -17,7 +17,8 @@ import okhttp3.Request;
 
 /**
  * A GET request run by OkHttp. A successful answer (2xx) is converted on OkHttp's thread and handed
- * to the callback's onSuccess on the main thread; a failure is logged and not handed on.
+ * to the callback's onSuccess on the main thread unless the call was cancelled; a failure is logged
+ * and not handed on.
  */
 public class GetRequest<T> {
 
@@ -59,7 +60,9 @@ public class GetRequest<T> {
                         return;
                     }
                     final T body = callback.convertResponse(r);
-                    new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(Response.success(body)));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!call.isCanceled()) callback.onSuccess(Response.success(body));
+                    });
                 } catch (Throwable e) {
                     Log.e(TAG, "GET " + url + " failed", e);
                 }

@@ -71,7 +71,9 @@ public class CompleteReceiver extends BroadcastReceiver {
                     return;
                 }
                 //开始执行安装
-                String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/360loushi.apk";
+                // FragmentHomeV4.downloadApk saves the update here.
+                String path = (Build.VERSION.SDK_INT < 29 ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
+                        : context.getExternalFilesDir("/apk/").getAbsolutePath()) + "/360loushi.apk";
                 if (!isSignedLikeThisApp(context, path)) {
                     return;
                 }

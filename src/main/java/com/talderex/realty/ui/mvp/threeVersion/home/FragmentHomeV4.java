@@ -599,7 +599,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         /*
          * 设置下载目录和下载的文件名
          */
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "360loushi.apk");
+        request.setDestinationUri(Uri.fromFile(apkFile));
         downloadId = manager.enqueue(request);
         updateDialog.dismiss();
     }
@@ -1314,7 +1314,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     @Override
     public void showContentTypeList(List<HomeNewsV5Entity.DataBean.ContentTypeListBean> data) {
 
-        if (data != null) {
+        if (data != null && data.size() > 0) {
 
             this.fragments.clear();
             for (int i = 0; i < data.size(); i++) {
@@ -1524,6 +1524,8 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     @Override
     public void onDestroyView() {
         tv_flash_title.stopAutoScroll();
+        tv_flash_time.stopAutoScroll();
+        OkGo.getInstance().cancelTag(this);
         ApiClient.getInstance(getActivity()).notifyData(this);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
