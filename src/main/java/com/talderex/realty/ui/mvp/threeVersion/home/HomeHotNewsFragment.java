@@ -81,6 +81,8 @@ public class HomeHotNewsFragment extends RealtyFragment implements ApiService.Re
         if (!isEnd) {
             adapter.addData(arrayList);
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
