@@ -109,6 +109,8 @@ public class HomeRecommendVideoFragment extends RealtyFragment implements ApiSer
             }
             adapter.addData(arrayList);
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
