@@ -150,7 +150,7 @@ public class HouseHomeFragment extends RealtyFragment implements ApiService.Hous
                     if (houseInfo.getIs_total_price().equals("1")) {//显示均价
                         // An average of "0" still shows "待定", even though the outer check let it
                         // through.
-                        if (houseInfo.getAverage_price().equals("0")) {
+                        if (houseInfo.getAverage_price() == null || houseInfo.getAverage_price().equals("0")) {
                             tvHousePriceInfo.setText("待定");
                         } else {
                             ssb.append("精装  ");
@@ -178,7 +178,7 @@ public class HouseHomeFragment extends RealtyFragment implements ApiService.Hous
                     }
                 } else {//毛坯
                     if (houseInfo.getIs_total_price().equals("1")) {//显示均价
-                        if (houseInfo.getAverage_price().equals("0")) {
+                        if (houseInfo.getAverage_price() == null || houseInfo.getAverage_price().equals("0")) {
                             tvHousePriceInfo.setText("待定");
                         } else {
                             ssb.append("毛坯  ");
@@ -237,11 +237,13 @@ public class HouseHomeFragment extends RealtyFragment implements ApiService.Hous
         }
 
         // 房源封面图
-        List<HouseDetailsV4Entity.DataBean.HouseInfoBean.HouseCoverBean> houseCovers = houseInfo.getHouse_cover();
+        List<HouseDetailsV4Entity.DataBean.HouseInfoBean.HouseCoverBean> houseCovers = houseInfo != null ? houseInfo.getHouse_cover() : null;
         coverList.clear();
-        coverList.addAll(houseCovers);
+        if (houseCovers != null) {
+            coverList.addAll(houseCovers);
+        }
         // Width limiting is turned on only for two or more covers. A single cover gets false.
-        if (houseCovers.size() > 1) {
+        if (houseCovers != null && houseCovers.size() > 1) {
             bannerAdapter.setLimitWidth(true);
         } else {
             bannerAdapter.setLimitWidth(false);
@@ -249,7 +251,7 @@ public class HouseHomeFragment extends RealtyFragment implements ApiService.Hous
         bannerAdapter.notifyDataSetChanged();
 
         //配置特色标签
-        if (houseInfo.getFeature() != null && houseInfo.getFeature().size() > 0) {
+        if (houseInfo != null && houseInfo.getFeature() != null && houseInfo.getFeature().size() > 0) {
             featureList.clear();
             featureList.addAll(houseInfo.getFeature());
             labelAdapter.notifyDataSetChanged();
