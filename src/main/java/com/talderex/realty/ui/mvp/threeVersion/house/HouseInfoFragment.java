@@ -281,7 +281,7 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
                         spannableString.setSpan(new RelativeSizeSpan(1.8f), 0, priceText.length() - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#da3514")), 0, priceText.length() - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(spannableString);
-                        tvHouseAllPrice.setText(builder);
+                        tvHouseAllPrice.setText(houseInfo.getTotal_price() != null ? (CharSequence) builder : "待定");
                         if (houseInfo.getAverage_price() != null && !houseInfo.getAverage_price().equals("0")) {
                             tvHouseAveragePrice.setText(createColoredValueText("预估均价", houseInfo.getAverage_price(), "元/m²", "#da3514"));
                         } else {
@@ -289,7 +289,7 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
                         }
                     } else {
                         // 为true时
-                        if (houseInfo.getAverage_price().equals("0")) {
+                        if (houseInfo.getAverage_price() == null || houseInfo.getAverage_price().equals("0")) {
                             tvHouseAllPrice.setText("待定");
                         } else {
                             builder.append("精装  ");
@@ -320,14 +320,14 @@ public class HouseInfoFragment extends RealtyFragment implements ApiService.Resu
                         spannableString.setSpan(new RelativeSizeSpan(1.8f), 0, priceText.length() - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#da3514")), 0, priceText.length() - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(spannableString);
-                        tvHouseAllPrice.setText(builder);
+                        tvHouseAllPrice.setText(houseInfo.getTotal_price() != null ? (CharSequence) builder : "待定");
                         if (houseInfo.getAverage_price() != null && !houseInfo.getAverage_price().equals("0")) {
                             tvHouseAveragePrice.setText(createColoredValueText("预估均价", houseInfo.getAverage_price(), "元/m²", "#da3514"));
                         } else {
                             tvHouseAveragePrice.setVisibility(View.GONE);
                         }
                     } else {
-                        if (houseInfo.getAverage_price().equals("0")) {
+                        if (houseInfo.getAverage_price() == null || houseInfo.getAverage_price().equals("0")) {
                             tvHouseAllPrice.setText("待定");
                         } else {
                             String average_price = houseInfo.getAverage_price();
