@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.talderex.realty.R;
 import com.talderex.realty.adapter.v4.HousePhotoAdapter;
@@ -37,6 +38,7 @@ public class HousePhotoFragment extends RealtyFragment implements ApiService.Res
     RecyclerView recycleView;
     private HousePhotoAdapter adapter;
     private List<HousePhotosV4Entity.DataBean> photoList = new ArrayList<>();
+    private Unbinder unbinder;
 
     /**
      * Expects KEY_ID as the project id and KEY_EXTRA as the company id. Without arguments, no
@@ -59,8 +61,17 @@ public class HousePhotoFragment extends RealtyFragment implements ApiService.Res
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_house_photo, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -72,7 +83,7 @@ public class HousePhotoFragment extends RealtyFragment implements ApiService.Res
         List<HousePhotosV4Entity.DataBean> data = adapter.getData();
         imageList.clear();
         for (HousePhotosV4Entity.DataBean bean : data) {
-            String url = (String) bean.getImages_url().get(0);
+            String url = bean.getImages_url().isEmpty() ? null : (String) bean.getImages_url().get(0);
             int[] location = new int[2];
             view.getLocationInWindow(location);
             int x = location[0];
@@ -124,7 +135,7 @@ public class HousePhotoFragment extends RealtyFragment implements ApiService.Res
             photoList.clear();
             photoList.addAll(dataList);
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (recycleView != null) {
             adapter.setEmptyView(createEmptyView());
         }
 
