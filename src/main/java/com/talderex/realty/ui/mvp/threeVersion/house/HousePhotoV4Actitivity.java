@@ -370,6 +370,7 @@ public class HousePhotoV4Actitivity extends BaseActivity implements ApiService.R
 
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
+                        onTabSelected(tab);
                     }
                 });
                 layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
