@@ -158,8 +158,8 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
     }
 
     /**
-     * A response flagged isend is not added to the list, and loadMoreComplete is not called for
-     * it. The next load-more request then sees isEnd and calls loadMoreEnd.
+     * A response flagged isend is not added to the list, and loadMoreEnd is called for it so the
+     * footer leaves the loading state.
      */
     @Override
     public void showRecommendNews(RecommendNewsV5Entity.DataBean data) {
@@ -174,6 +174,8 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
                 this.refreshType = 0;
             }
             this.recommendAdapter.loadMoreComplete();
+        } else {
+            this.recommendAdapter.loadMoreEnd();
         }
     }
 
