@@ -177,7 +177,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     @BindView(R.id.tv_pv_nums)
     TextView tvPvNums;
     /**
-     * Backing list handed to pastAdapter; bindDetail adds to it through addData.
+     * Initial list handed to pastAdapter; bindDetail replaces the adapter's data through setNewData.
      */
     private List<LiveProjectDetailsEntity.DataBean.PastList> pastList = new ArrayList<>();
     private PastListAdapter pastAdapter;
@@ -200,8 +200,8 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
      */
     private Bitmap shareBitmap = null;
     /**
-     * The click handler never changes this flag. Only bindDetail and togglePraiseState set it, so
-     * a second tap before the presenter calls back takes the same branch again.
+     * The click handler never changes this flag. Only bindDetail and togglePraiseState set it; the
+     * click handler branches on praiseStatus instead.
      */
     private boolean isPraised = false;
     /**
@@ -236,13 +236,13 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         // With the wide viewport, this zooms the page out to fit the screen width.
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        //设置可以访问文件
-        webSettings.setAllowFileAccess(true);
+        //设置不可访问文件
+        webSettings.setAllowFileAccess(false);
         //插件支持
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setGeolocationEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebChromeClient(new WebChromeClient());
         // With a WebViewClient set, links open inside this WebView instead of an external browser.
         webView.setWebViewClient(new WebViewClient());
@@ -436,7 +436,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                 // The count is read back from the label, so the label must hold a plain integer;
                 // parseInt throws on anything else.
                 int i = Integer.parseInt(tvNums.getText().toString());
-                if (!isPraised) {
+                if (praiseStatus == 1) {
                     tvNums.setText(i + 1 + "");
                     imagePraise.setBackgroundResource(2131558699);
                     praiseStatus = 2;
@@ -484,6 +484,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
 
     @Override
     public void copyLink() {
+        if (detail == null) return;
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("复制链接", detail.getShareLink());
         cm.setPrimaryClip(mClipData);
@@ -492,6 +493,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
 
     @Override
     public void shareToWeibo() {
+        if (detail == null) return;
         WeiboMultiMessage message = buildWeiboMessage(detail.getTitle(), detail.getShareLink());
         LSAppIntializer.weiboApi.shareMessage(this, message, false);
     }
@@ -536,12 +538,14 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
 
     @Override
     public void shareToQzone() {
+        if (detail == null) return;
         Bundle params = buildQzoneShareBundle(detail.getTitle(), detail.getShareLink());
         LSAppIntializer.qqApi.shareToQzone(this, params, new ShareListener());
     }
 
     @Override
     public void shareToQQ() {
+        if (detail == null) return;
         Bundle bundle = buildQqShareBundle(detail.getTitle(), detail.getShareLink());
         LSAppIntializer.qqApi.shareToQQ(this, bundle, new ShareListener());
     }
@@ -739,11 +743,11 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                 break;
         }
 
-        // addData appends, so a second bindDetail adds to the rows already shown.
+        // setNewData replaces the rows, so a second bindDetail shows only the new ones.
         if (data.getHouseList() != null && data.getHouseList().size() > 0) {
             llayoutHouse.setVisibility(View.VISIBLE);
             List<LiveProjectDetailsEntity.DataBean.HouseListBean> houseList = data.getHouseList();
-            houseAdapter.addData(houseList);
+            houseAdapter.setNewData(houseList);
         } else {
             llayoutHouse.setVisibility(View.GONE);
         }
@@ -751,7 +755,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         if (data.getPastList() != null && data.getPastList().size() > 0) {
             llayoutOld.setVisibility(View.VISIBLE);
             List<LiveProjectDetailsEntity.DataBean.PastList> list1 = data.getPastList();
-            pastAdapter.addData(list1);
+            pastAdapter.setNewData(list1);
         } else {
             llayoutOld.setVisibility(View.GONE);
         }
