@@ -164,11 +164,11 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         //尺寸调整
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setGeolocationEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebChromeClient(new WebChromeClient());
         // With a WebViewClient set, link navigation stays inside this WebView instead of going to
         // a browser.
@@ -216,7 +216,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     @Override
     public void shareToQQ() {
         // Requires liveData, which is set only by renderLiveDetails.
-        LSAppIntializer.qqApi.shareToQQ(this, buildQqShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
+        if (liveData != null) {
+            LSAppIntializer.qqApi.shareToQQ(this, buildQqShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
+        }
     }
 
     public SendMessageToWX.Req buildWxWebpageReq(String url, String title, String desc, boolean isSession, boolean isFun) {
@@ -326,7 +328,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     @Override
     public void shareToQzone() {
-        LSAppIntializer.qqApi.shareToQzone(this, buildQzoneShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
+        if (liveData != null) {
+            LSAppIntializer.qqApi.shareToQzone(this, buildQzoneShareBundle(liveData.getTitle(), liveData.getShareLink()), new ShareCallbackListener());
+        }
     }
 
     public Bundle buildQzoneShareBundle(String title, String link) {
@@ -450,6 +454,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     @Override
     public void copyLink() {
+        if (liveData == null) {
+            return;
+        }
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData myClip = ClipData.newPlainText("复制链接", liveData.getShareLink());
         cmb.setPrimaryClip(myClip);
@@ -581,9 +588,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                 // Throws NumberFormatException if the count text is empty before load or not a
                 // plain integer.
                 int i = Integer.parseInt(tvNums.getText().toString());//获取目前文本框中数量
-                // Branches on praised, which flips only in onPraiseChanged, while praiseState
-                // flips here. Example: unpraised with count 5, a click shows 6 and sets state 2.
-                if (!praised) {//未点赞时点赞
+                // Branches on praiseState, which flips here. Example: unpraised with count 5, a
+                // click shows 6 and sets state 2.
+                if (praiseState == 1) {//未点赞时点赞
                     tvNums.setText(i + 1 + "");
                     praiseState = 2;//已点赞
                     imagePraise.setBackgroundResource(2131558699);
@@ -627,7 +634,9 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     @Override
     public void shareToWeibo() {
-        LSAppIntializer.weiboApi.shareMessage(this, buildWeiboMessage(liveData.getTitle(), liveData.getShareLink()), false);
+        if (liveData != null) {
+            LSAppIntializer.weiboApi.shareMessage(this, buildWeiboMessage(liveData.getTitle(), liveData.getShareLink()), false);
+        }
     }
 
     public class FragmentTabAdapter extends FragmentStateAdapter {
