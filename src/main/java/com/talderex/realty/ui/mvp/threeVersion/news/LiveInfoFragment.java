@@ -108,14 +108,14 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
     webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
     webSettings.setUseWideViewPort(true);
     //设置可以访问文件
-    webSettings.setAllowFileAccess(true);
+    webSettings.setAllowFileAccess(false);
     //支持插件
     webSettings.setPluginState(WebSettings.PluginState.ON);
     //设置地理位置
     webSettings.setGeolocationEnabled(true);
     webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     //加载视频 如果是http和https混合的 需要设置
-    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     webView.setWebChromeClient(new WebChromeClient());
     webView.setWebViewClient(new WebViewClient());
 
@@ -184,7 +184,8 @@ public class LiveInfoFragment extends RealtyFragment implements LiveView {
     if (pastList != null) {
       llayoutOld.setVisibility(View.VISIBLE);
       pastAdapter.getData().clear();
-      pastAdapter.addData(pastList);
+      pastAdapter.getData().addAll(pastList);
+      pastAdapter.notifyDataSetChanged();
     }else {
       llayoutOld.setVisibility(View.GONE);
     }
