@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import adapter.TabPagerAdapter;
 import app.base.RealtyFragment;
@@ -47,6 +48,7 @@ public class NewsCenterFragment extends RealtyFragment {
   private String[]tabTitles=new String[]{"热门","视频","直播"};
   private List<Fragment> fragments=new ArrayList<>();
   private TabPagerAdapter pagerAdapter;
+  private Unbinder unbinder;
 
 
   public View createTabView(int i) {
@@ -70,7 +72,7 @@ public class NewsCenterFragment extends RealtyFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_v4_news, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     return view;
   }
@@ -79,6 +81,10 @@ public class NewsCenterFragment extends RealtyFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   @OnClick(R.id.rlayout_search)
