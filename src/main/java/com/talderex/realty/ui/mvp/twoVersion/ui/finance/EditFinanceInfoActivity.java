@@ -126,6 +126,7 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
         recycleImage.setAdapter(exposureAdapter);
         exposureAdapter.setOnItemClickListener(this);
         exposureAdapter.setOnItemChildClickListener(this);
+        final CharSequence noticeText = tvNoticeInfo.getText();
         editContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -143,8 +144,12 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
                     btnCommit.setBackgroundResource(R.drawable.z_bg_main_btn_press);
                     if (editable.length() > 500) {
                         tvNoticeInfo.setText("内容最多500字");
+                        tvNoticeInfo.setVisibility(View.VISIBLE);
+                        btnCommit.setEnabled(false);
+                        btnCommit.setBackgroundResource(R.drawable.z_bg_home_flayout);
                     }
                 } else {
+                    tvNoticeInfo.setText(noticeText);
                     tvNoticeInfo.setVisibility(View.VISIBLE);
                     btnCommit.setBackgroundResource(R.drawable.z_bg_home_flayout);
                     btnCommit.setEnabled(false);
@@ -220,10 +225,11 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
             }
         }
         Log.e("cx", "realList=" + realList.size());
+        int netCount = netImagePaths == null ? 0 : netImagePaths.size();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.dailog)
-                .maxSelectNum(9)
+                .maxSelectNum(9 - netCount)
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
@@ -249,6 +255,9 @@ public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAd
             mMassage.setCode(1040);
             EventBus.getDefault().post(mMassage);
             finish();
+        } else if (selectList.size() < 9) {
+            addPlaceholder();
+            exposureAdapter.notifyDataSetChanged();
         }
     }
 
