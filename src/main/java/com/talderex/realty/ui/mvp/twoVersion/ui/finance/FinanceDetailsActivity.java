@@ -323,9 +323,9 @@ public class FinanceDetailsActivity extends BaseActivity
 
     //QQ好友
     private void shareToQq(View view) {
-        // The QQ targets check posterUrl, not shareBitmap. They pass imagePath as it stands at the
+        // The QQ targets check imagePath, not shareBitmap. They pass imagePath as it stands at the
         // moment of the tap.
-        if (null != posterUrl) {
+        if (null != imagePath) {
             Bundle params = new Bundle();
             //分享类型
             params.putInt("req_type", 5);
@@ -339,7 +339,7 @@ public class FinanceDetailsActivity extends BaseActivity
 
     //QQ空间
     private void shareToQzone(View view) {
-        if (null != posterUrl) {
+        if (null != imagePath) {
             Bundle params = new Bundle();
             params.putInt("req_type", 5);
             params.putString("imageLocalUrl", imagePath);
@@ -376,25 +376,25 @@ public class FinanceDetailsActivity extends BaseActivity
             }
             File file = new File(path_qr);
             if (!file.exists()) {
-                InputStream open = getResources().openRawResource(R.raw.ic_compere_code);
-                FileOutputStream fos = new FileOutputStream(file); //利用输出流将图片写入SD卡目录下
-                // The copy uses an 8 KiB buffer. The loop stops when read returns -1.
-                byte[] bytes = new byte[8 * 1024];
-                int len;
-                while ((len = open.read(bytes)) > 0) {
-                    fos.write(bytes, 0, len);
+                try (InputStream open = getResources().openRawResource(R.raw.ic_compere_code);
+                     FileOutputStream fos = new FileOutputStream(file)) { //利用输出流将图片写入SD卡目录下
+                    // The copy uses an 8 KiB buffer. The loop stops when read returns -1.
+                    byte[] bytes = new byte[8 * 1024];
+                    int len;
+                    while ((len = open.read(bytes)) > 0) {
+                        fos.write(bytes, 0, len);
+                    }
                 }
-                fos.close();
-                open.close();
 
                 File file1 = new File(path_qr);
-                // Inserting into MediaStore and broadcasting a scan make the saved file show up in
-                // the gallery.
-                MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file1.getAbsolutePath()), file1.getName(), null);
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(file1);
-                intent.setData(uri);
-                sendBroadcast(intent);
+                // Inserting into MediaStore makes the saved image show up in the gallery; a scan
+                // broadcast of the file is used only if the insert fails.
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file1.getAbsolutePath()), file1.getName(), null) == null) {
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Uri uri = Uri.fromFile(file1);
+                    intent.setData(uri);
+                    sendBroadcast(intent);
+                }
             }
             showToast("二维码已保存到相册");
         } catch (Exception e) {
