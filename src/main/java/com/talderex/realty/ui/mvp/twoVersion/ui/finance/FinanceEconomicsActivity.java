@@ -216,7 +216,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
     /**
      * The raw QR resource is copied to realtynews/ic_compere_code.png under external storage and
      * added to the gallery. If that file already exists, nothing is copied or inserted, but the
-     * toast still says it was saved. Any exception is only printed, and no toast appears.
+     * toast still says it was saved. Any exception is printed, and a failure toast appears.
      */
     private void saveQrCodeToAlbum() {
         try {
@@ -230,30 +230,30 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
             }
             File qrImageFile = new File(filePath);
             if (!qrImageFile.exists()) {
-                InputStream ins = getResources().openRawResource(R.raw.ic_tuxiangbao);
-                FileOutputStream out = new FileOutputStream(qrImageFile);
-                // The copy runs in 8 KB chunks and stops when read returns -1 at end of stream (or
-                // 0).
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = ins.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
+                try (InputStream ins = getResources().openRawResource(R.raw.ic_tuxiangbao);
+                     FileOutputStream out = new FileOutputStream(qrImageFile)) {
+                    // The copy runs in 8 KB chunks and stops when read returns -1 at end of stream (or
+                    // 0).
+                    byte[] buffer = new byte[8192];
+                    int length;
+                    while ((length = ins.read(buffer)) > 0) {
+                        out.write(buffer, 0, length);
+                    }
                 }
-                out.close();
-                ins.close();
                 File file = new File(filePath);
                 // MediaStore receives a decoded bitmap copy named after the file. The broadcast
                 // afterwards asks the scanner to index the written file itself.
-                MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
-
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(file);
-                intent.setData(uri);
-                sendBroadcast(intent);
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null) == null) {
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Uri uri = Uri.fromFile(file);
+                    intent.setData(uri);
+                    sendBroadcast(intent);
+                }
             }
             showMessage("二维码已保存到相册");
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("二维码保存失败");
         }
     }
 
@@ -299,6 +299,7 @@ public class FinanceEconomicsActivity extends BaseActivity implements LiveRoomVi
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.activity_menu, menu);
         return super.onPrepareOptionsMenu(menu);
     }
