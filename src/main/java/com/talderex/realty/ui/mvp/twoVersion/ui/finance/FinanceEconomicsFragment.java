@@ -167,7 +167,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
             case R.id.tv_choose_market_info://是否精选
                 // Is_choiceness toggles between "1" and "0". The row is redrawn before the new
                 // value is sent.
-                if (bean.getIs_choiceness().equals("1")) {
+                if ("1".equals(bean.getIs_choiceness())) {
                     bean.setIs_choiceness("0");
                 } else bean.setIs_choiceness("1");
                 this.adapter.notifyItemChanged(position);
@@ -194,7 +194,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
                 ClipData mClipData = ClipData.newPlainText("复制文字", bean.getTitle());
                 cm.setPrimaryClip(mClipData);
                 onStringResult("复制成功");
-                return false;
+                return true;
         }
         return false;
     }
