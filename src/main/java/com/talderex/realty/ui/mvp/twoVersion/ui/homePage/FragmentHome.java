@@ -452,7 +452,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
             // position must be a valid index into adBanners. After removal, one banner left is
             // shown static, more keep looping, and none hides the ad row.
             adBanners.remove(position);
-            sliderBannerIndicator.setSelected(0);
+            sliderBannerIndicatorAd.setSelected(0);
             if (adBanners.size() == 1) {
                 adBannerHelper.setData(adBanners, false);
                 adBannerHelper.stopTurning();
@@ -686,6 +686,9 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
                 openPage(FinanceEconomicsActivity.class);
                 break;
             case R.id.image_article:  //深读文章
+                if (xiaodao == null) {
+                    break;
+                }
                 bundle.putString(IntentKeys.KEY_ID, xiaodao.getId());
                 bundle.putString(IntentKeys.KEY_NAME, getRegionCode());
                 openPageWithExtras(DissertationDetailsV2Activity.class, bundle);
@@ -806,6 +809,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     public void showHouses(List<NewHomePageInfoEntity.DataBean.HousesBean> houses) {
         // houses must be non-null. An empty list hides both house sections.
         if (houses.size() > 0) {
+            rlayoutHouse.setVisibility(View.VISIBLE);
             cardRecommendHouse.setVisibility(View.VISIBLE);
 
             this.houses.clear();
@@ -864,6 +868,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
     private void refreshData() {
         hotHouseAdapter.getData().clear();
         hotHouseAdapter.notifyDataSetChanged();
+        recommendHouseAdapter.notifyDataSetChanged();
         pageNum = 1;
         loadType = 1;
         homePresenter.loadHomePageInfo(cityId);
