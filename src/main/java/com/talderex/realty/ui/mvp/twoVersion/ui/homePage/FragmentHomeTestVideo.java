@@ -675,6 +675,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
         // because they share housesList.
         hotHouseAdapter.getData().clear();
         hotHouseAdapter.notifyDataSetChanged();
+        recommendHotHouseAdapter.notifyDataSetChanged();
         pageNumber = 1;
         loadState = 1;
         homePresenter.loadHomePageInfo(cityId);
@@ -763,6 +764,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
         // Cancels the network requests tagged with this fragment so their callbacks do not reach
         // unbound views.
@@ -983,9 +985,9 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
 
     @Override
     public void showHouses(List<NewHomePageInfoEntity.DataBean.HousesBean> housesList) {
-        // An empty list hides both house sections. A later non-empty list shows only the card
-        // again, not rlayoutHouse.
+        // An empty list hides both house sections. A later non-empty list shows both again.
         if (housesList.size() > 0) {
+            rlayoutHouse.setVisibility(View.VISIBLE);
             cardRecommendHouse.setVisibility(View.VISIBLE);
             // The method parameter shadows the field. Clearing and refilling this.housesList keeps
             // the list object that both adapters hold.
@@ -1262,7 +1264,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             // rebuilt for what is left: one card is static, two or more loop, and none hides the
             // ad area.
             adBannerList.remove(position);
-            sliderBannerIndicator.setSelected(0);
+            sliderBannerIndicatorAd.setSelected(0);
             if (adBannerList.size() == 1) {
                 adBannerPresenter.setData(adBannerList, false);
                 adBannerPresenter.stopTurning();
@@ -1312,6 +1314,9 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                 openPage(SearchActivity.class);
                 break;
             case R.id.image_article:
+                if (xiaodao == null) {
+                    break;
+                }
                 bundle.putString(IntentKeys.KEY_ID, xiaodao.getId());
                 bundle.putString(IntentKeys.KEY_TITLE, getRegionCode());
                 openPageWithExtras(DissertationDetailsV2Activity.class, bundle);
@@ -1338,8 +1343,13 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                 break;
             case R.id.image_project:
                 if (null != dissertationList && dissertationList.size() > 0) {
-                    // This opens the first entry of the whole dissertation list.
-                    openProjectItem(dissertationList.get(0));
+                    // This opens the first entry with image_type "1", the one shown as the image.
+                    for (NewHomePageInfoEntity.DataBean.DissertationBean item : dissertationList) {
+                        if (item.getImage_type().equals("1")) {
+                            openProjectItem(item);
+                            break;
+                        }
+                    }
                 }
                 break;
             case R.id.tv_show_more_house:
@@ -1365,9 +1375,9 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
                 player.onVideoPause();
                 break;
             case R.id.image_voice_state:
-                // voiceOn is this screen's own flag. Playback callbacks change the audio without
-                // updating it.
-                if (voiceOn) {
+                // The tap follows the player's mute state, which playback callbacks also change;
+                // voiceOn only records the last tap.
+                if (GSYVideoManager.instance().isNeedMute()) {
                     voiceOn = false;
                     GSYVideoManager.instance().setNeedMute(false);
                     imageVoiceState.setBackgroundResource(R.mipmap.icon_voice_mute);
