@@ -166,8 +166,9 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
                 decorationIds = "";
                 moreIds = "";
                 sortId = "";
+                dropDownMenu.resetTitles(menuTitles);
                 // Types 1 to 5 set filterType/filterSubType and reload. Type 1 sets no preset and
-                // leaves the indicator text alone. Types 2 to 5 mark the fourth drop-down title as
+                // keeps the reset titles. Types 2 to 5 mark the fourth drop-down title as
                 // one active filter.
                 HouseCenterEntity.DataBean.TabBean bean = (HouseCenterEntity.DataBean.TabBean) adapter.getData().get(position);
                 int type = bean.getType();
@@ -531,12 +532,13 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         isEnd = entity.getData().isIsend();
         List<SearchHouseResultEntity.DataBean.ListBean> list = entity.getData().getList();
         // A non-empty page is appended to the cleared or current list. An empty page shows the
-        // empty view and does not mark load-more complete.
+        // empty view and ends load-more.
         if (list.size() > 0) {
             resultAdapter.addData(list);
             resultAdapter.loadMoreComplete();
         } else {
             resultAdapter.setEmptyView(createEmptyView());
+            resultAdapter.loadMoreEnd();
         }
 
     }
@@ -804,8 +806,8 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
 
     /**
      * An entry with an empty id means all areas and clears the area, line and station. Otherwise
-     * parent id "1" marks an area and clears the line; any other parent marks a line and clears
-     * the area.
+     * parent id "1" marks an area and clears the line and station; any other parent marks a line and clears
+     * the area and station.
      */
     @Override
     public void onAreaOnlyConfirm(Map<String, AreaInfoEntity.Info> areaInfo) {
@@ -827,9 +829,11 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
                     if (info.getParentID().equals("1")) {
                         areaId = info.getId();
                         lineId = "";
+                        stationId = "";
                     } else {
                         areaId = "";
                         lineId = info.getId();
+                        stationId = "";
                     }
                 }
             }
@@ -894,13 +898,18 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
     @Override
     public void onStationConfirm(Map<String, AreaInfoEntity.Info> line, Map<String, AreaInfoEntity.Info.Station> station) {
         StringBuilder titles = new StringBuilder();
-        // When both maps are empty only the title returns to "区域"; the ids keep their values and
-        // nothing reloads.
+        // When both maps are empty the title returns to "区域" and the line and station are
+        // cleared before reloading.
         if (line.size() == 0 && station.size() == 0) {
             titles.append("区域");
+            lineId = "";
+            stationId = "";
+            resultAdapter.getData().clear();
+            loadHouseList();
         } else {
             // With several entries the last line and the last station win, while every station
-            // name is added to the title.
+            // name is added to the title. Any area is cleared.
+            areaId = "";
             for (AreaInfoEntity.Info info : line.values()) {
                 lineId = info.getId();
             }
