@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.talderex.realty.widget.filtrate.DropDownMenu;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the fragment's views by id and wires the search bar click; unbind() undoes both, so the
