@@ -36,7 +36,7 @@ import com.talderex.realty.entity.SearchParamsEntity;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.widget.filtrate.DropDownMenu;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,11 +272,12 @@ public class SearchHouseActivity extends BaseActivity implements
         // can stop.
         isLastPage = entity.getData().isIsend();
         List<SearchHouseResultEntity.DataBean.ListBean> list = entity.getData().getList();
-        // An empty page shows the empty view and skips loadMoreComplete().
+        // An empty page ends load-more and sets the empty view instead of calling loadMoreComplete().
         if (list.size() > 0) {
             resultAdapter.addData(list);
             resultAdapter.loadMoreComplete();
         } else {
+            resultAdapter.loadMoreEnd();
             resultAdapter.setEmptyView(createEmptyView());
         }
     }
@@ -302,6 +303,7 @@ public class SearchHouseActivity extends BaseActivity implements
                     builder.append(info.getName());
                     // The parent id decides whether the selection fills areaId or lineId; the
                     // other is cleared, so only one of the two is set here.
+                    stationId = "";
                     if (info.getParentID().equals("1")) {
                         areaId = info.getId();
                         lineId = "";
@@ -322,12 +324,17 @@ public class SearchHouseActivity extends BaseActivity implements
     @Override
     public void onStationConfirm(Map<String, AreaInfoEntity.Info> map, Map<String, AreaInfoEntity.Info.Station> map1) {
         StringBuilder builder = new StringBuilder();
-        // With both maps empty only the title is reset; the ids and the current results are left
-        // as they are.
+        // With both maps empty the title is reset and the line and station ids are cleared before
+        // refetching.
         if (map.size() == 0 && map1.size() == 0) {
             builder.append("区域");
+            lineId = "";
+            stationId = "";
+            resultAdapter.getData().clear();
+            requestHouses();
         } else {
-            // With several entries, the last one iterated supplies the id.
+            // With several entries, the last one iterated supplies the id. Any area is cleared.
+            areaId = "";
             for (AreaInfoEntity.Info info : map.values()) {
                 lineId = info.getId();
             }
