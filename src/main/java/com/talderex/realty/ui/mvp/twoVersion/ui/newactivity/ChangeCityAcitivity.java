@@ -288,6 +288,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(2131492864, menu);
         return super.onPrepareOptionsMenu(menu);
     }
