@@ -128,7 +128,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.activity_new_main);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
@@ -217,7 +217,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
                     cityItem.setCityQcode(item.getCity_qcode());
                     cityItem.setGongzhonghaoGuide(item.getGongzhonghao_guide());
                     cityItem.setGongzhonghaoName(item.getGongzhonghao_name());
-                    cityItem.setTimestamp((int) System.currentTimeMillis());
+                    cityItem.setTimestamp((int) (System.currentTimeMillis() / 1000));
                     cityItem.setInitial(item.getInitial());
                     cityItem.setIsHot(item.getIs_hot());
                     cityItem.setLogo(item.getLogo());
@@ -226,7 +226,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
                     cityItem.setWeight(item.getWeight());
                     disposables.add(homeViewModel.insertCity(cityItem).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe());
+                            .subscribe(() -> { }, throwable -> Log.e("cx", "insertCity", throwable)));
                 }
             }
         });
@@ -327,6 +327,11 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
                                 Class<WebviewActivity> target6 = WebviewActivity.class;
                                 openActivityWithExtras(target6, bundle);
                                 closeDrawer();
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                Log.e("cx", "getCity", throwable);
                             }
                         });
                 return;
@@ -542,6 +547,9 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        FragmentHomeV4.setMenuListener(null);
+        FragmentHomeTestVideo.setMenuListener(null);
+        FragmentHomeV4.setFeatureCallback(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
