@@ -42,7 +42,7 @@ public class NewsPresenterImpl implements NewsPresenter {
     public void likeComment(String commentId, String uid, int type) {
         api.setCollectionState(commentId, uid, type, result -> {
             if (!result.isSuccess()) {
-                view.showMessage(result.getMsg());
+                view.showMessage(null);
             }
         });
     }
@@ -52,6 +52,8 @@ public class NewsPresenterImpl implements NewsPresenter {
         api.getNewComprehensive(cityId, page, result -> {
             if (result.getData() != null) {
                 view.showList(result.getData().getList(), result.getData().isIsend());
+            } else {
+                view.showMessage(null);
             }
         });
     }

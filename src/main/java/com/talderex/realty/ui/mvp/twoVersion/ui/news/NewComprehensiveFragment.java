@@ -110,24 +110,36 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
 
 
     /**
-     * When yn is true, listData is dropped, loadMoreComplete is not called and refreshState keeps
-     * its value. Only the spinner stops.
+     * When yn is true, listData is still applied and the load-more footer is ended instead of
+     * completed.
      */
     @Override
     public void showList(List<NewComprehensiveEntity.DataBean.ListBean> listData, boolean yn) {
+        if (swipe == null) return;
         swipe.setRefreshing(false);
+        swipe.setEnabled(true);
         /* 如果无更多数据则不进行加载*/
         noMoreData = yn;
-        if (!yn) {
-            if (refreshState == 0) {
-                // Load-more result, for example page 3 is added after pages 1 and 2.
-                adapter.addData(listData);
-            } else {
-                adapter.setNewData(listData);
-                refreshState = 0;
-            }
+        if (refreshState == 0) {
+            // Load-more result, for example page 3 is added after pages 1 and 2.
+            adapter.addData(listData);
+        } else {
+            adapter.setNewData(listData);
+            refreshState = 0;
+        }
+        if (yn) {
+            adapter.loadMoreEnd();
+        } else {
             adapter.loadMoreComplete();
         }
+    }
+
+    /** A failed page: the spinner stops and pull-to-refresh works again. */
+    @Override
+    public void showMessage(String message) {
+        if (swipe == null) return;
+        swipe.setRefreshing(false);
+        swipe.setEnabled(true);
     }
 
 
@@ -188,6 +200,7 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         adapter.releaseVideo();
+        unbinder.unbind();
     }
 
     /**
@@ -368,6 +381,7 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
         if (noMoreData) {
             adapter.loadMoreEnd();
         } else {
+            swipe.setEnabled(false);
             page++;
             requestPage();
         }
