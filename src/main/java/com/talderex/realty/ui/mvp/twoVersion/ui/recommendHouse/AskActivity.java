@@ -133,6 +133,7 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.send, menu);
         return super.onPrepareOptionsMenu(menu);
     }
