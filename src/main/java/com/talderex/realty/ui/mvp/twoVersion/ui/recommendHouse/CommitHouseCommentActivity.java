@@ -454,6 +454,7 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.send1, menu);
         return super.onPrepareOptionsMenu(menu);
     }
