@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import com.talderex.realty.widget.CustomScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
