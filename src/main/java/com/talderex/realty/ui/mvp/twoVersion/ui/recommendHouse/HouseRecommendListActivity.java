@@ -101,6 +101,7 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
         @Override
         public void onRefresh() {
             houses.clear();
+            houseAdapter.notifyDataSetChanged();
             page = 1;
             reloadFlag = 1;
             loadHousePage();
@@ -186,8 +187,7 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
         DiscussHouseListEntity.DataBean data = discussHouseListEntity.getData();
         List<DiscussHouseListEntity.DataBean.ListBean> list = data.getList();
         lastPage = data.isIsend();
-        // On a null or empty list the adapter is not touched and loadMoreComplete is not called.
-        // Only lastPage is updated.
+        // On a null or empty list the adapter data is not touched and loadMoreEnd is called.
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 DiscussHouseListEntity.DataBean.ListBean listBean = list.get(i);
@@ -218,6 +218,8 @@ public class HouseRecommendListActivity extends BaseActivity implements HouseRec
                 reloadFlag = 0;
             }
             houseAdapter.loadMoreComplete();
+        } else {
+            houseAdapter.loadMoreEnd();
         }
 
     }
