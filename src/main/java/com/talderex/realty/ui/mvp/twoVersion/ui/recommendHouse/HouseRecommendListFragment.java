@@ -141,6 +141,7 @@ public class HouseRecommendListFragment extends RealtyFragment implements BaseQu
             // Clears the backing list and sets offset, so the reply to this page-1 request
             // replaces the list rather than appending to it.
             houses.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             offset = 1;
 
@@ -253,6 +254,11 @@ public class HouseRecommendListFragment extends RealtyFragment implements BaseQu
         // requests.
         noMoreData = discussHouseListEntity.getData().isIsend();
         if (htList == null || htList.size() <= 0) {
+            if (noMoreData) {
+                adapter.loadMoreEnd();
+            } else {
+                adapter.loadMoreComplete();
+            }
             return;
         }
         List<NewHomePageInfoEntity.DataBean.DiscussHouses> pageHouses = new ArrayList<>();
