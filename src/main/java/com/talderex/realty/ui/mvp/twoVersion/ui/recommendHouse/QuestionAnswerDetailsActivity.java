@@ -155,8 +155,8 @@ public class QuestionAnswerDetailsActivity extends BaseActivity implements Quest
             break;
             case 2131232076: {
                 // Only logged-in users reach the comment page; otherwise the click does nothing.
-                // This relies on question having been set by showQuestion.
-                if (isLoggedIn()) {
+                // The click also does nothing until showQuestion has set question.
+                if (isLoggedIn() && question != null) {
                     bundle.putInt(IntentKeys.TYPE, 2);
                     bundle.putString(IntentKeys.ID, question.getId());
                     openActivityWithExtras(CommitHouseCommentActivity.class, bundle);
