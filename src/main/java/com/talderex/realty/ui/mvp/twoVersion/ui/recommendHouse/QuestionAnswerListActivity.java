@@ -74,13 +74,15 @@ public class QuestionAnswerListActivity extends BaseActivity implements BaseQuic
     @Override
     public void onResult(QuestionListEntity entity) {
         // Each page is appended after the items already shown. isIsend is stored here but only
-        // acted on at the next load-more request. A page with no items neither adds data nor
-        // completes the load-more state.
+        // acted on at the next load-more request. A page with no items adds no data and ends the
+        // load-more state.
         List<QuestionListEntity.DataBean.ListBean> list = entity.getData().getList();
         lastPage = entity.getData().isIsend();
         if (list.size() > 0) {
             listAdapter.addData(list);
             listAdapter.loadMoreComplete();
+        } else {
+            listAdapter.loadMoreEnd();
         }
     }
 
