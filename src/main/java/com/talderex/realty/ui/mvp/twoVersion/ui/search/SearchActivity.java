@@ -157,9 +157,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
             @Override
             public void afterTextChanged(Editable s) {
                 // This is the index of the char just before the cursor, normally the one just
-                // typed. Index 0 is not checked, so the first character in the box is kept.
+                // typed. Index 0 is checked as well, so the first character in the box is included.
                 int selectionPos = editInputKeywords.getSelectionStart() - 1;
-                if (selectionPos > 0) {
+                if (selectionPos >= 0) {
                     //查询指定的字符
                     if (isInvalidChar(s.charAt(selectionPos))) {
                         // Deleting here fires this watcher again with the cursor one place back.
