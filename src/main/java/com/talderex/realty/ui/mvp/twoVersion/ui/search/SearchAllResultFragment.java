@@ -162,8 +162,8 @@ public class SearchAllResultFragment
             articleItems.addAll(searchResultDataBean.getArticles().getList());
 
             // Copies indices 0 to 2 only. For example, 5 articles give 3 top items and 2 articles
-            // give 2. topArticleItems is not cleared here; the keyword-change event clears it
-            // before every reload after the first.
+            // give 2. topArticleItems is cleared first so a reload does not append it again.
+            topArticleItems.clear();
             for (int i = 0; i < articleItems.size(); i++) {
                 if (i <= 2) {
                     topArticleItems.add(articleItems.get(i));
