@@ -133,6 +133,8 @@ public class SearchLiveFragment extends RealtyFragment implements ApiService.Res
                 refreshPending = 0;
             }
             adapter.loadMoreComplete();
+        } else if (refreshPending == 0) {
+            adapter.loadMoreEnd();
         } else {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
