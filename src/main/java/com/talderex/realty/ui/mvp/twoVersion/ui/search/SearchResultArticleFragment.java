@@ -116,6 +116,8 @@ public class SearchResultArticleFragment extends RealtyFragment implements ApiSe
                 refreshPending = 0;
             }
             adapter.loadMoreComplete();
+        } else if (refreshPending == 0) {
+            adapter.loadMoreEnd();
         } else {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
