@@ -120,10 +120,13 @@ public class SearchResultHouseFragment extends RealtyFragment implements ApiServ
                 refreshPending = 0;
             }
             adapter.loadMoreComplete();
+        } else if (refreshPending == 0) {
+            adapter.loadMoreEnd();
         } else {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(createEmptyView());
+            refreshPending = 0;
         }
         adapter.setKeyword(keywords);
 
