@@ -95,6 +95,8 @@ public class SearchXiaoDaoFragment extends RealtyFragment implements ApiService.
         loadType = 0;
       }
       adapter.loadMoreComplete();
+    } else if (loadType == 0) {
+      adapter.loadMoreEnd();
     } else {
       adapter.getData().clear();
       adapter.notifyDataSetChanged();
