@@ -346,8 +346,8 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //支持插件
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        // 开启混合模式加载
-        webSettings.setMixedContentMode(0);
+        // 禁止混合模式加载
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webview.setWebChromeClient(new ProgressChromeClient());
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -439,6 +439,9 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     public void showSharePoster() {
         // The dialog opens only when the poster URL is non-empty. It is shown before the download
         // starts so the preview and buttons appear at once.
+        if (detailEntity == null) {
+            return;
+        }
         if (detailEntity.getData().getPoster() != null && detailEntity.getData().getPoster().length() > 0) {
             Dialog sharedialog = new Dialog(DissertationDetailsV2Activity.this, R.style.shareDialog);
             View share_dialog = LayoutInflater.from(DissertationDetailsV2Activity.this).inflate(R.layout.layout_share_bottom, null);
@@ -782,22 +785,26 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
     @Override
     public void shareToWeibo() {
+        if (detailEntity == null) return;
         // This text share attaches the bundled weibo drawable as its image, not the poster.
         LSAppIntializer.weiboApi.shareMessage(this, buildWeiboMessage(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), false);
     }
 
     @Override
     public void shareToQzone() {
+        if (detailEntity == null) return;
         tencentShareApi.shareToQzone(this, buildQzoneBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
     }
 
     @Override
     public void shareToQQ() {
+        if (detailEntity == null) return;
         tencentShareApi.shareToQQ(this, buildQqBundle(detailEntity.getData().getTitle(), "http://m.news.example/project/" + projectId + "/" + channelId), new DissertationDetailsV2Activity.ShareListener());
     }
 
     @Override
     public void shareToWeChatSession() {
+        if (detailEntity == null) return;
         SendMessageToWX.Req req = buildWebpageReq("http://m.news.example/project/" + projectId + "/" + channelId,
                 (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0) ?
                 detailEntity.getData().getShare_title() : detailEntity.getData().getTitle(),
@@ -807,6 +814,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
 
     @Override
     public void shareToWeChatTimeline() {
+        if (detailEntity == null) return;
         SendMessageToWX.Req req = buildWebpageReq("http://m.news.example/project/" + projectId + "/" + channelId,
                 (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0) ?
                 detailEntity.getData().getShare_title() : detailEntity.getData().getTitle(),
@@ -937,6 +945,7 @@ public class DissertationDetailsV2Activity extends GSYBaseActivityDetail<Standar
     @Override
     public boolean onPrepareOptionsMenu(Menu menu){
         //将menu_main与menu对象绑定
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_main,menu);
 
         return super.onPrepareOptionsMenu(menu);
