@@ -154,6 +154,9 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
                     btnCommit.setBackgroundResource(R.drawable.shape_login_btn_bg);
                     if (s.length() > 500) {
                         tvNoticeInfo.setText("内容最多500字");
+                        tvNoticeInfo.setVisibility(View.VISIBLE);
+                        btnCommit.setEnabled(false);
+                        btnCommit.setBackgroundResource(R.drawable.shape_login_btn_bg_error);
                     }
                 } else {
                     tvNoticeInfo.setVisibility(View.VISIBLE);
@@ -266,6 +269,7 @@ public class ExposureHouseActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_exposure_share, menu);
         return super.onPrepareOptionsMenu(menu);
     }
