@@ -67,12 +67,15 @@ public class NewsInfoV2Fragment extends RealtyFragment implements ApiService.Res
 
     @Override
     public void onResult(DissertatinListEntity result) {
+        if (swipe == null) {
+            return;
+        }
         List<DissertatinListEntity.DataBean> news = result.getData();
         swipe.setRefreshing(false);
         // Updated even for an empty page, so a size of 0 ends paging on the next load-more
-        // request. An empty page changes no data and leaves refreshFlag as it is.
+        // request. An empty appended page changes no data and leaves refreshFlag as it is.
         lastPageSize = news.size();
-        if (news.size() > 0) {
+        if (news.size() > 0 || refreshFlag == 1) {
             if (refreshFlag == 0) {
                 newsAdapter.addData(news);
             } else {
@@ -80,8 +83,8 @@ public class NewsInfoV2Fragment extends RealtyFragment implements ApiService.Res
                 newsAdapter.setNewData(news);
                 refreshFlag = 0;
             }
-            newsAdapter.loadMoreComplete();
         }
+        newsAdapter.loadMoreComplete();
     }
 
 
