@@ -258,6 +258,7 @@ public class SmallNewsV2Activity extends BaseActivity implements ApiService.Resu
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
+        menu.clear();
         inflater.inflate(R.menu.menu_dissertation_details, menu);
         return super.onPrepareOptionsMenu(menu);
     }
