@@ -23,7 +23,7 @@ import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import api.ApiClient;
 import app.base.RealtyFragment;
@@ -140,8 +140,8 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
             //hide loading
             swipe.setRefreshing(false);
 
-            // Only a non-empty page updates lastLoadSize and the list. An empty response shows the
-            // empty view, and only the first time.
+            // A non-empty page updates lastLoadSize and the list. An empty refresh clears the list,
+            // an empty next page ends loading, and the empty view is set only the first time.
             if (dataList != null && dataList.size() > 0) {
                 //record the size of items
                 lastLoadSize = dataList.size();
@@ -154,9 +154,18 @@ public class TuLianSheFragment extends RealtyFragment implements ApiService.Resu
                 }
                 // Lets the adapter request another page on the next scroll to the end.
                 newsAdapter.loadMoreComplete();
-            } else if (emptyViewCount == 0) {
-                newsAdapter.setEmptyView(createEmptyView());
-                emptyViewCount++;
+            } else {
+                lastLoadSize = 0;
+                if (refreshFlag == 0) {
+                    newsAdapter.loadMoreEnd();
+                } else {
+                    newsAdapter.setNewData(new ArrayList<HomeNewsEntity.DataBean>());
+                    refreshFlag = 0;
+                }
+                if (emptyViewCount == 0) {
+                    newsAdapter.setEmptyView(createEmptyView());
+                    emptyViewCount++;
+                }
             }
         }
     }
