@@ -30,7 +30,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.search.SearchActivity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.utils.SpanUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import app.base.RealtyFragment;
 
