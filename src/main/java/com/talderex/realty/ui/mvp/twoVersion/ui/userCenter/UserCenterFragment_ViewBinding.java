@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talderex.realty.glideimageview.GlideImageView;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Connects the views of UserCenterFragment's layout to its fields. All nine clickable views go to
