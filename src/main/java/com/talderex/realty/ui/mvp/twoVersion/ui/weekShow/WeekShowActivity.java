@@ -460,25 +460,25 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             if (!file1.exists()) {
                 //将内置图片复制到文件
                 Resources resources = getResources();
-                InputStream inputStream = resources.openRawResource(R.raw.ic_att_wb);
-                FileOutputStream fileOutputStream = new FileOutputStream(file1);
-                byte[] bytes = new byte[8192];
-                int count = 0;
-                while ((count = inputStream.read(bytes)) > 0) {
-                    fileOutputStream.write(bytes, 0, count);
+                try (InputStream inputStream = resources.openRawResource(R.raw.ic_att_wb);
+                     FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+                    byte[] bytes = new byte[8192];
+                    int count = 0;
+                    while ((count = inputStream.read(bytes)) > 0) {
+                        fileOutputStream.write(bytes, 0, count);
+                    }
                 }
-                inputStream.close();
-                fileOutputStream.close();
                 //通知相册更新
                 File file2 = new File(file);
                 String absolutePath = file2.getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(absolutePath);
                 String name = file2.getName();
-                MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, name, null);
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                Uri uri = Uri.fromFile(file2);
-                intent.setData(uri);
-                sendBroadcast(intent);
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, name, null) == null) {
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Uri uri = Uri.fromFile(file2);
+                    intent.setData(uri);
+                    sendBroadcast(intent);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -669,6 +669,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
             xiaodaoBean = entity.getData().getXiaodao();
             tvUpdateTime.setText("最新更新：" + xiaodaoBean.getStart_time());
             //时间倒计时判断
+            compositeDisposable.clear();
             if (showData.getBegin() == 0) {
                 final int timeDiff = showData.getTamp_diff();
                 // The countdown starts only for a positive tamp_diff. With 0 or less, the
@@ -733,6 +734,9 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
                                         } else {
                                             player.setVisibility(View.VISIBLE);
                                             webview.setVisibility(View.GONE);
+                                            videoUrl = showData.getLink_url();
+                                            coverUrl = showData.getCover();
+                                            playVideo(videoUrl, coverUrl);
                                         }
                                     }
                                 }
@@ -831,6 +835,7 @@ public class WeekShowActivity extends GSYBaseActivityDetail<StandardGSYVideoPlay
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_share, menu);
         return super.onPrepareOptionsMenu(menu);
     }
