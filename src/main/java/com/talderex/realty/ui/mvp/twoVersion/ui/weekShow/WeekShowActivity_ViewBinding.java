@@ -69,7 +69,7 @@ public class WeekShowActivity_ViewBinding implements Unbinder {
     target.tvVideoNums = Utils.findRequiredViewAsType(source, R.id.tv_videoNums, "field 'tvVideoNums'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.recycleViewVideo = Utils.findRequiredViewAsType(source, R.id.recycleView_video, "field 'recycleViewVideo'", RecyclerView.class);
-    target.tvHighlights = Utils.findRequiredViewAsType(source, 2131231838, "field 'tvHighlights'", TextView.class);
+    target.tvHighlights = Utils.findRequiredViewAsType(source, R.id.tv_highlights, "field 'tvHighlights'", TextView.class);
     target.recycleViewIghlights = Utils.findRequiredViewAsType(source, R.id.recycleView_ighlights, "field 'recycleViewIghlights'", RecyclerView.class);
     target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_updateTime, "field 'tvUpdateTime'", TextView.class);
     target.tvIssue = Utils.findRequiredViewAsType(source, R.id.tv_issue, "field 'tvIssue'", TextView.class);
