@@ -318,6 +318,7 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
                 if (img.equals(imageUrls.get(i))) {
                     bundle.putInt(IntentKeys.KEY_ID, i);
                     openActivityWithExtras(ImagesActivity.class, bundle);
+                    break;
                 }
             }
         }
@@ -634,6 +635,9 @@ public class ArticleDetailsActivity extends BaseActivity implements ArticleView,
     //分享到图片
     @Override
     public void showSharePoster() {
+        if (details == null) {
+            return;
+        }
         Log.e("cx", "图片封面地址=" + details.getThumb());
         showLoadingDialog();
         ApiClient.getInstance(this).fetchMessage(details.getThumb(), new ApiService.ResultCallback<String>() {
