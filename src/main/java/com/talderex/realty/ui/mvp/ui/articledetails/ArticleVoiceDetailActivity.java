@@ -152,8 +152,8 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     private List<HotHouseEntity.DataBean> hotHouses = new ArrayList<>();
     private List<GetOldNewsEntity.DataBean> oldNews = new ArrayList<>();
     /**
-     * Set from is_zan in showDetails. showCollectResult uses it to choose between adding and
-     * removing a like.
+     * Set from is_zan in showDetails and after a successful like. showCollectResult uses it to
+     * choose between adding and removing a like.
      */
     private int zanState = 0;// 0为没点赞，1为点赞
     private String cityCode = "";
@@ -379,9 +379,9 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                 break;
             case R.id.btn_zan:
                 if (isLoggedIn()) {
-                    // articleDetails must already be set by showDetails. A like request is sent
-                    // only when the article is not yet liked.
-                    if (articleDetails.getIs_zan() == 0) {
+                    // Nothing is sent until showDetails has set articleDetails. A like request is
+                    // sent only when the article is not yet liked.
+                    if (articleDetails != null && zanState == 0) {
                         //已登录,点赞
                         presenter.toggleCollection(articleId, getUid(), 1, articleDetails.getIs_zan());
                     }
@@ -461,6 +461,11 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                imagePause.setVisibility(View.GONE);
+                imagePlay.setVisibility(View.VISIBLE);
+                rotateAnimator.pause();
+                animatePlayState(ObjectAnimator.ofFloat(imagePlayState, "rotation", 0f, 0f));
+                onStringResult("音频加载失败");
             }
             if (details.getIs_zan() == 0) {
                 // zanState mirrors is_zan here: 0 means not liked, any other value counts as
@@ -563,6 +568,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
             if (zanState == 0) {
                 num_zan++;
                 btnZan.setText("您和其他" + num_zan + "人赞过");
+                zanState = 1;
             } else {
                 if (num_zan != 0) {
                     num_zan--;
@@ -707,6 +713,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                     bundle.putInt(IntentKeys.ID, i);
                     // intent跳转
                     openActivityWithExtras(ImagesActivity.class,bundle);
+                    break;
                 }
             }
 
@@ -747,6 +754,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(2131492869, menu);
         return super.onPrepareOptionsMenu(menu);
     }
