@@ -393,8 +393,8 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
     }
 
     /**
-     * The spinner stops for every response. An empty or null list changes nothing else:
-     * loadMoreComplete is not called, and refreshMode stays 1, so the next non-empty page still
+     * The spinner stops for every response. An empty or null list only ends load-more:
+     * refreshMode stays 1, so the next non-empty page still
      * replaces the data.
      */
     @Override
@@ -412,6 +412,8 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
             // This decides the next load-more. 20 items request page + 1; 13 items end loading.
             lastPageCount = news.size();
             newsAdapter.loadMoreComplete();
+        } else {
+            newsAdapter.loadMoreEnd();
         }
     }
 
