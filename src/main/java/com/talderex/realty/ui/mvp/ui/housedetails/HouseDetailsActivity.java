@@ -657,7 +657,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
             } else {
                 collectionStatus = 0;
                 isCollected = false;
-                imageCollection.setImageResource(R.mipmap.ic_collection_white);
+                imageCollection.setImageResource(scrollView.getScrollY() > toolbar.getLayoutParams().height ? R.mipmap.collection : R.mipmap.ic_collection_white);
             }
         }
         showToast(collectionResultEntity.getMsg());
@@ -711,9 +711,11 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
                 break;
             }
             case R.id.image_share: {
-                // The cover download starts each time the share panel opens. Only the WeChat mini
-                // share waits for it.
-                loadShareBitmap(coverUrl);
+                // When there is a cover, its download starts each time the share panel opens. Only
+                // the WeChat mini share waits for it.
+                if (coverUrl != null) {
+                    loadShareBitmap(coverUrl);
+                }
                 ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
             }
