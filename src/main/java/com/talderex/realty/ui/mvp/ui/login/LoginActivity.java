@@ -117,7 +117,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     private QQLoginInfoEntity qqUserInfo;
     private String avatarDir;
     /**
-     * Stays at 0 until a social button is pressed. It is never reset afterwards.
+     * Stays at 0 until a social button is pressed. It is reset to 0 when the phone login starts.
      */
     private int loginType = 0;
     IWBAPI weiboApi;
@@ -396,11 +396,14 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     @Override
     public void onQiniuToken(QiniuTokenEntity tokenEntity) {
         Log.e("cx", "七牛的 token=***");
-        // When the token request fails, nothing is uploaded and the loading dialog stays visible.
+        // When the token request fails, nothing is uploaded, the loading dialog is closed and an error is shown.
         if (tokenEntity.isSuccess()) {
             Configuration uploadOptions = new Configuration.Builder().zone(FixedZone.zoneNa0).build();
             UploadManager.getInstance(getApplicationContext()).uploadComments(avatarPaths, uploadOptions,
                     tokenEntity.getData(), this);
+        } else {
+            dismissLoading();
+            ToastUtils.showShortToast(this, "登录失败");
         }
     }
 
@@ -662,6 +665,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
                 if (cbAgree.isChecked()){
                     if (validateInput(true)) {
                         hideKeyboard();
+                        loginType = 0;
                         presenter.loginByPhone(phone, code, inviteCode);
                     }
                 }else {
