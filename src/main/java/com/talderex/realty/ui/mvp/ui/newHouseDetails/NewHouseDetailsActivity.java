@@ -866,7 +866,9 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 finish();
                 break;
             case 2131231207: //分享
-                loadShareBitmap(carouselUrl);
+                if (carouselUrl != null) {
+                    loadShareBitmap(carouselUrl);
+                }
                 ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
             case 2131231156: //收藏
