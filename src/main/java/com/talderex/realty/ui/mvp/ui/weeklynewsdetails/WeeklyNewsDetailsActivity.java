@@ -163,7 +163,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         webSettings.setDomStorageEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webview.setWebChromeClient(new WebProgressClient());
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -354,9 +354,10 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     @Override
     public void shareToWeChatTimeline() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
-        String shareTitle = (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
+        String shareTitle = (detailEntity != null && detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
                 ? detailEntity.getData().getShare_title() : this.shareTitle;
-        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, detailEntity.getData().getShare_description(), true, false));
+        String description = detailEntity != null ? detailEntity.getData().getShare_description() : null;
+        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, description, true, false));
     }
 
     @Override
@@ -394,9 +395,10 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     @Override
     public void shareToWeChatSession() {
         String url = "http://m.realty-news.example/project/" + newsId + "/" + cityId;
-        String shareTitle = (detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
+        String shareTitle = (detailEntity != null && detailEntity.getData().getShare_title() != null && detailEntity.getData().getShare_title().length() > 0)
                 ? detailEntity.getData().getShare_title() : this.shareTitle;
-        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, detailEntity.getData().getShare_description(), false, false));
+        String description = detailEntity != null ? detailEntity.getData().getShare_description() : null;
+        LSAppIntializer.wxApi.sendReq(buildWxWebpageReq(url, shareTitle, description, false, false));
     }
 
     @Override
