@@ -19,6 +19,16 @@ public class TestWebViewActivity extends BaseActivity {
 
     private String url = "http://m.estate-portal.example/activity/1/5";
 
+    private Handler handler;
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +66,8 @@ public class TestWebViewActivity extends BaseActivity {
 
 
         //主动询问h5分享信息
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The no-argument Handler runs this on the thread that ran onCreate, 5000 ms
