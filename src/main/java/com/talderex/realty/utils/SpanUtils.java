@@ -103,17 +103,24 @@ public class SpanUtils {
             }
             File file = new File(dir, cityCode + ".png");
             InputStream in = context.getResources().openRawResource(rawResId);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8 * 1024];
-            int len;
-            while ((len = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[8 * 1024];
+                    int len;
+                    while ((len = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                    BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            if (MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                    BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null) == null) {
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            }
             ToastUtils.showShortToast(context, "已保存到相册");
         } catch (Exception e) {
             ToastUtils.showShortToast(context, "保存失败");
