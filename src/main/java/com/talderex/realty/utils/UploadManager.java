@@ -120,7 +120,7 @@ public class UploadManager {
         Flowable.fromIterable(stringArrayList).flatMap(value -> toUploadObservable(value))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mList -> {
             uploadCommentFile(uploadOptions, token, stringArrayList, callback, mList);
-        });
+        }, throwable -> Log.e("qiniu", "Upload Fail", throwable));
     }
 
 
@@ -144,7 +144,7 @@ public class UploadManager {
                 .subscribe(mList -> {
                     uploadImageFile(uploadOptions, token, stringArrayList, callback, mList);
 
-                });
+                }, throwable -> Log.e("qiniu", "Upload Fail", throwable));
     }
 
     /**
