@@ -102,8 +102,9 @@ public class DrawLongPicUtil extends LinearLayout {
         StaticLayout staticLayoutDesc = null;
 
         // getDesc() must be non-null here. An empty description after trimming skips both its
-        // layout and its grey box, and leaves descHeight unchanged.
+        // layout and its grey box, and sets descHeight to 0.
         String descText = info.getDesc().trim();
+        descHeight = 0;
         if (descText.length() > 0) {
             TextPaint textPaintDesc = descView.getPaint();//获得这个View的画笔用来算高度
             staticLayoutDesc = new StaticLayout(descText, textPaintDesc, DisplayUtils.getScreenWidth(context) - 300, Layout.Alignment.ALIGN_CENTER, 1.2f, 1.0f, false);
@@ -112,15 +113,16 @@ public class DrawLongPicUtil extends LinearLayout {
 
         int totalHeight;
         // The fixed 360 px reserves room below the text for the QR code, badges and footer.
-        totalHeight = titleHeight + containerHeight + getAllImageHeight() + descHeight + 360;
+        int imageHeight = info.getImagePath() != null ? getAllImageHeight() : 0;
+        totalHeight = titleHeight + containerHeight + imageHeight + descHeight + 360;
         totalHeight += DisplayUtils.dip2px(context, 15);
-        Log.e("cx", "画布高度=" + "bbb" + titleHeight + "bbb" + containerHeight + "bbb" + getAllImageHeight() + "des" + descHeight + "最下面的高度");
+        Log.e("cx", "画布高度=" + "bbb" + titleHeight + "bbb" + containerHeight + "bbb" + imageHeight + "des" + descHeight + "最下面的高度");
         Bitmap bitmap;
         try {
             // RGB_565 needs two bytes per pixel instead of four, so the retry asks for half the
             // memory.
             bitmap = Bitmap.createBitmap(screenWidth, totalHeight, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (OutOfMemoryError e) {
             e.printStackTrace();
             bitmap = Bitmap.createBitmap(screenWidth, totalHeight, Bitmap.Config.RGB_565);
         }
@@ -139,13 +141,18 @@ public class DrawLongPicUtil extends LinearLayout {
         if (info.getImagePath() != null) {
             int round = DisplayUtils.dip2px(context, 5);
             Bitmap singleBitmap = loadSingleBitmap(info.getImagePath());
-            Bitmap roundBitmap = roundCorners(singleBitmap, round);
-            count = singleBitmap.getHeight();//图片高度
+            if (singleBitmap != null) {
+                Bitmap roundBitmap = roundCorners(singleBitmap, round);
+                count = singleBitmap.getHeight();//图片高度
 
-            if (roundBitmap != null) {
-                canvas.drawBitmap(singleBitmap, rvPadding, 0, paint);
+                if (roundBitmap != null) {
+                    canvas.drawBitmap(roundBitmap, rvPadding, 0, paint);
+                    if (roundBitmap != singleBitmap) {
+                        roundBitmap.recycle();
+                    }
+                }
+                singleBitmap.recycle();
             }
-            singleBitmap.recycle();
         }
 
         canvas.save();//保存画布状态
@@ -395,9 +402,12 @@ public class DrawLongPicUtil extends LinearLayout {
             }
 
             FileOutputStream fos = new FileOutputStream(savePath);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
