@@ -66,6 +66,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
             case 3:
                 Toast.makeText(this, "GETMESSAGE_FROM_WX", Toast.LENGTH_SHORT)
                         .show();
+                finish();
                 break;
             case 4:
                 ShowMessageFromWX.Req wxReq = (ShowMessageFromWX.Req) req;
@@ -86,10 +87,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
             case BaseResp.ErrCode.ERR_USER_CANCEL:     //用户取消
                 switch (resp.getType()) {
                     case 1: //登录回调
-                        result = 2131755048;
+                        result = R.string.login_canceled;
                         break;
                     case 2: //分享回调
-                        result = 2131755049;
+                        result = R.string.share_canceled;
                         break;
                     default:
                         result = R.string.errcode_cancel;
@@ -186,8 +187,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                 default:
                     break;
             }
-            finish();
         }
+        finish();
     }
 
     /**
