@@ -58,9 +58,9 @@ public class LiveRoomPresenterImpl implements LiveRoomPresenter {
                 // On null or empty data neither view method is called.
                 if (dataBeans != null && dataBeans.size() > 0) {
                     for (LiveContentEntity.DataBean dataBean : dataBeans) {
-                        // equals is called on the flag, so every item needs a non-null
-                        // is_choiceness. Only an exact "1" counts.
-                        if (dataBean.getIs_choiceness().equals("1")) {
+                        // A missing is_choiceness flag counts as not chosen.
+                        // Only an exact "1" counts.
+                        if ("1".equals(dataBean.getIs_choiceness())) {
                             temps.add(dataBean);
                         }
                     }
