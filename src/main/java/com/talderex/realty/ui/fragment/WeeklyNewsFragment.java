@@ -74,8 +74,8 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
     }
 
     /**
-     * Expects the view to still be bound and getData() to be non-null. An empty page leaves
-     * lastPageSize and type unchanged.
+     * Expects the view to still be bound and getData() to be non-null. An empty page ends
+     * load-more and leaves lastPageSize and type unchanged.
      */
     @Override
     public void onResult(SmallNewsEntity entity) {
@@ -90,6 +90,8 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
             }
             lastPageSize = entity.getData().size();
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
         }
 
 
