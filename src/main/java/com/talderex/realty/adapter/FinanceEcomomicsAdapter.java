@@ -80,9 +80,9 @@ public class FinanceEcomomicsAdapter extends BaseQuickAdapter<LiveContentEntity.
         }
 
         String ishot = item.getIs_choiceness();
-        // is_choiceness "1" marks a hot post, so the button offers to cancel it. The value must be
-        // non-null.
-        if (ishot.equals("1")) {
+        // is_choiceness "1" marks a hot post, so the button offers to cancel it. A missing value
+        // counts as not chosen.
+        if ("1".equals(ishot)) {
             hotImg.setBackgroundResource(R.mipmap.quxiao_icon_native);
             hotText.setTextColor(mContext.getResources().getColor(R.color.main_color));
 
