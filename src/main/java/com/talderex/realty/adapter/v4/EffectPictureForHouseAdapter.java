@@ -43,6 +43,8 @@ public class EffectPictureForHouseAdapter extends BaseQuickAdapter<HousePhotoV5E
         if (!item.getUrl().equals("")) {
             Glide.with(mContext).load(item.getUrl()).
                     into(viewById);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewById);
         }
 
         /*根据类型,展示图片标题*/

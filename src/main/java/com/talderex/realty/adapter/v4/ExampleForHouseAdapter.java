@@ -45,6 +45,8 @@ public class ExampleForHouseAdapter extends BaseQuickAdapter<HousePhotoV5Entity.
         if (!item.getUrl().equals("")) {
             Glide.with(mContext).load(item.getUrl()).
                     into(viewById);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewById);
         }
 
         /*根据类型,展示图片标题*/

@@ -28,9 +28,11 @@ public class HousePhotoV4Adapter extends BaseQuickAdapter<HousePhotoV4Entity.Dat
         layoutParams.height = ((int)(Math.random() * 350) + 400);
         ivPic.setLayoutParams(layoutParams);
         int type = Integer.valueOf(item.getType());
-        // An empty URL skips loading, leaving the image from the recycled view's previous item.
+        // An empty URL clears the image from the recycled view's previous item.
         if (!item.getUrl().equals("")) {
             Glide.with(mContext).load(item.getUrl()).into(ivPic);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivPic);
         }
         if (type== 0 ) {
             tvLabel.setText("");

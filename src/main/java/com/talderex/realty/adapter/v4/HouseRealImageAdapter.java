@@ -29,9 +29,11 @@ public class HouseRealImageAdapter extends BaseQuickAdapter<HousePhotoV5Entity.D
         // The type must be a numeric string. Otherwise Integer.valueOf throws before any image or
         // label is set.
         int type = Integer.valueOf(item.getType());
-        // A null URL throws here. An empty URL loads nothing and keeps the old image.
+        // A null URL throws here. An empty URL clears the old image.
         if (!item.getUrl().equals("")) {
             Glide.with(mContext).load(item.getUrl()).into(ivPic);
+        } else {
+            Glide.with(mContext).load((String) null).into(ivPic);
         }
         if (type== 0 ) {
             tvLabel.setText("");
