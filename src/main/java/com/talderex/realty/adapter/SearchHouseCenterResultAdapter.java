@@ -107,8 +107,8 @@ public class SearchHouseCenterResultAdapter extends BaseQuickAdapter<SearchHouse
         }
 
 
-        // An empty state leaves market_state as it was. An unknown code returns early, so the view
-        // also keeps its earlier text.
+        // An empty state or an unknown code leaves market_state empty.
+        helper.setText(R.id.market_state, "");
         if (!StringUtils.isEmpty(item.getMarket_state())) {
             String s;
             switch (item.getMarket_state()) {
