@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -61,5 +63,19 @@ public class ChangeCityActivityTest {
         PreferencesHelper prefs = PreferencesHelper.getInstance(picker);
         assertEquals("2", prefs.getString(IntentKeys.CITY_ID, ""));
         assertEquals("上海", prefs.getString(IntentKeys.CITY_NAME, ""));
+    }
+
+    @Test
+    public void theHeaderShowsTheLocatedCityAndATapChoosesIt() {
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_NAME, "上海");
+        ChangeCityActivity picker = show(ChangeCityActivity.class, new Intent().putExtra(IntentKeys.TITLE, "上海"));
+        RecyclerView list = picker.findViewById(R.id.recycleview);
+        await(() -> texts(list).containsAll(List.of("上海", "广州")));
+        TextView located = list.findViewById(R.id.tv_city_dingwei);
+        assertEquals("上海", located.getText().toString());
+
+        located.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("2", PreferencesHelper.getInstance(picker).getString(IntentKeys.CITY_ID, ""));
     }
 }

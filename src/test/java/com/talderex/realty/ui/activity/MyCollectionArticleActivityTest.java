@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.talderex.realty.R;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.testutil.Views;
@@ -19,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import realty.stub.J;
 
 /** The user's collected articles, as the stand-in keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +49,25 @@ public class MyCollectionArticleActivityTest {
         assertTrue(Views.shows(list, "北京朝阳新盘集中入市"));
         assertTrue(Views.shows(list, "丰台站周边规划解读"));
         assertFalse(Views.shows(list, "海淀学区房成交回暖"));
+    }
+
+    @Test
+    public void listsACollectedPictureArticleWithASinglePicture() {
+        JsonObject article = J.find(standIn.store().list("articles"), "id", "101").deepCopy();
+        article.addProperty("id", "191");
+        article.addProperty("kind", "2");
+        article.addProperty("title", "顺义新盘实景图");
+        article.add("images", J.tree(Collections.singletonList("{base}files/img/house.png")));
+        standIn.store().add("articles", article);
+        String uid = standIn.store().newUser("老王", "").get("uid").getAsString();
+        standIn.store().collect(uid, "1", "191", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
+
+        MyCollectionArticleActivity screen = Robolectric.buildActivity(MyCollectionArticleActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycleview);
+        StandIn.await(() -> list.getChildCount() >= 1);
+
+        assertTrue(Views.shows(list, "顺义新盘实景图"));
     }
 }

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,17 @@ public class FragmentHomeV4Test {
         scrollToEnd(videos);
         await(() -> texts(videos.getView()).contains("探盘第3期"));
         assertTrue(!texts(videos.getView()).contains("说房第1期"));
+    }
+
+    @Test
+    public void theHotNewsListEndsWithTheEndFooter() {
+        NewMainActivity main = home();
+        HomeHotNewsFragment tab = fragment(main, HomeHotNewsFragment.class);
+        await(() -> {
+            RecyclerView news = scrollToEnd(tab);
+            View last = news.getChildAt(news.getChildCount() - 1);
+            return last instanceof TextView && "没有更多数据".contentEquals(((TextView) last).getText());
+        });
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,19 @@ public class HouseDetailsActivityTest {
         Intent album = shadowOf(screen).getNextStartedActivity();
         assertEquals(HousePhotoActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("201", album.getStringExtra(IntentKeys.ID));
+    }
+
+    @Test
+    public void aRealPhotoShowsItselfNotTheMoreTile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsActivity.class).putExtra(IntentKeys.ID, "201");
+        HouseDetailsActivity screen = Robolectric.buildActivity(HouseDetailsActivity.class, intent).setup().get();
+        RecyclerView photos = screen.findViewById(R.id.recycleview_house_photo);
+        StandIn.await(() -> photos.getChildCount() > 1);
+
+        View first = photos.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.photo).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.more).getVisibility());
+        View last = photos.getChildAt(photos.getChildCount() - 1);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.more).getVisibility());
     }
 }

@@ -120,6 +120,16 @@ public class HouseCenterFragmentTest {
     }
 
     @Test
+    public void aDistrictPickedAfterAStationDropsTheStation() {
+        DropDownMenu menu = root.findViewById(R.id.dropDownMenu);
+        HouseFilters.area(menu, "区域", "地铁", "1号线", "国贸");
+        assertEquals(List.of("国贸壹号院"), results(1));
+
+        HouseFilters.area(menu, "国贸", "区域", "海淀", null);
+        assertEquals(List.of("海淀学府里"), results(1));
+    }
+
+    @Test
     public void aMenuTabPresetsItsFilter() {
         StandIn.await(() -> list(R.id.recycleview_menus).getChildCount() == 5);
         row(list(R.id.recycleview_menus), "现房").performClick();

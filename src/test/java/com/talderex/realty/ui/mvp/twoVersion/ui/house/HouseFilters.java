@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talderex.realty.R;
 import com.talderex.realty.entity.SearchHouseResultEntity;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.testutil.Views;
@@ -41,6 +42,25 @@ final class HouseFilters {
             Views.row(panel.findViewById(listId), option).performClick();
         }
         panel.findViewById(buttonId).performClick();
+    }
+
+    /** Opens the area drop-down, taps the group (区域, 地铁), then the area or line, then the station (if any), and confirms. */
+    static void area(DropDownMenu menu, String tab, String group, String detail, String station) {
+        Views.row((ViewGroup) menu.getChildAt(0), tab).performClick();
+        StandIn.await(() -> true);
+        View panel = openPanel(menu);
+        tap(panel.findViewById(R.id.rv_parent), group);
+        tap(panel.findViewById(R.id.rv_area), detail);
+        if (station != null) {
+            tap(panel.findViewById(R.id.rv_station), station);
+        }
+        panel.findViewById(R.id.btn_ensure).performClick();
+    }
+
+    /** Taps the row of list showing option once the list has laid it out. */
+    private static void tap(RecyclerView list, String option) {
+        StandIn.await(() -> Views.shows(list, option));
+        Views.row(list, option).performClick();
     }
 
     private static View openPanel(DropDownMenu menu) {

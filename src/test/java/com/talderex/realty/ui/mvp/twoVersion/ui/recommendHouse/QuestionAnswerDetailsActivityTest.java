@@ -2,6 +2,7 @@ package com.talderex.realty.ui.mvp.twoVersion.ui.recommendHouse;
 
 import static com.talderex.realty.testutil.Views.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -10,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.realty.R;
 import com.talderex.realty.testutil.StandIn;
+import com.talderex.realty.utils.PreferencesHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import realty.stub.J;
 
 /** A question of the list (the stand-in's 601) opened with its answer and replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +44,25 @@ public class QuestionAnswerDetailsActivityTest {
         assertEquals("预计2026年底交房。", ((TextView) screen.findViewById(R.id.tv_answer_content)).getText().toString());
         row(replies, "网友41");
         row(replies, "网友42");
+    }
+
+    @Test
+    public void recommendingAWithdrawnQuestionOpensNothing() {
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id",
+                standIn.store().newUser("老王", "").get("uid").getAsString());
+        QuestionAnswerListActivity list = Robolectric.buildActivity(QuestionAnswerListActivity.class).setup().get();
+        RecyclerView questions = list.findViewById(R.id.recycleView);
+        StandIn.await(() -> questions.getChildCount() > 1);
+        // withdrawn after the list came: the stand-in now refuses its details
+        J.find(standIn.store().list("questions"), "id", "602").addProperty("id", "withdrawn");
+        row(questions, "有没有小户型？").performClick();
+        QuestionAnswerDetailsActivity screen = Robolectric.buildActivity(QuestionAnswerDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+
+        screen.findViewById(R.id.tv_recommend).performClick();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
