@@ -18,7 +18,7 @@ import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.bumptech.glide.Glide;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 

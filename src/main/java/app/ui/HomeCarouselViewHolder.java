@@ -21,7 +21,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity
 import com.talderex.realty.ui.mvp.twoVersion.ui.smallNews.DissertationDetailsV2Activity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.weekShow.WeekShowActivity;
 import com.bumptech.glide.Glide;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 

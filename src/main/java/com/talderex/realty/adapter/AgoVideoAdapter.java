@@ -23,10 +23,9 @@ public class AgoVideoAdapter extends BaseQuickAdapter<DissertationDetailsV2Entit
 
     @Override
     protected void convert(BaseViewHolder helper, DissertationDetailsV2Entity.DataBean.PastBean item) {
-        // Image clicks go to the adapter's child click listener. The image id comes from
-        // com.taobao.accs.R, so the layout must use that id.
-        helper.addOnClickListener(com.taobao.accs.R.id.image);
-        GlideImageView glideImageView = (GlideImageView) helper.getView(com.taobao.accs.R.id.image);
+        // Image clicks go to the adapter's child click listener.
+        helper.addOnClickListener(R.id.image);
+        GlideImageView glideImageView = (GlideImageView) helper.getView(R.id.image);
         Glide.with(mContext).load(item.getPicture()).into(glideImageView);
         TextView tvSelect = (TextView) helper.getView(R.id.tv_select);
         TextView tvTitle = (TextView) helper.getView(R.id.tv_title);

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import java.util.List;
 
 /**
- * Loads one picture URL per cell. The id comes from the imported com.taobao.accs.R, so the item
- * layout must declare that id.
+ * Loads one picture URL per cell.
  */
 public class FinanceImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     public FinanceImageAdapter(int layoutResId, List<String> data) {

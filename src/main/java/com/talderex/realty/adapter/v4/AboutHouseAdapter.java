@@ -11,7 +11,7 @@ import com.talderex.realty.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import java.util.List;
 

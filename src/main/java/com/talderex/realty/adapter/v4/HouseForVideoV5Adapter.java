@@ -8,7 +8,7 @@ import com.talderex.realty.glideimageview.GlideImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.talderex.realty.glideimageview.GlideImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import java.util.List;
 
@@ -22,8 +22,6 @@ public class LiveAdapter extends BaseQuickAdapter<LiveInfoEntity.DataBean.ListBe
     protected void convert(BaseViewHolder helper, LiveInfoEntity.DataBean.ListBean item) {
         helper.setText(2131232128 , item.getTitle());
         TextView tvViewNum = helper.getView(2131231914);
-        // This id comes from com.taobao.accs.R, not the app's own R, so the item layout must use
-        // that same id.
         GlideImageView glideImageView = helper.getView(R.id.image);
         helper.addOnClickListener(R.id.image);
         Glide.with(mContext).load(item.getVideo_cover()).into(glideImageView);

@@ -9,7 +9,7 @@ import com.talderex.realty.utils.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import java.util.List;
 
@@ -34,8 +34,7 @@ public class PastListAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity.D
         Glide.with(mContext).load(item.getVideo_cover()).into(glideImageView);
         TextView textView = helper.getView(2131232156);
         textView.setVisibility(View.INVISIBLE);
-        // The image id comes from com.taobao.accs.R. Taps go to the host's item-child click
-        // listener.
+        // Taps go to the host's item-child click listener.
         helper.addOnClickListener(R.id.image);
     }
 }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.talderex.realty.base.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import viewmodel.CityQrViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;

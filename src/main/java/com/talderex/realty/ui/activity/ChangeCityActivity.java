@@ -20,7 +20,7 @@ import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.GetCityEntity;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import java.util.ArrayList;
 import java.util.List;

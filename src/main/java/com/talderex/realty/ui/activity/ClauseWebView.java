@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.utils.WVJBWebView;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.talderex.realty.utils.WVJBWebView;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the four views. The layout's webview must be a WVJBWebView, or binding throws.

@@ -19,7 +19,7 @@ import com.talderex.realty.entity.HomeNewsEntity;
 import com.talderex.realty.entity.HouseInfoEntity;
 import com.talderex.realty.ui.mvp.ui.housedetails.HouseDetailsActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.talderex.realty.R;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.QiniuTokenEntity;
@@ -67,7 +68,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     @BindView(2131231793)
     TextView textView;
 
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**

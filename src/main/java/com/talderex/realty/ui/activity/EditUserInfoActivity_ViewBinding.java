@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the seven fields of EditUserInfoActivity. Only rlayoutDelete and llayoutSms get click
@@ -61,7 +61,6 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     public EditUserInfoActivity_ViewBinding(EditUserInfoActivity editUserInfoActivity, View view) {
         this.target = editUserInfoActivity;
         editUserInfoActivity.textView = Utils.findRequiredViewAsType(view, 2131231793, "field 'textView'", TextView.class);
-        // The toolbar id comes from the picture library's R class, so the layout must use that id.
         editUserInfoActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         editUserInfoActivity.editNameOrPhone = Utils.findRequiredViewAsType(view, 2131231025, "field 'editNameOrPhone'", EditText.class);
         View findRequiredView = Utils.findRequiredView(view, 2131231616, "field 'rlayoutDelete' and method 'onViewClicked'");

@@ -21,7 +21,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity
 import com.talderex.realty.ui.mvp.twoVersion.ui.smallNews.DissertationDetailsV2Activity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.weekShow.WeekShowActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 import api.ApiClient;

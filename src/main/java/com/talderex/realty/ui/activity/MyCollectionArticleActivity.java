@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.ui.fragment.SynthesizeFragment;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 

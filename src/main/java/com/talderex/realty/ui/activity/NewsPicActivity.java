@@ -39,7 +39,7 @@ import com.talderex.realty.utils.ToastUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 import com.tencent.tauth.IUiListener;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the views of NewsPicActivity's layout (activity_news_pic) and sends the clicks of download, back,

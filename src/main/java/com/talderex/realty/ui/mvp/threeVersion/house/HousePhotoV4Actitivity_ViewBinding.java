@@ -30,9 +30,7 @@ public class HousePhotoV4Actitivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-        // The toolbar id comes from the picture library's R class, so the layout must use that
-        // same id for this lookup to succeed.
-        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, 2131231772, "field 'tabLayout'", TabLayout.class);
         // The viewLeft* fields are bound as plain View, so no type check is made for them.
         target.viewLeftVideo = Utils.findRequiredView(source, R.id.viewLeftVideo, "field 'viewLeftVideo'");

@@ -27,7 +27,7 @@ import java.util.List;
 public class HousePhotosActivity extends BaseActivity implements ApiService.ResultCallback<HouseTypeEntity> {
     @BindView(R.id.textView)
     TextView textView;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;

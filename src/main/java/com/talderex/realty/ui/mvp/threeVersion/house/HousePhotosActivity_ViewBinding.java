@@ -13,8 +13,7 @@ import com.talderex.realty.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the four views of the photos activity. All of them are required, and the toolbar id comes
- * from the picture library's R class.
+ * Binds the four views of the photos activity. All of them are required.
  */
 public class HousePhotosActivity_ViewBinding implements Unbinder {
     private HousePhotosActivity target;
@@ -23,7 +22,7 @@ public class HousePhotosActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager2.class);
     }

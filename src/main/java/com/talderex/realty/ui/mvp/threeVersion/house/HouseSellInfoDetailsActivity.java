@@ -27,7 +27,7 @@ import constants.IntentKeys;
 public class HouseSellInfoDetailsActivity extends BaseActivity implements ApiService.ResultCallback<HouseSellInfoEntity> {
     @BindView(R.id.textView)
     TextView textView;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.cardDes)
     CardView cardDes;

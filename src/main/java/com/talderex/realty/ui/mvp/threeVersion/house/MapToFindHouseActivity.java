@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.AreaGPSInfoEntity;
 import com.talderex.realty.entity.AreaHouseDetailsEntity;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the title text and toolbar, both required. Because unbind clears the target first, a

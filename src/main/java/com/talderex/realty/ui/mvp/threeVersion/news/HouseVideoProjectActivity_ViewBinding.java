@@ -67,9 +67,7 @@ public class HouseVideoProjectActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    // This id is resolved through the picture library's R class, not the app's, so the layout must
-    // use that id.
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.viewHouseLeft = Utils.findRequiredView(source, R.id.view_house_left, "field 'viewHouseLeft'");
     target.tvHouseInfo = Utils.findRequiredViewAsType(source, R.id.tv_house_info, "field 'tvHouseInfo'", TextView.class);

@@ -18,7 +18,7 @@ import com.talderex.realty.base.BaseActivity;
 public class LiveActivity extends BaseActivity {
     @BindView(R.id.textView)
     TextView textView;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.frame)
     FrameLayout frame;

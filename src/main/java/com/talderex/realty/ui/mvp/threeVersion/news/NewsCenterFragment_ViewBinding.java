@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 /**
  * Binds NewsCenterFragment's views and its search click. Each instance may be unbound once; after

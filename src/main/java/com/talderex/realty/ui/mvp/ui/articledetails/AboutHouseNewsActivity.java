@@ -20,7 +20,7 @@ import com.talderex.realty.ui.activity.NewsPicActivity;
 import com.talderex.realty.ui.activity.WebviewActivity;
 import com.talderex.realty.ui.mvp.twoVersion.ui.article.ArticleDetailsV2Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import constants.IntentKeys;
 import api.ApiService.ResultCallback;
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Copies the article-detail views into the activity's fields and attaches click handlers to ten of
@@ -66,9 +66,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // This id comes from a different R class than the others. It must still resolve to an
-    // ImageView inside this layout.
-    target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_comments, "field 'tvComments' and method 'onViewClicked'");
     target.tvComments = Utils.castView(view, R.id.tv_comments, "field 'tvComments'", TextView.class);
     view2131231900 = view;

@@ -38,7 +38,7 @@ public class ArticleVoiceDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.imageHouse = Utils.findRequiredViewAsType(source, R.id.image_house, "field 'imageHouse'", ImageView.class);
         target.tvWeatherState = Utils.findRequiredViewAsType(source, R.id.tv_weatherState, "field 'tvWeatherState'", TextView.class);
         target.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
@@ -72,7 +72,7 @@ public class ArticleVoiceDetailActivity_ViewBinding implements Unbinder {
         target.progressbarWebview = Utils.findRequiredViewAsType(source, R.id.progressbar_webview, "field 'progressbarWebview'", ProgressBar.class);
         target.tvAttentionLoushi = Utils.findRequiredViewAsType(source, R.id.tv_attention_loushi, "field 'tvAttentionLoushi'", TextView.class);
         target.tvLookBack = Utils.findRequiredViewAsType(source, R.id.tv_look_back, "field 'tvLookBack'", TextView.class);
-        target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         target.imagePlayState = Utils.findRequiredViewAsType(source, R.id.image_play_state, "field 'imagePlayState'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.image_pause, "field 'imagePause' and method 'onViewClicked'");
         target.imagePause = Utils.castView(view, R.id.image_pause, "field 'imagePause'", ImageView.class);

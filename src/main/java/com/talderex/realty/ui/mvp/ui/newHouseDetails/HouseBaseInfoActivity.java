@@ -39,7 +39,7 @@ import constants.IntentKeys;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import api.ApiClient;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talderex.realty.base.BaseActivity;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 

@@ -20,7 +20,7 @@ import com.talderex.realty.adapter.MoreSellDynamicAdapter;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.HouseSaleInfoV4Entity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import java.util.ArrayList;
 import java.util.List;

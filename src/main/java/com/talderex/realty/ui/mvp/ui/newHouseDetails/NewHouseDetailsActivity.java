@@ -78,7 +78,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;

@@ -70,7 +70,7 @@ import com.tencent.tauth.IUiListener;
 public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNewsView, ShareHelper.PermissionCallback, BaseQuickAdapter.OnItemChildClickListener, WbShareCallback {
     @BindView(R.id.webview)
     NewWebView webview;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.progressbar_webview)
     ProgressBar progressbarWebview;
@@ -80,7 +80,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
     TextView tvComments;
     @BindView(R.id.tv_comment_nums)
     TextView tvCommentNums;
-    @BindView(com.taobao.accs.R.id.image)
+    @BindView(R.id.image)
     ImageView image;
     @BindView(R.id.rlayout_comment)
     LinearLayout rlayoutComment;

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import com.talderex.realty.glideimageview.GlideImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -103,9 +103,7 @@ public class ArticleDetailsV2Activity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      // This id is read from com.taobao.accs.R, not from the R class used for every other lookup
-      // in this constructor.
-      target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+      target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
       view = Utils.findRequiredView(source, R.id.tv_comments, "field 'tvComments' and method 'onViewClicked'");
       target.tvComments = Utils.castView(view, R.id.tv_comments, "field 'tvComments'", TextView.class);
       tvCommentsView = view;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -66,8 +66,7 @@ public class ArticleVideoV2Activity_ViewBinding implements Unbinder {
             target.onViewClicked(v);
          }
       });
-      // This id comes from com.taobao.accs.R, unlike the other lookups here.
-      target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+      target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
       view = Utils.findRequiredView(source, R.id.tv_comments, "field 'tvComments' and method 'onViewClicked'");
       target.tvComments = Utils.castView(view, R.id.tv_comments, "field 'tvComments'", TextView.class);
       tvCommentsView = view;

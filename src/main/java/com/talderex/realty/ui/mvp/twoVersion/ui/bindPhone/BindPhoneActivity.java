@@ -26,7 +26,7 @@ import com.talderex.realty.utils.ToastUtils;
 import com.talderex.realty.utils.SpanUtils;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.widget.CaptchaManager;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import api.ApiClient;
 import constants.IntentKeys;

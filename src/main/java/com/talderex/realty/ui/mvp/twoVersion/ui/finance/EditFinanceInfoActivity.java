@@ -57,7 +57,7 @@ import org.json.JSONArray;
 public class EditFinanceInfoActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, EditLiveView, UploadManager.UploadCallback {
     @BindView(R.id.textView)
     TextView textView;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.edit_content)
     EditText editContent;

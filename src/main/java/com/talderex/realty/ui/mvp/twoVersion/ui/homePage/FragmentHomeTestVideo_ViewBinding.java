@@ -24,7 +24,7 @@ import com.talderex.realty.ui.test.PtrTestFrameLayout;
 import com.talderex.realty.widget.NoScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the fragment's view fields from source and wires fourteen views to target.onViewClicked.
@@ -103,7 +103,7 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.sliderBannerPager = Utils.findRequiredViewAsType(source, 2131231725, "field 'sliderBannerPager'", NoScrollViewPager.class);
     target.sliderBannerIndicator = Utils.findRequiredViewAsType(source, 2131231723, "field 'sliderBannerIndicator'", DotView.class);
     target.sliderBanner = Utils.findRequiredViewAsType(source, 2131231721, "field 'sliderBanner'", SliderBanner.class);

@@ -22,7 +22,7 @@ import com.talderex.realty.glideimageview.GlideImageView;
 import com.talderex.realty.ui.test.PtrTestFrameLayout;
 import com.talderex.realty.widget.NoScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 /**
  * Fills the view fields of a FragmentHome from an inflated root view and routes clicks on twelve
@@ -101,9 +101,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
         homeFragment.onViewClicked(v);
       }
     });
-    // This id is taken from a different R class than the other lookups. It still has to match the
-    // toolbar's id in the inflated layout, or construction throws.
-    homeFragment.toolbar = Utils.findRequiredViewAsType(view, com.luck.picture.lib.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    homeFragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     homeFragment.sliderBannerPager = Utils.findRequiredViewAsType(view, R.id.slider_banner_pager, "field 'sliderBannerPager'", NoScrollViewPager.class);
     homeFragment.sliderBannerIndicator = Utils.findRequiredViewAsType(view, R.id.slider_banner_indicator, "field 'sliderBannerIndicator'", DotView.class);
     homeFragment.sliderBanner = Utils.findRequiredViewAsType(view, R.id.slider_banner, "field 'sliderBanner'", SliderBanner.class);

@@ -47,7 +47,7 @@ import com.talderex.realty.utils.StringUtils;
 import com.talderex.realty.widget.filtrate.DropDownMenu;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import app.base.RealtyFragment;
 import app.filter.AreaFilterPager;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talderex.realty.widget.filtrate.DropDownMenu;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the activity's views by id and routes the back and search clicks to onViewClicked(View).

@@ -21,7 +21,7 @@ import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 
 import constants.IntentKeys;
 
@@ -31,7 +31,7 @@ import constants.IntentKeys;
  */
 public class AdDetailsActivity extends BaseActivity {
 
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.image)
     ImageView image;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Connects AdDetailsActivity's fields to views in the given source view and sends image taps to
@@ -26,8 +26,8 @@ public class AdDetailsActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, com.taobao.accs.R.id.image, "field 'image' and method 'onViewClicked'");
-    target.image = Utils.castView(view, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onViewClicked'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
     imageClickView = view;
     // ButterKnife's debouncing listener ignores a second tap that arrives before the first one's
     // reset has run, so a quick double tap opens one screen.

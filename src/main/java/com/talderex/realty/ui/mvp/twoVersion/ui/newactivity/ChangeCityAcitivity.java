@@ -36,7 +36,7 @@ import com.talderex.realty.entity.EventMassage;
 import com.talderex.realty.entity.NewAllCityEntity;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.widget.recycleview.IndexBar;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import api.ApiClient;
 import constants.IntentKeys;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talderex.realty.widget.recycleview.IndexBar;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Connects ChangeCityAcitivity's fields to views in the given source view. Every view is required,

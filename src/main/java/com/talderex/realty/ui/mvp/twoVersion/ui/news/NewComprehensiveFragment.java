@@ -30,7 +30,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.weekShow.WeekShowActivity;
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleDetailsActivity;
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import presenter.NewsPresenter;
 import presenter.NewsPresenterImpl;

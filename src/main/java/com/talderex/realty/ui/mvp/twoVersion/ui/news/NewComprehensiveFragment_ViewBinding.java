@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds four fields with no listeners, so unbind only nulls them. A second unbind throws

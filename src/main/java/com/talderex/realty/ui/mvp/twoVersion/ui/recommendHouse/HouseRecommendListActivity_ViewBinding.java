@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the activity's view fields and the subscribe click handler. unbind() may run only once; a

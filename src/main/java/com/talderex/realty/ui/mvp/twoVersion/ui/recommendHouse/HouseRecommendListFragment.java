@@ -26,7 +26,7 @@ import com.talderex.realty.entity.NewHomePageInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import app.base.RealtyFragment;
 

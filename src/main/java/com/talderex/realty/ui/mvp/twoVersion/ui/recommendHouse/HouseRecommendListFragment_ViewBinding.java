@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the fragment's views, including cardView, which the offset listener uses. Every lookup

@@ -24,7 +24,7 @@ import com.talderex.realty.entity.HouseCommentListEntity;
 import com.talderex.realty.entity.QuestionDetailsEntity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import presenter.QuestionAnswerPresenter;
 import presenter.QuestionAnswerView;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the detail screen's views into the activity's fields and sends clicks on both btnAsk and

@@ -18,7 +18,7 @@ import com.talderex.realty.adapter.QuestionAnswerListAdapter;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.QuestionListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import constants.IntentKeys;
 import api.ApiClient;
 

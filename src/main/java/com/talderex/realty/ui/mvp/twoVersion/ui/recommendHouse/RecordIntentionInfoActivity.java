@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import api.ApiService;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.QiniuTokenEntity;
-import com.taobao.accs.R;
+import com.talderex.realty.R;
 import constants.IntentKeys;
 import api.ApiClient;
 
@@ -31,7 +31,7 @@ public class RecordIntentionInfoActivity extends BaseActivity implements ApiServ
 
     @BindView(2131231793)
     TextView textView;
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(2131231024)
     TextView editName;

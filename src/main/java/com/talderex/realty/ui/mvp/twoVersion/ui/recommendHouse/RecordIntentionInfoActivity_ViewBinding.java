@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Binds the registration form's views. Only btnCommit gets a listener, which routes to
@@ -40,7 +40,7 @@ public class RecordIntentionInfoActivity_ViewBinding implements Unbinder {
     target.cbNotifyBuyHouse = Utils.findRequiredViewAsType(source, 2131230892, "field 'cbNotifyBuyHouse'", CheckBox.class);
     target.editContent = Utils.findRequiredViewAsType(source, 2131231021, "field 'editContent'", EditText.class);
     target.tvNotice = Utils.findRequiredViewAsType(source, 2131232025, "field 'tvNotice'", TextView.class);
-    target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     // Bound as a plain View, so no type check is made.
     target.viewLeft = Utils.findRequiredView(source, 2131232190, "field 'viewLeft'");
     target.tvUserInfo = Utils.findRequiredViewAsType(source, 2131232137, "field 'tvUserInfo'", TextView.class);

@@ -24,7 +24,7 @@ import com.talderex.realty.adapter.SearchHistoryAdapter;
 import com.talderex.realty.base.BaseActivity;
 import com.talderex.realty.entity.EventMassage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 import app.viewmodel.ListViewModel;
 import app.viewmodel.ListViewModelFactory;

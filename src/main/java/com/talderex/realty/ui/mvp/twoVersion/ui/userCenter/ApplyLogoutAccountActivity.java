@@ -26,7 +26,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.newactivity.NewMainActivity;
 import com.talderex.realty.utils.ActivityStack;
 import com.talderex.realty.utils.PreferencesHelper;
 import com.google.android.material.snackbar.Snackbar;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 import com.sina.weibo.sdk.auth.AccessTokenHelper;
 
 import api.ApiClient;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talderex.realty.glideimageview.GlideImageView;
-import com.luck.picture.lib.R;
+import com.talderex.realty.R;
 
 /**
  * Connects the views of BindInfoActivity's layout to its fields. Every clickable row and the back
