@@ -32,7 +32,7 @@ public class AboutArticleRetrievalAdapter extends BaseQuickAdapter<Comprehensive
             name.setText(item.getTitle());
         }
         helper.setText(R.id.tv_time,item.getTime());
-        helper.setText(2131232063,item.getPv());
+        helper.setText(R.id.tv_pv,item.getPv());
     }
 
     public void setKeyword(String keyword) {

@@ -38,8 +38,8 @@ public class AboutHouseAdapter extends BaseQuickAdapter<ComprehensiveSearchEntit
         }
         GlideImageView image = helper.getView(R.id.iv_image);
         Glide.with(mContext).load(item.getCover()).into(image);
-        helper.setText(2131231863,item.getArea()+"  "+item.getPlate());
-        TextView price = helper.getView(2131232053);
+        helper.setText(R.id.tv_area,item.getArea()+"  "+item.getPlate());
+        TextView price = helper.getView(R.id.tv_price);
         SpannableStringBuilder builder;
         // A null or "0" average price shows "待售" in red, whatever the total-price flag says. The
         // span 0 to 2 covers both characters.

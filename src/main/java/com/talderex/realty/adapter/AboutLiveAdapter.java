@@ -32,7 +32,7 @@ public class AboutLiveAdapter extends BaseQuickAdapter<ComprehensiveSearchEntity
             name.setText(item.getName());
         }
         helper.setText(R.id.tv_time,"开始时间："+item.getTime());
-        TextView type = helper.getView(2131231994);
+        TextView type = helper.getView(R.id.tv_live_status);
         // A null status throws. Values other than "1" to "3" leave the recycled view's earlier
         // text in place.
         switch (item.getStatus()){

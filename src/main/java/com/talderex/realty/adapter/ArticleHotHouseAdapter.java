@@ -34,7 +34,7 @@ public class ArticleHotHouseAdapter extends BaseQuickAdapter<HotHouseEntity.Data
     protected void convert(BaseViewHolder helper, HotHouseEntity.DataBean item) {
         helper.setText(R.id.tv_houses,item.getHouses())
                 .setText(R.id.tv_address,item.getA_name());
-        TextView price = helper.getView(2131232008);
+        TextView price = helper.getView(R.id.tv_money);
         TextView tvLabel = helper.getView(R.id.tv_label);
         // A null a_name throws here. Both branches set visibility, so recycled rows stay
         // consistent.

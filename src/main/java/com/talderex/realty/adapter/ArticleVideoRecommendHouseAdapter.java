@@ -35,8 +35,8 @@ public class ArticleVideoRecommendHouseAdapter extends BaseQuickAdapter<HotHouse
     @Override
     protected void convert(BaseViewHolder helper, HotHouseEntity.DataBean item) {
         helper.addOnClickListener(R.id.imageView);
-        helper.setText(2131231971,item.getHouses())
-                .setText(2131232133,item.getBuilding_type());
+        helper.setText(R.id.tvHouseTitle,item.getHouses())
+                .setText(R.id.tv_type,item.getBuilding_type());
         ImageView imageView = helper.getView(R.id.imageView);
         // A load starts only for a non-empty URL. Otherwise the recycled view's previous image is
         // cleared.
@@ -45,7 +45,7 @@ public class ArticleVideoRecommendHouseAdapter extends BaseQuickAdapter<HotHouse
         } else {
             Glide.with(mContext).load((String) null).into(imageView);
         }
-        TextView price = helper.getView(2131231941);
+        TextView price = helper.getView(R.id.tv_home_house_price);
         SpannableStringBuilder builder;
         if (item.getAverage_price()==null||item.getAverage_price().equals("0")){
             // "均价：待售" has 5 characters, so only "待售" is colored.

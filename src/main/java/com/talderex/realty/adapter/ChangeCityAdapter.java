@@ -22,9 +22,9 @@ public class ChangeCityAdapter extends BaseQuickAdapter<GetCityEntity.DataBean.A
 
     @Override
     protected void convert(BaseViewHolder helper, GetCityEntity.DataBean.AllCityBean item) {
-        TextView name = helper.getView(2131231892);
+        TextView name = helper.getView(R.id.tv_city);
         ImageView select = helper.getView(R.id.iv_select);
-        helper.setText(2131231892,item.getCity_name());
+        helper.setText(R.id.tv_city,item.getCity_name());
         // Only the value 1 counts as selected. Both branches reset color and visibility, so
         // recycled rows keep no stale selection.
         if (item.getIsSelect()==1){

@@ -30,7 +30,7 @@ public class CollectionHouseAdapter extends BaseQuickAdapter<HouseInfoEntity.Dat
         helper.setText(R.id.tv_houses_news, item.getHouses())
                 .setText(R.id.tv_houses_house_address, item.getArea() + " " + item.getPlate());
 
-        TextView mHousePriceCm =  helper.getView(2131231962);
+        TextView mHousePriceCm =  helper.getView(R.id.tvHousePrice);
         ImageView imageView = helper.getView(R.id.imgHomePageTitle);
         TextView houseStatus = helper.getView(R.id.tv_houses_house_sale_status);
         RelativeLayout mSoldOut = helper.getView(R.id.rl_sold_out);
@@ -50,7 +50,7 @@ public class CollectionHouseAdapter extends BaseQuickAdapter<HouseInfoEntity.Dat
                 // 0..5.
                 mHousePriceCm.setText(SpanUtils.highlight(s,0, s.length() - 3 ));
                 houseStatus.setText("在售");
-                houseStatus.setTextColor(mContext.getResources().getColor(2131034178));
+                houseStatus.setTextColor(mContext.getResources().getColor(R.color.colorAppPrimary));
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.zai_shou);
                 houseStatus.setBackground(drawable);
             }
@@ -70,7 +70,7 @@ public class CollectionHouseAdapter extends BaseQuickAdapter<HouseInfoEntity.Dat
                 // 万元/套起 is 5 characters, so "300万元/套起" styles 0..3, just "300".
                 mHousePriceCm.setText(SpanUtils.highlight(s,0, s.length() - 5 ));
                 houseStatus.setText("在售");
-                houseStatus.setTextColor(mContext.getResources().getColor(2131034178));
+                houseStatus.setTextColor(mContext.getResources().getColor(R.color.colorAppPrimary));
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.zai_shou);
                 houseStatus.setBackground(drawable);
             }

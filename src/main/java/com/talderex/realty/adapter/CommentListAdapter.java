@@ -47,7 +47,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListEntity.DataB
 
         // zan_nub must be an integer string. A count of zero or below leaves the label blank.
         helper.setText(R.id.tv_content_live_comment_item_zan_num, Integer.valueOf(item.getZan_nub())>0? item.getZan_nub(): "");
-        zanImg.setImageResource(item.isIs_zan()?2131165360:R.drawable.dianzan_active_icon);
+        zanImg.setImageResource(item.isIs_zan()?R.drawable.dianzan_icon:R.drawable.dianzan_active_icon);
         WebView webView1 = helper.getView(R.id.webview);
         WebSettings settings = webView1.getSettings();
         settings.setJavaScriptEnabled(false);                   //不使用js

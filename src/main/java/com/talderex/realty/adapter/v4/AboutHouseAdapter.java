@@ -34,16 +34,16 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                 into(viewById);
 
         /*标题*/
-        helper.setText(2131232128, item.getHouses());
+        helper.setText(R.id.tv_title, item.getHouses());
 
         /*区域、板块、面积*/
-        helper.setText(2131231957, item.getArea() + " " + item.getPlate() + " " + item.getRoom_area());
+        helper.setText(R.id.tv_house_info, item.getArea() + " " + item.getPlate() + " " + item.getRoom_area());
 
         // Taps on the cover go to the adapter's item-child click listener, not the row click.
         helper.addOnClickListener(R.id.image);
 
         //价格
-        TextView viewById1 = helper.getView(2131232053);
+        TextView viewById1 = helper.getView(R.id.tv_price);
         // Only price_standards "1" uses the plain price text. Null or any other value takes the
         // "精装 " branch below.
         if (item.getPrice_standards() != null && item.getPrice_standards().equals("1")) {
@@ -109,7 +109,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
         }
 
         /*物业类型*/
-        TextView tag = helper.getView(2131231942);
+        TextView tag = helper.getView(R.id.tv_home_house_type);
         if (item.getBuilding_type() != null && item.getBuilding_type().size() > 0) {
             /*不为空*/
             tag.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
 
 
         /*4. 当前楼盘的状态   1待售 2在售 3尾盘 4售空*/
-        helper.setText(2131232113, "");
+        helper.setText(R.id.tv_state, "");
         if (!StringUtils.isEmpty(item.getMarket_state())) {
             String market_state = item.getMarket_state();
             String type;
@@ -146,7 +146,7 @@ public class AboutHouseAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity
                     // skip the block the same way.
                     return;
             }
-            helper.setText(2131232113, type);
+            helper.setText(R.id.tv_state, type);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public class EffectPictureForHouseAdapter extends BaseQuickAdapter<HousePhotoV5E
 
     @Override
     protected void convert(BaseViewHolder helper, HousePhotoV5Entity.DataBean.XiaoguoBean.ListBeanX item) {
-        TextView title = helper.getView(2131231980);
-        ImageView viewById = helper.getView(2131231173);
+        TextView title = helper.getView(R.id.tv_image_type);
+        ImageView viewById = helper.getView(R.id.image_house);
 
 
         /*随机生成图片高度*/

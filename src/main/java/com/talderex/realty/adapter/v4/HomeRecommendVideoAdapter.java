@@ -20,8 +20,8 @@ public class HomeRecommendVideoAdapter extends BaseMultiItemQuickAdapter<Recomme
     public HomeRecommendVideoAdapter(List<RecommendVideoV5ENtity.DataBean.ListBean> list) {
         super(list);
         //绑定布局
-        addItemType(1, 2131427579);
-        addItemType(2, 2131427578);
+        addItemType(1, R.layout.item_recommend_video_top);
+        addItemType(2, R.layout.item_recommend_video_grid);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class HomeRecommendVideoAdapter extends BaseMultiItemQuickAdapter<Recomme
 
 
         //赞图标可见
-        TextView ZanLogo = helper.getView(2131232156);
+        TextView ZanLogo = helper.getView(R.id.tv_zan);
         // zan must be null or an integer string, or parseInt throws. INVISIBLE keeps the space so
         // the row does not shift.
         if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
@@ -50,17 +50,17 @@ public class HomeRecommendVideoAdapter extends BaseMultiItemQuickAdapter<Recomme
             // Type 1 trims zan and pv, so both must be non-null here. It shows the type name
             // instead of the video length.
             case 1:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan().trim())
-                        .setText(2131232072, item.getPv().trim())
-                        .setText(2131232133, item.getType_name());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan().trim())
+                        .setText(R.id.tv_read_nums, item.getPv().trim())
+                        .setText(R.id.tv_type, item.getType_name());
                 break;
             // Type 2 shows zan and pv untrimmed and shows the video length.
             case 2:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan())
-                        .setText(2131232072, item.getPv())
-                        .setText(2131232143, item.getVideo_len());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan())
+                        .setText(R.id.tv_read_nums, item.getPv())
+                        .setText(R.id.tv_video_time, item.getVideo_len());
                 break;
         }
 

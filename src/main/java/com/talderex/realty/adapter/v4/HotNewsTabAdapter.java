@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -25,20 +26,20 @@ public class HotNewsTabAdapter extends BaseQuickAdapter<NewsCenterTabInfoEntity.
     @Override
     protected void convert(BaseViewHolder helper, NewsCenterTabInfoEntity.DataBean.TabBean item) {
         /*标题*/
-        helper.setText(2131232128, item.getName());
+        helper.setText(R.id.tv_title, item.getName());
         // Same view as the title set just above; it is fetched again to recolour it.
-        TextView title = helper.getView(2131232128);
-        ConstraintLayout parentView = helper.getView(2131230955);
+        TextView title = helper.getView(R.id.tv_title);
+        ConstraintLayout parentView = helper.getView(R.id.cons_select);
 
         /*根据是否选择,判断背景和字体颜色*/
         if (item.isSelect()) {
             /*选中*/
             title.setTextColor(Color.parseColor("#ffd93515"));
-            parentView.setBackground(mContext.getResources().getDrawable(2131165586));
+            parentView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_news_tab_select));
         } else {
             /*未选中*/
             title.setTextColor(Color.parseColor("#ff1C1C2E"));
-            parentView.setBackground(mContext.getResources().getDrawable(2131165562));
+            parentView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_news_tab_normal));
         }
     }
 

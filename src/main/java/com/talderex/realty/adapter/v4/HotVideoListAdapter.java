@@ -31,7 +31,7 @@ public class HotVideoListAdapter extends BaseQuickAdapter<HotVideoListEntity.Dat
         helper.addOnClickListener(R.id.image);
 
         //赞图标可见
-        TextView ZanLogo = helper.getView(2131232156);
+        TextView ZanLogo = helper.getView(R.id.tv_zan);
         // zan must be null or numeric, or parseInt throws. Zero or null hides the count view but
         // keeps its space.
         if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
@@ -42,15 +42,15 @@ public class HotVideoListAdapter extends BaseQuickAdapter<HotVideoListEntity.Dat
         }
 
         //内容赋值
-        helper.setText(2131232128, item.getTitle())
-                .setText(2131232156, item.getZan())
-                .setText(2131232072, item.getPv())
-                .setText(2131232143, item.getVideo_len())
-                .setText(2131231863, item.getCity_name())
-                .setText(2131232138, item.getType_name());
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_zan, item.getZan())
+                .setText(R.id.tv_read_nums, item.getPv())
+                .setText(R.id.tv_video_time, item.getVideo_len())
+                .setText(R.id.tv_area, item.getCity_name())
+                .setText(R.id.tv_user_name, item.getType_name());
 
         //加载视频类型
-        GlideImageView icon = helper.getView(2131231222);
+        GlideImageView icon = helper.getView(R.id.image_user_pic);
         // The type logo loads into its own view, separate from the cover.
         Glide.with(mContext).load(item.getType_logo()).
                 into(icon);

@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import com.talderex.realty.entity.HouseDetailsV4Entity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,6 +20,6 @@ public class HouseAwardAdapter extends BaseQuickAdapter<HouseDetailsV4Entity.Dat
     @Override
     protected void convert(BaseViewHolder helper, HouseDetailsV4Entity.DataBean.AwardedBean item) {
         // Only the title is bound; the layout's other views keep their XML content.
-        helper.setText(2131232128,item.getTitle());
+        helper.setText(R.id.tv_title,item.getTitle());
     }
 }

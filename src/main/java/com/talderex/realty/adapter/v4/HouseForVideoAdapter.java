@@ -20,9 +20,9 @@ public class HouseForVideoAdapter extends BaseMultiItemQuickAdapter<HousePhotoV4
     public HouseForVideoAdapter(List<HousePhotoV4Entity.DataBean> list) {
         super(list);
         //绑定布局
-        addItemType(1, 2131427579);
+        addItemType(1, R.layout.item_recommend_video_top);
         // Item types other than 1 and 2 have no layout registered.
-        addItemType(2, 2131427578);
+        addItemType(2, R.layout.item_recommend_video_grid);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class HouseForVideoAdapter extends BaseMultiItemQuickAdapter<HousePhotoV4
         helper.addOnClickListener(R.id.image);
 
         //赞图标可见
-        TextView ZanLogo = helper.getView(2131232156);
+        TextView ZanLogo = helper.getView(R.id.tv_zan);
         // A non-numeric zan throws here. Null or zero hides the count but keeps its space in the
         // layout.
         if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
@@ -50,17 +50,17 @@ public class HouseForVideoAdapter extends BaseMultiItemQuickAdapter<HousePhotoV4
             // Type 1 trims zan and pv, so a null zan passes the check above and then throws here.
             // This type shows the type name.
             case 1:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan().trim())
-                        .setText(2131232072, item.getPv().trim())
-                        .setText(2131232133, item.getType_name());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan().trim())
+                        .setText(R.id.tv_read_nums, item.getPv().trim())
+                        .setText(R.id.tv_type, item.getType_name());
                 break;
             // Type 2 binds untrimmed values and the video length.
             case 2:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan())
-                        .setText(2131232072, item.getPv())
-                        .setText(2131232143, item.getVideo_len());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan())
+                        .setText(R.id.tv_read_nums, item.getPv())
+                        .setText(R.id.tv_video_time, item.getVideo_len());
                 break;
         }
     }

@@ -21,9 +21,9 @@ public class HouseForVideoV5Adapter extends BaseMultiItemQuickAdapter<HousePhoto
     public HouseForVideoV5Adapter(List<HousePhotoV5Entity.DataBean.LiveBean.ListBean> list) {
         super(list);
         //绑定布局
-        addItemType(1, 2131427579);
+        addItemType(1, R.layout.item_recommend_video_top);
         // Only types 1 and 2 are mapped to layouts.
-        addItemType(2, 2131427578);
+        addItemType(2, R.layout.item_recommend_video_grid);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class HouseForVideoV5Adapter extends BaseMultiItemQuickAdapter<HousePhoto
         helper.addOnClickListener(R.id.image);
 
         //赞图标可见
-        TextView ZanLogo = helper.getView(2131232156);
+        TextView ZanLogo = helper.getView(R.id.tv_zan);
         // zan must be absent or an integer string. Zero hides the count view as INVISIBLE, so the
         // row width stays the same.
         if (item.getZan() != null && Integer.parseInt(item.getZan()) > 0) {
@@ -51,17 +51,17 @@ public class HouseForVideoV5Adapter extends BaseMultiItemQuickAdapter<HousePhoto
             // Trimming means type 1 needs non-null zan and pv. Type name goes where type 2 puts
             // the length.
             case 1:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan().trim())
-                        .setText(2131232072, item.getPv().trim())
-                        .setText(2131232133, item.getType_name());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan().trim())
+                        .setText(R.id.tv_read_nums, item.getPv().trim())
+                        .setText(R.id.tv_type, item.getType_name());
                 break;
             // Type 2 binds raw zan and pv plus the video length.
             case 2:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131232156, item.getZan())
-                        .setText(2131232072, item.getPv())
-                        .setText(2131232143, item.getVideo_len());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tv_zan, item.getZan())
+                        .setText(R.id.tv_read_nums, item.getPv())
+                        .setText(R.id.tv_video_time, item.getVideo_len());
                 break;
         }
     }

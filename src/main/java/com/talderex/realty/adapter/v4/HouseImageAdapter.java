@@ -38,7 +38,7 @@ public class HouseImageAdapter extends BaseQuickAdapter<HouseDetailsV4Entity.Dat
         helper.addOnClickListener(R.id.image);
 
         //根布局
-        ConstraintLayout rootLayout = helper.getView(2131230964);
+        ConstraintLayout rootLayout = helper.getView(R.id.constraintLayout);
         //创建cl布局参数
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
 

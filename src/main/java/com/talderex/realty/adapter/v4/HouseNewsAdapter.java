@@ -26,8 +26,8 @@ public class HouseNewsAdapter extends BaseQuickAdapter<HouseDetailsV4Entity.Data
         Glide.with(mContext).load(item.getThumb()).
                 into(viewById);
 
-        helper.setText(2131232128, item.getTitle())
-                .setText(2131232123, item.getPublished());
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_time, item.getPublished());
 
 
         // Only the thumbnail is clickable through the item-child listener; the rest uses the

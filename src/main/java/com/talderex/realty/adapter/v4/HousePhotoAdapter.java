@@ -32,13 +32,13 @@ public class HousePhotoAdapter extends BaseQuickAdapter<HousePhotosV4Entity.Data
                 into(viewById);
 
         /*布局*/
-        helper.setText(2131231959, item.getHouses())
-                .setText(2131231957, StringUtils.nullToEmpty(item.getProperty_class())
+        helper.setText(R.id.tv_house_name, item.getHouses())
+                .setText(R.id.tv_house_info, StringUtils.nullToEmpty(item.getProperty_class())
                         + " " + StringUtils.nullToEmpty(item.getHouse_type_indoor())
                         + StringUtils.nullToEmpty(item.getHouse_type_hall())
                         + StringUtils.nullToEmpty(item.getHouse_type_kitchen())
                         + StringUtils.nullToEmpty(item.getHouse_type_toilet()))
-                .setText(2131231963, item.getPrice());
+                .setText(R.id.tv_house_price_info, item.getPrice());
 
         /*状态*/
         if (item.getMarket_state() != null) {
@@ -65,7 +65,7 @@ public class HousePhotoAdapter extends BaseQuickAdapter<HousePhotosV4Entity.Data
                     break;
 
             }
-            helper.setText(2131232098, type);
+            helper.setText(R.id.tv_sell_state, type);
         }
 
 

@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ public class HousePhotoV4Adapter extends BaseQuickAdapter<HousePhotoV4Entity.Dat
     }
     @Override
     protected void convert(BaseViewHolder helper, HousePhotoV4Entity.DataBean item) {
-        TextView tvLabel = helper.getView(2131231980);
-        ImageView ivPic = helper.getView(2131231173);
+        TextView tvLabel = helper.getView(R.id.tv_image_type);
+        ImageView ivPic = helper.getView(R.id.image_house);
         ViewGroup.LayoutParams layoutParams = ivPic.getLayoutParams();
         // 直接设置图片高度，随机高度
         layoutParams.height = ((int)(Math.random() * 350) + 400);

@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,30 +16,30 @@ public class HouseSellInfoAdapter extends BaseQuickAdapter<HouseSaleInfoV4Entity
     }
     @Override
     protected void convert(BaseViewHolder helper, HouseSaleInfoV4Entity.DataBean item) {
-        helper.setText(2131232128, item.getSales_name())
-                .setText(2131231920, item.getDynamic_describe());
-        TextView textView = helper.getView(2131232133);
+        helper.setText(R.id.tv_title, item.getSales_name())
+                .setText(R.id.tvDes, item.getDynamic_describe());
+        TextView textView = helper.getView(R.id.tv_type);
         // Type "0" hides the type view. A null type throws here.
         if (!item.getTenement_type().equals("0")) {
             // Codes outside "1" to "5" clear the text but still make the view visible.
             switch (item.getTenement_type()) {
                 case "1":
-                    helper.setText(2131232133,"住宅");
+                    helper.setText(R.id.tv_type,"住宅");
                     break;
                 case "2":
-                    helper.setText(2131232133,"酒店公寓");
+                    helper.setText(R.id.tv_type,"酒店公寓");
                     break;
                 case "3":
-                    helper.setText(2131232133,"别墅");
+                    helper.setText(R.id.tv_type,"别墅");
                     break;
                 case "4":
-                    helper.setText(2131232133,"商铺");
+                    helper.setText(R.id.tv_type,"商铺");
                     break;
                 case "5":
-                    helper.setText(2131232133,"经济适用房");
+                    helper.setText(R.id.tv_type,"经济适用房");
                     break;
                 default:
-                    helper.setText(2131232133,"");
+                    helper.setText(R.id.tv_type,"");
                     break;
             }
             textView.setVisibility(View.VISIBLE);
@@ -49,9 +50,9 @@ public class HouseSellInfoAdapter extends BaseQuickAdapter<HouseSaleInfoV4Entity
         // price per unit. Any other value shows the average price per square metre.
         if (item.getHave_total()!=null){
             if (item.getHave_total().equals("1")){
-                helper.setText(2131232053,item.getTotal_prices()+"万元/套起");
+                helper.setText(R.id.tv_price,item.getTotal_prices()+"万元/套起");
             }else {
-                helper.setText(2131232053,item.getAverage_price()+"元/㎡");
+                helper.setText(R.id.tv_price,item.getAverage_price()+"元/㎡");
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import android.widget.ImageView;
 
 import com.talderex.realty.entity.HouseDetailsV4Entity;
@@ -15,12 +16,12 @@ public class HouseTypeAdapter extends BaseQuickAdapter<HouseDetailsV4Entity.Data
     }
     @Override
     protected void convert(BaseViewHolder helper, HouseDetailsV4Entity.DataBean.ApartmentBean item) {
-        ImageView imageView = helper.getView(2131231173);
+        ImageView imageView = helper.getView(R.id.image_house);
         Glide.with(mContext).load(item.getImage_url()).into(imageView);
         // The price is shown as received. Only the area gets a ㎡ unit appended.
-        helper.setText(2131232053,item.getPrice())
-                .setText(2131231969,item.getBuilding_area()+"㎡");
+        helper.setText(R.id.tv_price,item.getPrice())
+                .setText(R.id.tv_house_size,item.getBuilding_area()+"㎡");
         // Sends taps on the picture to the host's item-child click listener.
-        helper.addOnClickListener(2131231173);
+        helper.addOnClickListener(R.id.image_house);
     }
 }

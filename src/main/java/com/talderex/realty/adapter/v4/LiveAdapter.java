@@ -20,31 +20,31 @@ public class LiveAdapter extends BaseQuickAdapter<LiveInfoEntity.DataBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, LiveInfoEntity.DataBean.ListBean item) {
-        helper.setText(2131232128 , item.getTitle());
-        TextView tvViewNum = helper.getView(2131231914);
+        helper.setText(R.id.tv_title , item.getTitle());
+        TextView tvViewNum = helper.getView(R.id.tv_date);
         GlideImageView glideImageView = helper.getView(R.id.image);
         helper.addOnClickListener(R.id.image);
         Glide.with(mContext).load(item.getVideo_cover()).into(glideImageView);
-        ImageView tvXingStatus = helper.getView(2131231177);
+        ImageView tvXingStatus = helper.getView(R.id.image_live_icon);
         // A null view_status throws NullPointerException in this switch. Any value other than "1",
         // "2" or "3" leaves the colour, text and icon from the previously bound row.
         switch (item.getView_status()) {
             case "1":
                 tvViewNum.setTextColor(Color.parseColor("#ffD93515"));
                 tvViewNum.setText(item.getLive_start_time() + "  " + "开始直播");
-                tvXingStatus.setBackgroundResource(2131558679);
+                tvXingStatus.setBackgroundResource(R.mipmap.ic_subscribe_live);
                 break;
             case "2":
                 tvViewNum.setTextColor(Color.parseColor("#ff828292"));
                 // In this state pv is shown as a booking count, and in "3" as a view count.
                 tvViewNum.setText(item.getPv() + "人已预约");
-                tvXingStatus.setBackgroundResource(2131558553);
+                tvXingStatus.setBackgroundResource(R.mipmap.ic_living);
                 break;
 
             case "3":
                 tvViewNum.setTextColor(Color.parseColor("#ff828292"));
                 tvViewNum.setText(item.getPv() + "人已观看");
-                tvXingStatus.setBackgroundResource(2131558633);
+                tvXingStatus.setBackgroundResource(R.mipmap.ic_replay_live);
                 break;
         }
     }

@@ -21,18 +21,18 @@ public class PastListAdapter extends BaseQuickAdapter<LiveProjectDetailsEntity.D
     protected void convert(BaseViewHolder helper, LiveProjectDetailsEntity.DataBean.PastList item) {
         // GONE removes this view from the layout. The counter below is only INVISIBLE, so it still
         // takes its space.
-        helper.getView(2131230931).setVisibility(View.GONE);
-        TextView title = helper.getView(2131232128);
+        helper.getView(R.id.cons_bottom).setVisibility(View.GONE);
+        TextView title = helper.getView(R.id.tv_title);
         // This also zeroes the left, top and right padding. Only the bottom padding is kept, at 10
         // dp.
         title.setPadding(0,0,0, SpanUtils.dpToPx(mContext,10));
-        helper.setText(2131231863, item.getCity_name())
-                .setText(2131232143, item.getVideo_len())
-                .setText(2131232072, item.getPv())
-                .setText(2131232128, item.getTitle());
+        helper.setText(R.id.tv_area, item.getCity_name())
+                .setText(R.id.tv_video_time, item.getVideo_len())
+                .setText(R.id.tv_read_nums, item.getPv())
+                .setText(R.id.tv_title, item.getTitle());
         GlideImageView glideImageView = helper.getView(R.id.image);
         Glide.with(mContext).load(item.getVideo_cover()).into(glideImageView);
-        TextView textView = helper.getView(2131232156);
+        TextView textView = helper.getView(R.id.tv_zan);
         textView.setVisibility(View.INVISIBLE);
         // Taps go to the host's item-child click listener.
         helper.addOnClickListener(R.id.image);

@@ -26,9 +26,9 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
     public RecommendNewsAdapter(List<RecommendNewsV5Entity.DataBean.ListBean> data) {
         super(data);
         // getItemType() must return 1, 2 or 3, because no other type has a layout registered.
-        addItemType(1, 2131427565);
-        addItemType(2, 2131427564);
-        addItemType(3, 2131427594);
+        addItemType(1, R.layout.item_recommend_news_one);
+        addItemType(2, R.layout.item_recommend_news_images);
+        addItemType(3, R.layout.item_recommend_news_live);
     }
     /**
      * Holds only the grid adapter bound most recently. Each type-2 bind replaces it.
@@ -37,10 +37,10 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendNewsV5Entity.DataBean.ListBean item) {
-        TextView type = helper.getView(2131232133);
+        TextView type = helper.getView(R.id.tv_type);
         // Type 3 rows skip the like counter entirely.
         if (item.getItemType() != 3) {
-            TextView likeNum = helper.getView(2131232156);
+            TextView likeNum = helper.getView(R.id.tv_zan);
             // A non-null fabulous value must be numeric or parseInt throws. Null or zero makes the
             // counter INVISIBLE, so it keeps its space.
             if (item.getFabulous() != null && Integer.parseInt(item.getFabulous()) > 0) {
@@ -51,12 +51,12 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
         }
         switch (item.getItemType()) {
             case 1:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131231983, item.getDescription())
-                        .setText(2131232123, item.getStart_time())
-                        .setText(2131232156, item.getFabulous())
-                        .setText(2131232072, item.getPv());
-                GlideImageView imageView = helper.getView(2131231188);
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tvIntroduce, item.getDescription())
+                        .setText(R.id.tv_time, item.getStart_time())
+                        .setText(R.id.tv_zan, item.getFabulous())
+                        .setText(R.id.tv_read_nums, item.getPv());
+                GlideImageView imageView = helper.getView(R.id.image_pic);
                 // getImages() must not be null. An empty list skips loading and leaves the
                 // recycled image in place.
                 if (item.getImages().size() > 0) {
@@ -64,17 +64,17 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 }
                 break;
             case 2:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131231983, item.getDescription())
-                        .setText(2131232123, item.getStart_time())
-                        .setText(2131232156, item.getFabulous())
-                        .setText(2131232072, item.getPv());
-                RecyclerView recyclerView = helper.getView(2131231548);
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tvIntroduce, item.getDescription())
+                        .setText(R.id.tv_time, item.getStart_time())
+                        .setText(R.id.tv_zan, item.getFabulous())
+                        .setText(R.id.tv_read_nums, item.getPv());
+                RecyclerView recyclerView = helper.getView(R.id.recycleView);
                 // A new layout manager and grid adapter are built on every bind. Turning off
                 // nested scrolling leaves scrolling to the outer list.
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setAdapter(imageAdapter = new NewsComprehensiveImageAdapter(2131427549, item.getImages()));
+                recyclerView.setAdapter(imageAdapter = new NewsComprehensiveImageAdapter(R.layout.item_news_image_v4, item.getImages()));
                 // A tap on any grid image reports the outer row and its item, not which image was
                 // tapped.
                 imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -82,17 +82,17 @@ public class RecommendNewsAdapter extends BaseMultiItemQuickAdapter<RecommendNew
                 });
                 break;
             case 3:
-                helper.setText(2131232128, item.getTitle())
-                        .setText(2131231983, item.getDescription())
-                        .setText(2131232123, item.getStart_time())
-                        .setText(2131232072, item.getPv());
+                helper.setText(R.id.tv_title, item.getTitle())
+                        .setText(R.id.tvIntroduce, item.getDescription())
+                        .setText(R.id.tv_time, item.getStart_time())
+                        .setText(R.id.tv_read_nums, item.getPv());
                 GlideImageView imageView1 = helper.getView(R.id.image);
                 // Forced visible on each bind of this type.
                 imageView1.setVisibility(View.VISIBLE);
                 if (item.getImages().size() > 0) {
                     Glide.with(mContext).load(item.getImages().get(0)).into(imageView1);
                 }
-                ImageView liveMark = helper.getView(2131231189);
+                ImageView liveMark = helper.getView(R.id.image_play);
                 liveMark.setVisibility(View.VISIBLE);
                 break;
         }

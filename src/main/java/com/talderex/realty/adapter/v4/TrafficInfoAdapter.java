@@ -1,5 +1,6 @@
 package com.talderex.realty.adapter.v4;
 
+import com.talderex.realty.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -14,6 +15,6 @@ public class TrafficInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(2131232084,item);
+        helper.setText(R.id.tv_road,item);
     }
 }
