@@ -135,7 +135,7 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427722);
+        setContentView(R.layout.toolbar_refresh_list);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         textView.setText("切换城市");

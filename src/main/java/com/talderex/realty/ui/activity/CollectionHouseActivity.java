@@ -109,7 +109,7 @@ public class CollectionHouseActivity extends BaseActivity implements BaseQuickAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427722);
+        setContentView(R.layout.toolbar_refresh_list);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         textView.setText("我的楼盘收藏");

@@ -338,7 +338,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
         emojRecycler.setAdapter(emojAdapter);
         // 80 px narrower than the screen and 140dp tall.
         emojPopup = new PopupWindow(popupView, ScreenUtils.getScreenWidth() - 80, (int) ScreenUtils.dp2px(140));
-        emojPopup.setAnimationStyle(2130772006);
+        emojPopup.setAnimationStyle(R.attr.popup_emoj_anim);
         emojPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F8F8F8")));
         // Focusable plus outside-touchable lets a tap outside close the popup.
         emojPopup.setFocusable(true);

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.activity;
 
+import com.talderex.realty.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -51,33 +52,33 @@ public class DialogShareActivity extends Activity {
     private Bitmap shareBitmap;
     private Bitmap mBitmap;
 
-    @BindView(2131231598)
+    @BindView(R.id.rlayout)
     RelativeLayout rlayout;
 
-    @BindView(2131231207)
+    @BindView(R.id.imageShare)
     ImageView imageShare;
 
     private String imagePath;
 
-    @BindView(2131231198)
+    @BindView(R.id.image_root)
     ImageView imageRoot;
 
-    @BindView(2131231660)
+    @BindView(R.id.rlayout_share_to_p)
     LinearLayout rlayoutShareToP;
 
-    @BindView(2131231659)
+    @BindView(R.id.rlayout_share_to_f)
     LinearLayout rlayoutShareToF;
 
-    @BindView(2131231661)
+    @BindView(R.id.rlayout_share_to_qq)
     LinearLayout rlayoutShareToQq;
 
-    @BindView(2131231293)
+    @BindView(R.id.llayout_bottom)
     RelativeLayout llayoutBottom;
 
-    @BindView(2131232028)
+    @BindView(R.id.tv_ok)
     TextView tvOk;
 
-    @BindView(2131232128)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     /**
@@ -200,7 +201,7 @@ public class DialogShareActivity extends Activity {
         super.onCreate(bundle);
         // -1 is MATCH_PARENT for width and height, so the window fills the screen.
         getWindow().setLayout(-1, -1);
-        setContentView(2131427452);
+        setContentView(R.layout.dialog_share_image);
         ButterKnife.bind(this);
         loadImages();
     }
@@ -223,20 +224,20 @@ public class DialogShareActivity extends Activity {
         ToastUtils.showShortToast(this, "图片已保存到本地");
     }
 
-    @OnClick({2131231198, 2131231660, 2131231659, 2131231661, 2131232028})
+    @OnClick({R.id.image_root, R.id.rlayout_share_to_p, R.id.rlayout_share_to_f, R.id.rlayout_share_to_qq, R.id.tv_ok})
     public void onViewClicked(View view) {
         // imageRoot and tvOk close the screen, rlayoutShareToQq shares to QQ, rlayoutShareToF to a
         // chat and rlayoutShareToP to the timeline.
         int id = view.getId();
         // image root or OK button closes the dialog
-        if (id == 2131231198 || id == 2131232028) {
+        if (id == R.id.image_root || id == R.id.tv_ok) {
             finish();
-        } else if (id != 2131231661) {
+        } else if (id != R.id.rlayout_share_to_qq) {
             switch (id) {
-                case 2131231659:
+                case R.id.rlayout_share_to_f:
                     shareToWeChat(true);
                     return;
-                case 2131231660:
+                case R.id.rlayout_share_to_p:
                     shareToWeChat(false);
                     return;
                 default:

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.activity;
 
+import com.talderex.realty.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -112,30 +113,30 @@ public class DialogShareActivity_ViewBinding implements Unbinder {
      */
     public DialogShareActivity_ViewBinding(DialogShareActivity dialogShareActivity, View view) {
         this.target = dialogShareActivity;
-        dialogShareActivity.imageShare = Utils.findRequiredViewAsType(view, 2131231207, "field 'imageShare'", ImageView.class);
-        dialogShareActivity.tvTitle = Utils.findRequiredViewAsType(view, 2131232128, "field 'tvTitle'", TextView.class);
+        dialogShareActivity.imageShare = Utils.findRequiredViewAsType(view, R.id.imageShare, "field 'imageShare'", ImageView.class);
+        dialogShareActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // Each clickable view is fetched once, cast for its field, stored for unbind and then
         // given its listener.
-        View findRequiredView = Utils.findRequiredView(view, 2131231660, "field 'rlayoutShareToP' and method 'onViewClicked'");
-        dialogShareActivity.rlayoutShareToP = Utils.castView(findRequiredView, 2131231660, "field 'rlayoutShareToP'", LinearLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.rlayout_share_to_p, "field 'rlayoutShareToP' and method 'onViewClicked'");
+        dialogShareActivity.rlayoutShareToP = Utils.castView(findRequiredView, R.id.rlayout_share_to_p, "field 'rlayoutShareToP'", LinearLayout.class);
         this.shareToPView = findRequiredView;
         findRequiredView.setOnClickListener(new ShareToPClickListener(dialogShareActivity));
-        View findRequiredView2 = Utils.findRequiredView(view, 2131231659, "field 'rlayoutShareToF' and method 'onViewClicked'");
-        dialogShareActivity.rlayoutShareToF = Utils.castView(findRequiredView2, 2131231659, "field 'rlayoutShareToF'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.rlayout_share_to_f, "field 'rlayoutShareToF' and method 'onViewClicked'");
+        dialogShareActivity.rlayoutShareToF = Utils.castView(findRequiredView2, R.id.rlayout_share_to_f, "field 'rlayoutShareToF'", LinearLayout.class);
         this.shareToFView = findRequiredView2;
         findRequiredView2.setOnClickListener(new ShareToFClickListener(dialogShareActivity));
-        View findRequiredView3 = Utils.findRequiredView(view, 2131231661, "field 'rlayoutShareToQq' and method 'onViewClicked'");
-        dialogShareActivity.rlayoutShareToQq = Utils.castView(findRequiredView3, 2131231661, "field 'rlayoutShareToQq'", LinearLayout.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.rlayout_share_to_qq, "field 'rlayoutShareToQq' and method 'onViewClicked'");
+        dialogShareActivity.rlayoutShareToQq = Utils.castView(findRequiredView3, R.id.rlayout_share_to_qq, "field 'rlayoutShareToQq'", LinearLayout.class);
         this.shareToQqView = findRequiredView3;
         findRequiredView3.setOnClickListener(new ShareToQqClickListener(dialogShareActivity));
-        View findRequiredView4 = Utils.findRequiredView(view, 2131232028, "field 'tvOk' and method 'onViewClicked'");
-        dialogShareActivity.tvOk = Utils.castView(findRequiredView4, 2131232028, "field 'tvOk'", TextView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        dialogShareActivity.tvOk = Utils.castView(findRequiredView4, R.id.tv_ok, "field 'tvOk'", TextView.class);
         this.okView = findRequiredView4;
         findRequiredView4.setOnClickListener(new OkClickListener(dialogShareActivity));
-        dialogShareActivity.llayoutBottom = Utils.findRequiredViewAsType(view, 2131231293, "field 'llayoutBottom'", RelativeLayout.class);
-        dialogShareActivity.rlayout = Utils.findRequiredViewAsType(view, 2131231598, "field 'rlayout'", RelativeLayout.class);
-        View findRequiredView5 = Utils.findRequiredView(view, 2131231198, "field 'imageRoot' and method 'onViewClicked'");
-        dialogShareActivity.imageRoot = Utils.castView(findRequiredView5, 2131231198, "field 'imageRoot'", ImageView.class);
+        dialogShareActivity.llayoutBottom = Utils.findRequiredViewAsType(view, R.id.llayout_bottom, "field 'llayoutBottom'", RelativeLayout.class);
+        dialogShareActivity.rlayout = Utils.findRequiredViewAsType(view, R.id.rlayout, "field 'rlayout'", RelativeLayout.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.image_root, "field 'imageRoot' and method 'onViewClicked'");
+        dialogShareActivity.imageRoot = Utils.castView(findRequiredView5, R.id.image_root, "field 'imageRoot'", ImageView.class);
         this.rootView = findRequiredView5;
         findRequiredView5.setOnClickListener(new RootClickListener(dialogShareActivity));
     }

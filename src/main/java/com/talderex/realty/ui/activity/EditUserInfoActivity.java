@@ -50,22 +50,22 @@ import org.reactivestreams.Subscription;
  */
 public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener {
 
-    @BindView(2131231025)
+    @BindView(R.id.edit_name_or_phone)
     EditText editNameOrPhone;
 
-    @BindView(2131231616)
+    @BindView(R.id.rlayout_delete)
     RelativeLayout rlayoutDelete;
 
-    @BindView(2131231020)
+    @BindView(R.id.edit_code)
     EditText editCode;
 
-    @BindView(2131231936)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
 
-    @BindView(2131231355)
+    @BindView(R.id.llayout_sms)
     LinearLayout llayoutSms;
 
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
 
     @BindView(R.id.toolbar)
@@ -152,7 +152,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                         if (savePhoneInfoEntity.getCode() == 9999) {
                             // The confirm action is on the negative button. No other button is
                             // set, so dismissing the dialog does nothing.
-                            AlertDialog.Builder builder = new AlertDialog.Builder(EditUserInfoActivity.this, 2131820549);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(EditUserInfoActivity.this, R.style.AlertDialogStyle);
                             builder.setMessage("该手机号已经注册过，是否需要合并信息？合并信息过程中可能会有部分信息丢失");
                             builder.setNegativeButton("确认合并", new DialogInterface.OnClickListener() {
 
@@ -265,7 +265,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427378);
+        setContentView(R.layout.activity_edit_user_info);
         ButterKnife.bind(this);
         initToolbar(this.toolbar, "");
         initView();
@@ -315,17 +315,17 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_save, menu);
         return super.onPrepareOptionsMenu(menu);
     }
 
-    @OnClick({2131231616, 2131231355})
+    @OnClick({R.id.rlayout_delete, R.id.llayout_sms})
     public void onViewClicked(View view) {
         int id = view.getId();
         // rlayoutDelete clears the field. llayoutSms checks only the phone number, then requests a
         // code and starts the countdown.
-        if (id != 2131231355) {
-            if (id == 2131231616) {
+        if (id != R.id.llayout_sms) {
+            if (id == R.id.rlayout_delete) {
                 this.editNameOrPhone.setText("");
             }
         } else if (checkInput(false)) {

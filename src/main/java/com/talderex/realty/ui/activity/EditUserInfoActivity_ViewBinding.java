@@ -60,17 +60,17 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
 
     public EditUserInfoActivity_ViewBinding(EditUserInfoActivity editUserInfoActivity, View view) {
         this.target = editUserInfoActivity;
-        editUserInfoActivity.textView = Utils.findRequiredViewAsType(view, 2131231793, "field 'textView'", TextView.class);
+        editUserInfoActivity.textView = Utils.findRequiredViewAsType(view, R.id.text_view, "field 'textView'", TextView.class);
         editUserInfoActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        editUserInfoActivity.editNameOrPhone = Utils.findRequiredViewAsType(view, 2131231025, "field 'editNameOrPhone'", EditText.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131231616, "field 'rlayoutDelete' and method 'onViewClicked'");
-        editUserInfoActivity.rlayoutDelete = Utils.castView(findRequiredView, 2131231616, "field 'rlayoutDelete'", RelativeLayout.class);
+        editUserInfoActivity.editNameOrPhone = Utils.findRequiredViewAsType(view, R.id.edit_name_or_phone, "field 'editNameOrPhone'", EditText.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.rlayout_delete, "field 'rlayoutDelete' and method 'onViewClicked'");
+        editUserInfoActivity.rlayoutDelete = Utils.castView(findRequiredView, R.id.rlayout_delete, "field 'rlayoutDelete'", RelativeLayout.class);
         this.deleteView = findRequiredView;
         findRequiredView.setOnClickListener(new DeleteClickListener(editUserInfoActivity));
-        editUserInfoActivity.editCode = Utils.findRequiredViewAsType(view, 2131231020, "field 'editCode'", EditText.class);
-        editUserInfoActivity.tvGetCode = Utils.findRequiredViewAsType(view, 2131231936, "field 'tvGetCode'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131231355, "field 'llayoutSms' and method 'onViewClicked'");
-        editUserInfoActivity.llayoutSms = Utils.castView(findRequiredView2, 2131231355, "field 'llayoutSms'", LinearLayout.class);
+        editUserInfoActivity.editCode = Utils.findRequiredViewAsType(view, R.id.edit_code, "field 'editCode'", EditText.class);
+        editUserInfoActivity.tvGetCode = Utils.findRequiredViewAsType(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.llayout_sms, "field 'llayoutSms' and method 'onViewClicked'");
+        editUserInfoActivity.llayoutSms = Utils.castView(findRequiredView2, R.id.llayout_sms, "field 'llayoutSms'", LinearLayout.class);
         this.smsView = findRequiredView2;
         findRequiredView2.setOnClickListener(new SmsClickListener(editUserInfoActivity));
     }

@@ -35,16 +35,16 @@ import java.util.List;
  */
 public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, ApiService.ResultCallback<MessageNotify>, BaseQuickAdapter.RequestLoadMoreListener {
 
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131231559)
+    @BindView(R.id.recycleview)
     RecyclerView recycleview;
 
-    @BindView(2131231767)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
 
     private MessageNotifyAdapter adapter;
@@ -68,11 +68,11 @@ public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427722);
+        setContentView(R.layout.toolbar_refresh_list);
         ButterKnife.bind(this);
 
         initToolbar(toolbar, "");
-        textView.setText(2131755276);
+        textView.setText(R.string.message_notify);
         initView();
     }
 
@@ -95,12 +95,12 @@ public class MessageNotifyActivity extends BaseActivity implements BaseQuickAdap
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycleview.setLayoutManager(linearLayoutManager);
 
-        adapter = new MessageNotifyAdapter(2131427555, dataList);
+        adapter = new MessageNotifyAdapter(R.layout.item_message_notify, dataList);
         recycleview.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this, recycleview);
 
-        swipe.setColorSchemeColors(getResources().getColor(2131034160), getResources().getColor(2131034179), getResources().getColor(2131034216));
+        swipe.setColorSchemeColors(getResources().getColor(R.color.swipe_color_1), getResources().getColor(R.color.swipe_color_2), getResources().getColor(R.color.swipe_color_3));
         swipe.setOnRefreshListener(refreshListener);
         // SwipeRefreshLayout does not call its listener when setRefreshing(true) is used. So the
         // spinner is posted to show after layout, and the first load is started directly by the

@@ -22,10 +22,10 @@ public class MessageNotifyActivity_ViewBinding implements Unbinder {
   public MessageNotifyActivity_ViewBinding(MessageNotifyActivity target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycleview = Utils.findRequiredViewAsType(source, 2131231559, "field 'recycleview'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231767, "field 'swipe'", SwipeRefreshLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

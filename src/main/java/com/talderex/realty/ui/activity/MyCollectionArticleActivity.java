@@ -21,11 +21,11 @@ import constants.IntentKeys;
  */
 public class MyCollectionArticleActivity extends BaseActivity {
 
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231104)
+    @BindView(R.id.frame)
     FrameLayout frame;
 
     /**
@@ -36,7 +36,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427399);
+        setContentView(R.layout.activity_my_collection_article);
         ButterKnife.bind(this);
 
         initToolbar(toolbar, "");
@@ -46,7 +46,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
 
     private void initView() {
         if (fragment == null) {
-            fragment = (SynthesizeFragment) getSupportFragmentManager().findFragmentById(2131231104);
+            fragment = (SynthesizeFragment) getSupportFragmentManager().findFragmentById(R.id.frame);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Does nothing while fragment is still null.
@@ -57,7 +57,7 @@ public class MyCollectionArticleActivity extends BaseActivity {
             // Arguments are set before the fragment is passed to the transaction.
             bundle.putInt(IntentKeys.TYPE, 1);
             fragment.setArguments(bundle);
-            transaction.add(2131231104, fragment);
+            transaction.add(R.id.frame, fragment);
         } else {
             transaction.show(fragment);
         }

@@ -20,9 +20,9 @@ public class MyCollectionArticleActivity_ViewBinding implements Unbinder {
   public MyCollectionArticleActivity_ViewBinding(MyCollectionArticleActivity target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.frame = Utils.findRequiredViewAsType(source, 2131231104, "field 'frame'", FrameLayout.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
   }
 
   @Override

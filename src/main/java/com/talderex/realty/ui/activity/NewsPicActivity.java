@@ -60,33 +60,33 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewsPicActivity extends BaseActivity implements ApiService.ResultCallback<ArticleDetailsEntity>,
         ArticleView,
         ShareHelper.PermissionCallback, WbShareCallback {
-    @BindView(2131231165)
+    @BindView(R.id.image_download)
     ImageView imageDownload;
-    @BindView(2131231148)
+    @BindView(R.id.imageBack)
     ImageView imageBack;
-    @BindView(2131231900)
+    @BindView(R.id.tvComments)
     TextView tvComments;
-    @BindView(2131231657)
+    @BindView(R.id.rlayoutShare)
     RelativeLayout rlayoutShare;
-    @BindView(2131232128)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231981)
+    @BindView(R.id.tv_info)
     TextView tvInfo;
-    @BindView(2131231612)
+    @BindView(R.id.rlayout_comment_nums)
     RelativeLayout rlayoutCommentNums;
-    @BindView(2131232051)
+    @BindView(R.id.tv_praise)
     TextView tvPraise;
-    @BindView(2131231649)
+    @BindView(R.id.rlayout_praise)
     RelativeLayout rlayoutPraise;
-    @BindView(2131231611)
+    @BindView(R.id.rlayout_comment)
     LinearLayout rlayoutComment;
-    @BindView(2131231607)
+    @BindView(R.id.rlayout_bottom)
     LinearLayout rlayoutBottom;
     @BindView(R.id.image)
     ImageView image;
-    @BindView(2131231191)
+    @BindView(R.id.image_praise)
     ImageView imagePraise;
-    @BindView(2131232223)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
 
     private String articleId;
@@ -192,10 +192,10 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
             if (article.getIs_zan() == 0) {
                 praised = 0;
-                imagePraise.setImageResource(2131558709);
+                imagePraise.setImageResource(R.mipmap.ic_zan);
             } else {
                 praised = 1;
-                imagePraise.setImageResource(2131558628);
+                imagePraise.setImageResource(R.mipmap.ic_red_zan);
             }
 
             // num_zan is a numeric string. Integer.valueOf throws on anything else. tvPraise keeps
@@ -243,7 +243,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427403);
+        setContentView(R.layout.activity_news_pic);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         tvTitle.setText(getCityName() + "房产新闻");
@@ -274,7 +274,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
         // next praise parses "0" and shows 1.
         if (data.isSuccess()) {
             if (praised == 0) {
-                imagePraise.setImageResource(2131558628);
+                imagePraise.setImageResource(R.mipmap.ic_red_zan);
                 String sPraiseNum = tvPraise.getText().toString();
                 tvPraise.setVisibility(View.VISIBLE);
                 int iPraiseNum = Integer.valueOf(sPraiseNum) + 1;
@@ -282,7 +282,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                 praised = 1;
             } else {
                 praised = 0;
-                imagePraise.setImageResource(2131558709);
+                imagePraise.setImageResource(R.mipmap.ic_zan);
                 String sPraiseNum = tvPraise.getText().toString();
                 int iPraiseNum = Integer.valueOf(sPraiseNum) - 1;
                 if (iPraiseNum == 0) {
@@ -318,20 +318,20 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
     }
 
-    @OnClick({2131231165, 2131231148, 2131231611, 2131231191, 2131231612, 2131231657})
+    @OnClick({R.id.image_download, R.id.imageBack, R.id.rlayout_comment, R.id.image_praise, R.id.rlayout_comment_nums, R.id.rlayoutShare})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case 2131231165:
+            case R.id.image_download:
                 // Downloads the image the pager last selected.
                 if (currentImage != null) {
                     presenter.downloadImage(currentImage.getImage());
                 }
                 break;
-            case 2131231148:
+            case R.id.imageBack:
                 finish();
                 break;
-            case 2131231611:
+            case R.id.rlayout_comment:
                 if (isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt(IntentKeys.TYPE, 2);
@@ -341,7 +341,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231191:
+            case R.id.image_praise:
                 if (isLoggedIn()) {
                     // Sends the current praised state so the request reflects whether this is a
                     // praise or a withdrawal.
@@ -350,7 +350,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231612:
+            case R.id.rlayout_comment_nums:
                 // Viewing comments needs no login, unlike commenting and praising.
                 Bundle bundle = new Bundle();
                 bundle.putString(IntentKeys.ID, articleId);
@@ -358,7 +358,7 @@ public class NewsPicActivity extends BaseActivity implements ApiService.ResultCa
 
                 openActivityWithExtras(HotCommentActivity.class, bundle);
                 break;
-            case 2131231657:
+            case R.id.rlayoutShare:
                 ShareHelper.getInstance(this).setCallback(this).show(this, true);
                 break;
         }

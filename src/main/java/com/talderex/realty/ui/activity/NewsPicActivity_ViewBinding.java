@@ -37,8 +37,8 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131231165, "field 'imageDownload' and method 'onViewClicked'");
-    target.imageDownload = Utils.castView(view, 2131231165, "field 'imageDownload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_download, "field 'imageDownload' and method 'onViewClicked'");
+    target.imageDownload = Utils.castView(view, R.id.image_download, "field 'imageDownload'", ImageView.class);
     imageDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231148, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = Utils.castView(view, 2131231148, "field 'imageBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvComments = Utils.findRequiredViewAsType(source, 2131231900, "field 'tvComments'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231657, "field 'rlayoutShare' and method 'onViewClicked'");
-    target.rlayoutShare = Utils.castView(view, 2131231657, "field 'rlayoutShare'", RelativeLayout.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tvComments, "field 'tvComments'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlayoutShare, "field 'rlayoutShare' and method 'onViewClicked'");
+    target.rlayoutShare = Utils.castView(view, R.id.rlayoutShare, "field 'rlayoutShare'", RelativeLayout.class);
     rlayoutShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232128, "field 'tvTitle'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, 2131231981, "field 'tvInfo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231612, "field 'rlayoutCommentNums' and method 'onViewClicked'");
-    target.rlayoutCommentNums = Utils.castView(view, 2131231612, "field 'rlayoutCommentNums'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlayout_comment_nums, "field 'rlayoutCommentNums' and method 'onViewClicked'");
+    target.rlayoutCommentNums = Utils.castView(view, R.id.rlayout_comment_nums, "field 'rlayoutCommentNums'", RelativeLayout.class);
     rlayoutCommentNumsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPraise = Utils.findRequiredViewAsType(source, 2131232051, "field 'tvPraise'", TextView.class);
-    target.rlayoutPraise = Utils.findRequiredViewAsType(source, 2131231649, "field 'rlayoutPraise'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231611, "field 'rlayoutComment' and method 'onViewClicked'");
-    target.rlayoutComment = Utils.castView(view, 2131231611, "field 'rlayoutComment'", LinearLayout.class);
+    target.tvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'tvPraise'", TextView.class);
+    target.rlayoutPraise = Utils.findRequiredViewAsType(source, R.id.rlayout_praise, "field 'rlayoutPraise'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlayout_comment, "field 'rlayoutComment' and method 'onViewClicked'");
+    target.rlayoutComment = Utils.castView(view, R.id.rlayout_comment, "field 'rlayoutComment'", LinearLayout.class);
     rlayoutCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlayoutBottom = Utils.findRequiredViewAsType(source, 2131231607, "field 'rlayoutBottom'", LinearLayout.class);
+    target.rlayoutBottom = Utils.findRequiredViewAsType(source, R.id.rlayout_bottom, "field 'rlayoutBottom'", LinearLayout.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231191, "field 'imagePraise' and method 'onViewClicked'");
-    target.imagePraise = Utils.castView(view, 2131231191, "field 'imagePraise'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_praise, "field 'imagePraise' and method 'onViewClicked'");
+    target.imagePraise = Utils.castView(view, R.id.image_praise, "field 'imagePraise'", ImageView.class);
     imagePraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class NewsPicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131232223, "field 'viewpager'", ViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

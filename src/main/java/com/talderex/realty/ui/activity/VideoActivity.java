@@ -132,7 +132,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         super.onCreate(savedInstanceState);
         // setContentView must run before ButterKnife.bind, which looks up the @BindView fields.
         // initView then relies on those fields.
-        setContentView(2131427356);
+        setContentView(R.layout.activity_video);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         // This registration is matched by unregister in onDestroy. Without it, EventBus would keep
@@ -192,7 +192,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list object, and showComments changes it in place before
         // notifying. Do not reassign comments.
-        commentAdapter = new CommentListAdapter(2131427511, comments);
+        commentAdapter = new CommentListAdapter(R.layout.item_house_comment, comments);
         recycleview.setAdapter(commentAdapter);
         commentAdapter.setOnItemChildClickListener(this);
         loadComments();
@@ -318,7 +318,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
             // e.g. "12" becomes "13" on praising. Integer.valueOf needs tvPraise to hold a plain
             // integer. On failure nothing changes.
             if (praiseState == 0) {
-                imagePraise.setImageResource(2131558628);
+                imagePraise.setImageResource(R.mipmap.ic_red_zan);
                 String praiseNums = tvPraise.getText().toString();
                 tvPraise.setVisibility(View.VISIBLE);
                 int nums = Integer.valueOf(praiseNums) + 1;
@@ -326,7 +326,7 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
                 praiseState = 1;
             } else {
                 praiseState = 0;
-                imagePraise.setImageResource(2131558709);
+                imagePraise.setImageResource(R.mipmap.ic_zan);
                 String praiseNums = tvPraise.getText().toString();
                 int nums = Integer.valueOf(praiseNums) - 1;
                 if (nums == 0) {
@@ -381,11 +381,11 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
         if (detailsBean.getIs_zan() == 0) {
             //未点赞
             praiseState = 0;
-            imagePraise.setImageResource(2131558709);
+            imagePraise.setImageResource(R.mipmap.ic_zan);
         } else {
             //已点赞
             praiseState = 1;
-            imagePraise.setImageResource(2131558628);
+            imagePraise.setImageResource(R.mipmap.ic_red_zan);
 
         }
         // getNum_zan must be a numeric string, and the count label is shown only when it is above
@@ -437,14 +437,14 @@ public class VideoActivity extends BaseActivity implements ArticleView, ShareHel
     public View createFooterView() {
         // The view is inflated against the list's parent with attachToRoot false, so its layout
         // params resolve without being added there. The adapter adds it.
-        View view = getLayoutInflater().inflate(2131427472, (ViewGroup) recycleview.getParent(), false);
+        View view = getLayoutInflater().inflate(R.layout.footer_layout, (ViewGroup) recycleview.getParent(), false);
         TextView tvText = view.findViewById(R.id.tv_title);
         tvText.setText("~已经到底了~");
         return view;
     }
 
     public View createEmptyView() {
-        return getLayoutInflater().inflate(2131427461, (ViewGroup) recycleview.getParent(), false);
+        return getLayoutInflater().inflate(R.layout.empty_comment_view, (ViewGroup) recycleview.getParent(), false);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MySpaceFragment extends RealtyFragment implements ApiService.Result
             tvClickLogin.setVisibility(View.VISIBLE);
             tvUserName.setVisibility(View.GONE);
             // 未登录时显示默认头像
-            imageUserPic.setImageResource(2131558721);
+            imageUserPic.setImageResource(R.mipmap.pi_head);
         }
     }
 
