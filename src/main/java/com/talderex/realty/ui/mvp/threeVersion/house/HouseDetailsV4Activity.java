@@ -124,7 +124,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427386);
+        setContentView(R.layout.activity_house_details_v4);
         // The loading dialog stays up until HouseHomeFragment reports its data through the
         // callback registered in initView.
         showLoadingDialog();
@@ -196,7 +196,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
     }
 
 
-    @OnClick({R.id.image_back, R.id.tvBuyHousePhone, 2131230855, R.id.image_collection,
+    @OnClick({R.id.image_back, R.id.tvBuyHousePhone, R.id.btn_consult, R.id.image_collection,
             R.id.image_share, R.id.btn_subscribe, R.id.btn_register_details, R.id.btn_discounts, R.id.btn_register})
     public void onViewClicked(View view) {
         // A fresh bundle per click; only the subscribe and register branches fill it.
@@ -219,7 +219,7 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
             case R.id.btn_discounts:
             // Both ids open the same QR dialog. Until details load, qrCodePopUrl keeps its initial
             // empty value and the click does nothing.
-            case 2131230855:
+            case R.id.btn_consult:
                 if (!qrCodePopUrl.equals("")) {
                     showQrCodeDialog();
                 }
@@ -236,11 +236,11 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
                                 if (collectionState == 0) {
                                     collectionState = 1;
                                     isCollected = true;
-                                    imageCollection.setImageResource(2131558466);
+                                    imageCollection.setImageResource(R.mipmap.ic_collected_v4);
                                 } else {
                                     collectionState = 0;
                                     isCollected = false;
-                                    imageCollection.setImageResource(2131558470);
+                                    imageCollection.setImageResource(R.mipmap.ic_collection_white);
                                 }
                             }
                         }
@@ -282,8 +282,8 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
      * outside it also closes it.
      */
     private void showQrCodeDialog() {
-        Dialog dialog = new Dialog(this, 2131820819);
-        View view = LayoutInflater.from(this).inflate(2131427445, null);
+        Dialog dialog = new Dialog(this, R.style.Theme_Dialog_Alert);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_qr_code, null);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ImageView imageQrCode = view.findViewById(R.id.image_qr_code);
@@ -443,10 +443,10 @@ public class HouseDetailsV4Activity extends BaseActivity implements ShareHelper.
         if (bean.getIs_collection() == 1) {
             isCollected = true;
             collectionState = 1;
-            imageCollection.setImageResource(2131558466);
+            imageCollection.setImageResource(R.mipmap.ic_collected_v4);
         } else {
             isCollected = false;
-            imageCollection.setImageResource(2131558470);
+            imageCollection.setImageResource(R.mipmap.ic_collection_white);
             collectionState = 0;
         }
     }

@@ -127,7 +127,7 @@ public class HouseDetailsV4Activity_ViewBinding implements Unbinder {
         target.consPv = Utils.findRequiredViewAsType(source, R.id.cons_pv, "field 'consPv'", ConstraintLayout.class);
         // This view only gets a click listener, not an activity field, so unbind clears no field
         // for it.
-        view = Utils.findRequiredView(source, 2131230855, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_consult, "method 'onViewClicked'");
         qrDialogButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

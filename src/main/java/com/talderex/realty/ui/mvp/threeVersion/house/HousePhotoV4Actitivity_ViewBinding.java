@@ -31,7 +31,7 @@ public class HousePhotoV4Actitivity_ViewBinding implements Unbinder {
 
         target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131231772, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         // The viewLeft* fields are bound as plain View, so no type check is made for them.
         target.viewLeftVideo = Utils.findRequiredView(source, R.id.viewLeftVideo, "field 'viewLeftVideo'");
         target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tvVideo, "field 'tvVideo'", TextView.class);

@@ -89,12 +89,12 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
      * it as its empty view.
      */
     public View createEmptyView() {
-        return getLayoutInflater().inflate(2131427460, (ViewGroup) recycleView.getParent(), false);
+        return getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recycleView.getParent(), false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427730, container, false);
+        View view = inflater.inflate(R.layout.view_recycle_list, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -112,7 +112,7 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recycleView.setBackgroundResource(2131034301);
+        recycleView.setBackgroundResource(R.color.gray_bg);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String houseId = bundle.getString(IntentKeys.id);
@@ -138,7 +138,7 @@ public class HousePhotoV4Fragment extends RealtyFragment implements ApiService.R
             } else {
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);  // 创建一个瀑布流列表布局类实例
                 recycleView.setLayoutManager(layoutManager);
-                photoAdapter = new HousePhotoV4Adapter(2131427538, items);
+                photoAdapter = new HousePhotoV4Adapter(R.layout.item_house_photo_v4, items);
                 recycleView.setAdapter(photoAdapter);
                 photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override

@@ -87,7 +87,7 @@ public class HousePhotosActivity extends BaseActivity implements ApiService.Resu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427390);
+        setContentView(R.layout.activity_house_photos);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         initView();

@@ -111,7 +111,7 @@ public class HouseSellInfoDetailsActivity extends BaseActivity implements ApiSer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427491);
+        setContentView(R.layout.fragment_house_sell_info_details);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         ImmersionBar.with(this).init();

@@ -20,19 +20,19 @@ public class HouseSellInfoDetailsActivity_ViewBinding implements Unbinder {
 
     public HouseSellInfoDetailsActivity_ViewBinding(HouseSellInfoDetailsActivity target, View source) {
         this.target = target;
-        target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvHoueName = Utils.findRequiredViewAsType(source, 2131231944, "field 'tvHoueName'", TextView.class);
-        target.tvHousePrice = Utils.findRequiredViewAsType(source, 2131231962, "field 'tvHousePrice'", TextView.class);
-        target.tvDes = Utils.findRequiredViewAsType(source, 2131231920, "field 'tvDes'", TextView.class);
-        target.cardDes = Utils.findRequiredViewAsType(source, 2131230875, "field 'cardDes'", CardView.class);
-        target.tvHouseManager = Utils.findRequiredViewAsType(source, 2131231958, "field 'tvHouseManager'", TextView.class);
-        target.tvBuildType = Utils.findRequiredViewAsType(source, 2131231880, "field 'tvBuildType'", TextView.class);
-        target.tvDeliveryInfo = Utils.findRequiredViewAsType(source, 2131231917, "field 'tvDeliveryInfo'", TextView.class);
-        target.tvHouseOnSaleTime = Utils.findRequiredViewAsType(source, 2131231960, "field 'tvHouseOnSaleTime'", TextView.class);
-        target.tvDeliveryTime = Utils.findRequiredViewAsType(source, 2131231919, "field 'tvDeliveryTime'", TextView.class);
-        target.tvCurrentPeopleNums = Utils.findRequiredViewAsType(source, 2131231911, "field 'tvCurrentPeopleNums'", TextView.class);
-        target.cardHouseInfo = Utils.findRequiredViewAsType(source, 2131230877, "field 'cardHouseInfo'", CardView.class);
+        target.tvHoueName = Utils.findRequiredViewAsType(source, R.id.tvHoueName, "field 'tvHoueName'", TextView.class);
+        target.tvHousePrice = Utils.findRequiredViewAsType(source, R.id.tvHousePrice, "field 'tvHousePrice'", TextView.class);
+        target.tvDes = Utils.findRequiredViewAsType(source, R.id.tvDes, "field 'tvDes'", TextView.class);
+        target.cardDes = Utils.findRequiredViewAsType(source, R.id.cardDes, "field 'cardDes'", CardView.class);
+        target.tvHouseManager = Utils.findRequiredViewAsType(source, R.id.tvHouseManager, "field 'tvHouseManager'", TextView.class);
+        target.tvBuildType = Utils.findRequiredViewAsType(source, R.id.tvBuildType, "field 'tvBuildType'", TextView.class);
+        target.tvDeliveryInfo = Utils.findRequiredViewAsType(source, R.id.tvDeliveryInfo, "field 'tvDeliveryInfo'", TextView.class);
+        target.tvHouseOnSaleTime = Utils.findRequiredViewAsType(source, R.id.tvHouseOnSaleTime, "field 'tvHouseOnSaleTime'", TextView.class);
+        target.tvDeliveryTime = Utils.findRequiredViewAsType(source, R.id.tvDeliveryTime, "field 'tvDeliveryTime'", TextView.class);
+        target.tvCurrentPeopleNums = Utils.findRequiredViewAsType(source, R.id.tvCurrentPeopleNums, "field 'tvCurrentPeopleNums'", TextView.class);
+        target.cardHouseInfo = Utils.findRequiredViewAsType(source, R.id.cardHouseInfo, "field 'cardHouseInfo'", CardView.class);
     }
 
     /**

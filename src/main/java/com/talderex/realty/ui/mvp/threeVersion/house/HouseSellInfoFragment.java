@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.threeVersion.house;
 
+import com.talderex.realty.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class HouseSellInfoFragment extends RealtyFragment implements ApiService.
     private HouseSellInfoAdapter adapter;
     String areaId;
     private String areaName;
-    @BindView(2131231548)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private int page = 1;
     private List<HouseSaleInfoV4Entity.DataBean> houseList = new ArrayList();
@@ -59,7 +60,7 @@ public class HouseSellInfoFragment extends RealtyFragment implements ApiService.
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427486, container, false);
+        View v = inflater.inflate(R.layout.fragment_house_sell_info, container, false);
         ButterKnife.bind(this,v);
         return v;
     }
@@ -84,7 +85,7 @@ public class HouseSellInfoFragment extends RealtyFragment implements ApiService.
         // The adapter must exist before loadData runs, because onResult calls notifyDataSetChanged
         // on it.
         this.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.adapter = new HouseSellInfoAdapter(2131427584, this.houseList);
+        this.adapter = new HouseSellInfoAdapter(R.layout.item_sell_info, this.houseList);
         this.recycleView.setAdapter(this.adapter);
         // Without arguments nothing is requested, and the list stays empty.
         if (b != null) {

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.threeVersion.house;
 
+import com.talderex.realty.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ public class HouseSellInfoFragment_ViewBinding implements Unbinder {
 
     public HouseSellInfoFragment_ViewBinding(HouseSellInfoFragment target, View source) {
         this.target = target;
-        target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MapToFindHouseActivity extends BaseActivity {
     Bundle savedState;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -32,7 +32,7 @@ public class MapToFindHouseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427398);
+        setContentView(R.layout.activity_map_to_find_house);
         // Binding must follow setContentView, because the views are looked up in the layout it
         // inflates.
         ButterKnife.bind(this);

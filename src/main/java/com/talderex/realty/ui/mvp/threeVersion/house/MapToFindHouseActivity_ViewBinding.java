@@ -19,7 +19,7 @@ public class MapToFindHouseActivity_ViewBinding implements Unbinder {
 
     public MapToFindHouseActivity_ViewBinding(MapToFindHouseActivity target, View source) {
         this.target = target;
-        target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.threeVersion.news;
 
+import com.talderex.realty.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -48,20 +49,20 @@ import java.util.List;
  * news. The list supports pull-to-refresh and load-more.
  */
 public class HotNewsFragment extends RealtyFragment implements HotNewsView, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, RecommendNewsAdapter.OnImageChildClickListener {
-    @BindView(2131230816)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
     private RecommendNewsAdapter recommendAdapter;
-    @BindView(2131231507)
+    @BindView(R.id.ptrFrame)
     PtrClassicFrameLayout ptrFrame;
-    @BindView(2131231546)
+    @BindView(R.id.recycle_tab)
     RecyclerView recycleTab;
-    @BindView(2131231559)
+    @BindView(R.id.recycleview)
     RecyclerView recycleview;
-    @BindView(2131231721)
+    @BindView(R.id.slider_banner)
     SliderBanner sliderBanner;
-    @BindView(2131231723)
+    @BindView(R.id.slider_banner_indicator)
     DotView sliderBannerIndicator;
-    @BindView(2131231725)
+    @BindView(R.id.slider_banner_pager)
     NoScrollViewPager sliderBannerPager;
     private HotNewsPresenter presenter;
     private HotNewsTabAdapter tabAdapter;
@@ -274,7 +275,7 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427479, container, false);
+        View v = inflater.inflate(R.layout.fragment_hot_news, container, false);
         ButterKnife.bind(this,v);
         return v;
     }
@@ -392,7 +393,7 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
         this.recommendAdapter.setOnItemClickListener(this);
         this.bannerController = new BannerHelper(this.sliderBanner, getActivity());
         this.recycleTab.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        this.tabAdapter = new HotNewsTabAdapter(2131427525, this.tabList);
+        this.tabAdapter = new HotNewsTabAdapter(R.layout.item_hot_news_tab, this.tabList);
         this.recycleTab.setAdapter(this.tabAdapter);
         this.tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.threeVersion.news;
 
+import com.talderex.realty.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +24,13 @@ public class HotNewsFragment_ViewBinding implements Unbinder {
 
     public HotNewsFragment_ViewBinding(HotNewsFragment target, View source) {
         this.target = target;
-        target.recycleview = Utils.findRequiredViewAsType(source, 2131231559, "field 'recycleview'", RecyclerView.class);
-        target.sliderBannerPager = Utils.findRequiredViewAsType(source, 2131231725, "field 'sliderBannerPager'", NoScrollViewPager.class);
-        target.sliderBannerIndicator = Utils.findRequiredViewAsType(source, 2131231723, "field 'sliderBannerIndicator'", DotView.class);
-        target.sliderBanner = Utils.findRequiredViewAsType(source, 2131231721, "field 'sliderBanner'", SliderBanner.class);
-        target.recycleTab = Utils.findRequiredViewAsType(source, 2131231546, "field 'recycleTab'", RecyclerView.class);
-        target.appbar = Utils.findRequiredViewAsType(source, 2131230816, "field 'appbar'", AppBarLayout.class);
-        target.ptrFrame = Utils.findRequiredViewAsType(source, 2131231507, "field 'ptrFrame'", PtrClassicFrameLayout.class);
+        target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+        target.sliderBannerPager = Utils.findRequiredViewAsType(source, R.id.slider_banner_pager, "field 'sliderBannerPager'", NoScrollViewPager.class);
+        target.sliderBannerIndicator = Utils.findRequiredViewAsType(source, R.id.slider_banner_indicator, "field 'sliderBannerIndicator'", DotView.class);
+        target.sliderBanner = Utils.findRequiredViewAsType(source, R.id.slider_banner, "field 'sliderBanner'", SliderBanner.class);
+        target.recycleTab = Utils.findRequiredViewAsType(source, R.id.recycle_tab, "field 'recycleTab'", RecyclerView.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptrFrame, "field 'ptrFrame'", PtrClassicFrameLayout.class);
     }
 
     /**

@@ -254,16 +254,16 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         if (videoType != null) {
             switch (videoType) {
                 case "2":
-                    collapsingToolbar.setBackgroundResource(2131558632);
+                    collapsingToolbar.setBackgroundResource(R.mipmap.ic_rekly_story);
                     tvType.setText("Alan的探房日记");
                     break;
                 case "3":
                     tvType.setText("Mona的地产实验室");
-                    collapsingToolbar.setBackgroundResource(2131558668);
+                    collapsingToolbar.setBackgroundResource(R.mipmap.ic_six_gb);
                     break;
                 case "4":
                     tvType.setText("小苏看房");
-                    collapsingToolbar.setBackgroundResource(2131558507);
+                    collapsingToolbar.setBackgroundResource(R.mipmap.ic_goddess_bg);
                     break;
             }
         }
@@ -283,7 +283,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         recycleOld.setLayoutManager(new GridLayoutManager(this, 2));
         // Both past-list handlers open this same activity class with the tapped item's id and
         // type. They also overwrite this instance's articleId and videoType before launching.
-        pastAdapter = new PastListAdapter(2131427526, pastList);
+        pastAdapter = new PastListAdapter(R.layout.item_hot_video, pastList);
         recycleOld.setAdapter(pastAdapter);
         recycleOld.setNestedScrollingEnabled(false);
         pastAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -317,7 +317,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         recycleHouse.setNestedScrollingEnabled(false);
         // Whole item and child-view clicks both open the house detail with only the house id.
         recycleHouse.setLayoutManager(new LinearLayoutManager(this));
-        houseAdapter = new AboutHouseAdapter(2131427529, houseList);
+        houseAdapter = new AboutHouseAdapter(R.layout.item_house_center_result, houseList);
         recycleHouse.setAdapter(houseAdapter);
         houseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -345,7 +345,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         //评论区start
         recycleComment.setLayoutManager(new LinearLayoutManager(this));
         recycleComment.setNestedScrollingEnabled(false);
-        commentAdapter = new HouseCommentAdapter(2131427511, comments);
+        commentAdapter = new HouseCommentAdapter(R.layout.item_house_comment, comments);
         recycleComment.setAdapter(commentAdapter);
         //end
 
@@ -372,16 +372,16 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                     // the background applyTitleStyle sets for that type.
                     if (videoType.equals("2")) {
                         shareBitmap = BitmapFactory.decodeResource(getResources(),
-                                2131558632);
+                                R.mipmap.ic_rekly_story);
                         textView.setText("Alan的探房日记");
                     } else if (videoType.equals("3")) {
                         shareBitmap = BitmapFactory.decodeResource(getResources(),
-                                2131558668);
+                                R.mipmap.ic_six_gb);
                         textView.setText("Mona的地产实验室");
                     } else {
                         textView.setText("小苏看房");
                         shareBitmap = BitmapFactory.decodeResource(getResources(),
-                                2131558507);
+                                R.mipmap.ic_goddess_bg);
                     }
                     // 用封面图的取色给折叠后的标题栏着色
                     Palette.from(shareBitmap).generate(new Palette.PaletteAsyncListener() {
@@ -438,12 +438,12 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
                 int i = Integer.parseInt(tvNums.getText().toString());
                 if (praiseStatus == 1) {
                     tvNums.setText(i + 1 + "");
-                    imagePraise.setBackgroundResource(2131558699);
+                    imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
                     praiseStatus = 2;
                 } else {
                     praiseStatus = 1;
                     tvNums.setText(i - 1 + "");
-                    imagePraise.setBackgroundResource(2131558698);
+                    imagePraise.setBackgroundResource(R.mipmap.ic_video_unzan);
                 }
                 break;
         }
@@ -500,7 +500,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
 
     public ImageObject buildImageObject() {
         ImageObject imageObject = new ImageObject();
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131165661);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.share_logo);
         imageObject.setImageData(bitmap);
         return imageObject;
     }
@@ -577,7 +577,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
             msg.description = desc;
         }
 
-        Bitmap thumb = BitmapFactory.decodeResource(getResources(), 2131558716);
+        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.loushi_share);
 
         msg.thumbData = BitmapUtils.bitmapToPngBytes(thumb, true);
 
@@ -679,8 +679,8 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     public Dialog showShareDialog() {
         // Any earlier dialog is dismissed first, so at most one is tracked in loadingDialog.
         dismissLoading();
-        View v = View.inflate(this, 2131427457, null);
-        loadingDialog = new LoadingDialog(this, v, 2131820795);
+        View v = View.inflate(this, R.layout.dialog_loading, null);
+        loadingDialog = new LoadingDialog(this, v, R.style.CustomDialog);
         loadingDialog.show();
         loadingDialog.setCanceledOnTouchOutside(true);
         return loadingDialog;
@@ -763,11 +763,11 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
         // Re-syncs the flag, the icon and the next request value with the server state.
         isPraised = detail.isIsZan();
         if (detail.isIsZan()) {
-            imagePraise.setBackgroundResource(2131558699);
+            imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
             praiseStatus = 2;
         } else {
             praiseStatus = 1;
-            imagePraise.setBackgroundResource(2131558698);
+            imagePraise.setBackgroundResource(R.mipmap.ic_video_unzan);
         }
         dismissLoading();
     }
@@ -800,7 +800,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, and both must come before initView.
-        setContentView(2131427393);
+        setContentView(R.layout.activity_house_video_project);
         ButterKnife.bind(this);
         // Shown until bindDetail dismisses it, including when the detail is null.
         showShareDialog();

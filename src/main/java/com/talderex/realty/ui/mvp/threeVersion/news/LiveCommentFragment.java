@@ -66,7 +66,7 @@ public class LiveCommentFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view= inflater.inflate(2131427730, container, false);
+        View view= inflater.inflate(R.layout.view_recycle_list, container, false);
         ButterKnife.bind(this, view);
         // 注册 EventBus
         EventBus.getDefault().register(this);
@@ -96,7 +96,7 @@ public class LiveCommentFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new HouseCommentAdapter(2131427511, dataList);
+        adapter = new HouseCommentAdapter(R.layout.item_house_comment, dataList);
         recycleView.setAdapter(adapter);
 
         Bundle bundle = getArguments();

@@ -209,7 +209,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     public ImageObject createImageObject() {
         ImageObject object = new ImageObject();
-        object.setImageData(BitmapFactory.decodeResource(getResources(), 2131165661));
+        object.setImageData(BitmapFactory.decodeResource(getResources(), R.drawable.share_logo));
         return object;
     }
 
@@ -236,7 +236,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
             desc = desc.substring(0, 29) + "…";
             msg.description = desc;
         }
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131558716);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.loushi_share);
         msg.thumbData = BitmapUtils.bitmapToPngBytes(bitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Reuses the transaction of a request found in the launch extras. Any failure parsing them
@@ -371,17 +371,17 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         // Share, copy and banner handlers dereference liveData. It and viewStatus are both set
         // here.
         liveData = data;
-        textView.setTextColor(getResources().getColor(2131034163));//设置颜色
+        textView.setTextColor(getResources().getColor(R.color.black));//设置颜色
         // praised and praiseState both start from the server value. Clicks then change them
         // separately.
         praised = data.isIsZan();//是否点赞
         Log.e("cx", "是否点赞=" + data.isIsZan());
         if (data.isIsZan()) {
-            imagePraise.setBackgroundResource(2131558699);
+            imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
             praiseState = 2;//已点赞
         } else {
             praiseState = 1;//未点赞
-            imagePraise.setBackgroundResource(2131558698);
+            imagePraise.setBackgroundResource(R.mipmap.ic_video_unzan);
         }
         tvNums.setText(data.getZan());
         // 保存 view_status 和 orderLink
@@ -392,19 +392,19 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
             player.setVisibility(View.GONE);
             webviewVideo.setVisibility(View.GONE);
             image.setVisibility(View.VISIBLE);
-            consLiveType.setBackgroundResource(2131558679);
+            consLiveType.setBackgroundResource(R.mipmap.ic_subscribe_live);
         } else {
             if (data.getView_status().equals("2")) {
                 image.setVisibility(View.VISIBLE);
                 Glide.with(this).load(data.getVideo_cover()).into(image);
                 tvType.setText("立即观看");
-                consLiveType.setBackgroundResource(2131165602);
+                consLiveType.setBackgroundResource(R.drawable.bg_live_banner);
                 // Returns early: the cover is already loaded, and the replay switch and final
                 // cover load are skipped.
                 return;
             }
             tvType.setText("回放");
-            consLiveType.setBackgroundResource(2131165602);
+            consLiveType.setBackgroundResource(R.drawable.bg_live_banner);
 
             // Only case "4" breaks to the cover load below. Every other case returns first.
             switch (data.getReview_type()) {//直播回放类型: 1 本地播放  2 线上回放  3 第三方链接 4 暂无回放
@@ -492,7 +492,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427395);
+        setContentView(R.layout.activity_live_details);
         // Views must be bound before setupToolbar and initView touch them.
         ButterKnife.bind(this);
         // 设置Toolbar
@@ -593,11 +593,11 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                 if (praiseState == 1) {//未点赞时点赞
                     tvNums.setText(i + 1 + "");
                     praiseState = 2;//已点赞
-                    imagePraise.setBackgroundResource(2131558699);
+                    imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
                 } else {
                     praiseState = 1;//未点赞
                     tvNums.setText(i - 1 + "");
-                    imagePraise.setBackgroundResource(2131558698);
+                    imagePraise.setBackgroundResource(R.mipmap.ic_video_unzan);
                 }
                 break;
         }
