@@ -150,10 +150,10 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             public void afterTextChanged(Editable s) {
                 if (s.length() == 11) {
                     btnBindPhone.setEnabled(true);
-                    btnBindPhone.setBackgroundResource(2131165530);
+                    btnBindPhone.setBackgroundResource(R.drawable.shape_login_btn_bg);
                 } else {
                     btnBindPhone.setEnabled(false);
-                    btnBindPhone.setBackgroundResource(2131165531);
+                    btnBindPhone.setBackgroundResource(R.drawable.shape_login_btn_bg_error);
                 }
             }
         });
@@ -178,8 +178,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     @Override
     public void onComplete() {
         tvGetSmsCode.setEnabled(true);
-        tvGetSmsCode.setBackgroundResource(2131165530);
-        tvGetSmsCode.setTextColor(getResources().getColor(2131034493));
+        tvGetSmsCode.setBackgroundResource(R.drawable.shape_login_btn_bg);
+        tvGetSmsCode.setTextColor(getResources().getColor(R.color.white));
         tvGetSmsCode.setText("重新获取验证码");
     }
 
@@ -219,7 +219,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     public void showMergeDialog(final SavePhoneInfoEntity entity) {
         // Only the negative button is set, labelled as the confirm. Closing the dialog any other
         // way does nothing.
-        AlertDialog.Builder alert = new AlertDialog.Builder(this, 2131820549);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
         alert.setMessage("该手机号已经注册过，是否需要合并信息？合并信息过程中可能会有部分信息丢失");
         alert.setNegativeButton("确认合并", new DialogInterface.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_bind_phone);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         textView.setText("绑定手机号");
@@ -262,9 +262,9 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
                 // request another code.
                 if (validateInput(false)) {
                     tvGetSmsCode.setEnabled(false);
-                    tvGetSmsCode.setBackgroundResource(2131165531);
+                    tvGetSmsCode.setBackgroundResource(R.drawable.shape_login_btn_bg_error);
                     presenter.startCountdown();
-                    tvGetSmsCode.setTextColor(getResources().getColor(2131034493));
+                    tvGetSmsCode.setTextColor(getResources().getColor(R.color.white));
                     presenter.getSmsCode(phone, SpanUtils.getDeviceId(this));
                 }
                 break;

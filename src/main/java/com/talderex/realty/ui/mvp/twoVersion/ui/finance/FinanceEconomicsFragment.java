@@ -71,7 +71,7 @@ public class FinanceEconomicsFragment extends RealtyFragment implements LiveRoom
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427730, container, false);
+        View view = inflater.inflate(R.layout.view_recycle_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registration happens per view and is paired with the unregister in onDestroyView, so
         // events arrive only while recycleView is bound.

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.twoVersion.ui.finance;
 
+import com.talderex.realty.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ public class FinanceEconomicsFragment_ViewBinding implements Unbinder {
   public FinanceEconomicsFragment_ViewBinding(FinanceEconomicsFragment target, View source) {
     this.target = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

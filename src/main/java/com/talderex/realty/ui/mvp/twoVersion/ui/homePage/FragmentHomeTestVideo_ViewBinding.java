@@ -75,14 +75,14 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
     this.target = target;
 
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", RelativeLayout.class);
-    target.ptrFrame = Utils.findRequiredViewAsType(source, 2131231507, "field 'ptrFrame'", PtrTestFrameLayout.class);
-    target.recycleview = Utils.findRequiredViewAsType(source, 2131231559, "field 'recycleview'", RecyclerView.class);
-    target.appbar = Utils.findRequiredViewAsType(source, 2131230816, "field 'appbar'", AppBarLayout.class);
+    target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptrFrame, "field 'ptrFrame'", PtrTestFrameLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     // view is reused for each clickable lookup. The description names both the field and the
     // method, so a lookup or cast failure also points at the click handler.
     View view;
-    view = Utils.findRequiredView(source, 2131231849, "field 'tvAddress' and method 'onViewClicked'");
-    target.tvAddress = Utils.castView(view, 2131231849, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     addressView = view;
     // Every clickable view routes to the one target.onViewClicked(v), which must tell the views
     // apart by v. The anonymous listener captures the final target, so the view keeps the fragment
@@ -94,8 +94,8 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231182, "field 'imageMoreMenu' and method 'onViewClicked'");
-    target.imageMoreMenu = Utils.castView(view, 2131231182, "field 'imageMoreMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_more_menu, "field 'imageMoreMenu' and method 'onViewClicked'");
+    target.imageMoreMenu = Utils.castView(view, R.id.image_more_menu, "field 'imageMoreMenu'", ImageView.class);
     moreMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,17 +104,17 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.sliderBannerPager = Utils.findRequiredViewAsType(source, 2131231725, "field 'sliderBannerPager'", NoScrollViewPager.class);
-    target.sliderBannerIndicator = Utils.findRequiredViewAsType(source, 2131231723, "field 'sliderBannerIndicator'", DotView.class);
-    target.sliderBanner = Utils.findRequiredViewAsType(source, 2131231721, "field 'sliderBanner'", SliderBanner.class);
-    target.recycleviewMenus = Utils.findRequiredViewAsType(source, 2131231576, "field 'recycleviewMenus'", RecyclerView.class);
-    target.rlayoutTop = Utils.findRequiredViewAsType(source, 2131231664, "field 'rlayoutTop'", RelativeLayout.class);
-    target.tvMoreProject = Utils.findRequiredViewAsType(source, 2131232012, "field 'tvMoreProject'", TextView.class);
-    target.tvMoreHouse = Utils.findRequiredViewAsType(source, 2131232010, "field 'tvMoreHouse'", TextView.class);
-    target.recycleviewHotHouse = Utils.findRequiredViewAsType(source, 2131231567, "field 'recycleviewHotHouse'", RecyclerView.class);
-    target.rlayoutHouse = Utils.findRequiredViewAsType(source, 2131231630, "field 'rlayoutHouse'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231193, "field 'imageProject' and method 'onViewClicked'");
-    target.imageProject = Utils.castView(view, 2131231193, "field 'imageProject'", GlideImageView.class);
+    target.sliderBannerPager = Utils.findRequiredViewAsType(source, R.id.slider_banner_pager, "field 'sliderBannerPager'", NoScrollViewPager.class);
+    target.sliderBannerIndicator = Utils.findRequiredViewAsType(source, R.id.slider_banner_indicator, "field 'sliderBannerIndicator'", DotView.class);
+    target.sliderBanner = Utils.findRequiredViewAsType(source, R.id.slider_banner, "field 'sliderBanner'", SliderBanner.class);
+    target.recycleviewMenus = Utils.findRequiredViewAsType(source, R.id.recycleview_menus, "field 'recycleviewMenus'", RecyclerView.class);
+    target.rlayoutTop = Utils.findRequiredViewAsType(source, R.id.rlayout_top, "field 'rlayoutTop'", RelativeLayout.class);
+    target.tvMoreProject = Utils.findRequiredViewAsType(source, R.id.tv_more_project, "field 'tvMoreProject'", TextView.class);
+    target.tvMoreHouse = Utils.findRequiredViewAsType(source, R.id.tv_more_house, "field 'tvMoreHouse'", TextView.class);
+    target.recycleviewHotHouse = Utils.findRequiredViewAsType(source, R.id.recycleview_hot_house, "field 'recycleviewHotHouse'", RecyclerView.class);
+    target.rlayoutHouse = Utils.findRequiredViewAsType(source, R.id.rlayout_house, "field 'rlayoutHouse'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_project, "field 'imageProject' and method 'onViewClicked'");
+    target.imageProject = Utils.castView(view, R.id.image_project, "field 'imageProject'", GlideImageView.class);
     projectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recycleviewProject = Utils.findRequiredViewAsType(source, 2131231580, "field 'recycleviewProject'", RecyclerView.class);
-    target.llayoutProject = Utils.findRequiredViewAsType(source, 2131231343, "field 'llayoutProject'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131231172, "field 'imageHomeAd' and method 'onViewClicked'");
-    target.imageHomeAd = Utils.castView(view, 2131231172, "field 'imageHomeAd'", ImageView.class);
+    target.recycleviewProject = Utils.findRequiredViewAsType(source, R.id.recycleview_project, "field 'recycleviewProject'", RecyclerView.class);
+    target.llayoutProject = Utils.findRequiredViewAsType(source, R.id.llayout_project, "field 'llayoutProject'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_home_ad, "field 'imageHomeAd' and method 'onViewClicked'");
+    target.imageHomeAd = Utils.castView(view, R.id.image_home_ad, "field 'imageHomeAd'", ImageView.class);
     homeAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,18 +133,18 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.sliderBannerPagerAd = Utils.findRequiredViewAsType(source, 2131231726, "field 'sliderBannerPagerAd'", NoScrollViewPager.class);
-    target.sliderBannerIndicatorAd = Utils.findRequiredViewAsType(source, 2131231724, "field 'sliderBannerIndicatorAd'", DotView.class);
-    target.sliderBannerAd = Utils.findRequiredViewAsType(source, 2131231722, "field 'sliderBannerAd'", SliderBanner.class);
-    target.rlayoutAd = Utils.findRequiredViewAsType(source, 2131231600, "field 'rlayoutAd'", RelativeLayout.class);
-    target.imageGone = Utils.findRequiredViewAsType(source, 2131231169, "field 'imageGone'", ImageView.class);
-    target.rlayoutDefaultGb = Utils.findRequiredViewAsType(source, 2131231615, "field 'rlayoutDefaultGb'", RelativeLayout.class);
-    target.imageAd = Utils.findRequiredViewAsType(source, 2131231140, "field 'imageAd'", ImageView.class);
+    target.sliderBannerPagerAd = Utils.findRequiredViewAsType(source, R.id.slider_banner_pager_ad, "field 'sliderBannerPagerAd'", NoScrollViewPager.class);
+    target.sliderBannerIndicatorAd = Utils.findRequiredViewAsType(source, R.id.slider_banner_indicator_ad, "field 'sliderBannerIndicatorAd'", DotView.class);
+    target.sliderBannerAd = Utils.findRequiredViewAsType(source, R.id.slider_banner_ad, "field 'sliderBannerAd'", SliderBanner.class);
+    target.rlayoutAd = Utils.findRequiredViewAsType(source, R.id.rlayout_ad, "field 'rlayoutAd'", RelativeLayout.class);
+    target.imageGone = Utils.findRequiredViewAsType(source, R.id.image_gone, "field 'imageGone'", ImageView.class);
+    target.rlayoutDefaultGb = Utils.findRequiredViewAsType(source, R.id.rlayout_default_gb, "field 'rlayoutDefaultGb'", RelativeLayout.class);
+    target.imageAd = Utils.findRequiredViewAsType(source, R.id.image_ad, "field 'imageAd'", ImageView.class);
     // Bound as a plain View with no cast, so any widget type with this id is accepted. viewNews
     // and viewHouseLeft are bound the same way.
-    target.viewLeft = Utils.findRequiredView(source, 2131232190, "field 'viewLeft'");
-    view = Utils.findRequiredView(source, 2131232108, "field 'tvShowMore' and method 'onViewClicked'");
-    target.tvShowMore = Utils.castView(view, 2131232108, "field 'tvShowMore'", TextView.class);
+    target.viewLeft = Utils.findRequiredView(source, R.id.view_left, "field 'viewLeft'");
+    view = Utils.findRequiredView(source, R.id.tv_show_more, "field 'tvShowMore' and method 'onViewClicked'");
+    target.tvShowMore = Utils.castView(view, R.id.tv_show_more, "field 'tvShowMore'", TextView.class);
     showMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,9 +152,9 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.consTop = Utils.findRequiredViewAsType(source, 2131230959, "field 'consTop'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131231129, "field 'iamgeOne' and method 'onViewClicked'");
-    target.iamgeOne = Utils.castView(view, 2131231129, "field 'iamgeOne'", ImageView.class);
+    target.consTop = Utils.findRequiredViewAsType(source, R.id.cons_top, "field 'consTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_one, "field 'iamgeOne' and method 'onViewClicked'");
+    target.iamgeOne = Utils.castView(view, R.id.image_one, "field 'iamgeOne'", ImageView.class);
     oneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,11 +162,11 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvProjectName = Utils.findRequiredViewAsType(source, 2131232057, "field 'tvProjectName'", TextView.class);
-    target.tvIntroduceInfo = Utils.findRequiredViewAsType(source, 2131231984, "field 'tvIntroduceInfo'", TextView.class);
-    target.cardProject = Utils.findRequiredViewAsType(source, 2131230883, "field 'cardProject'", CardView.class);
-    view = Utils.findRequiredView(source, 2131231145, "field 'imageArticle' and method 'onViewClicked'");
-    target.imageArticle = Utils.castView(view, 2131231145, "field 'imageArticle'", GlideImageView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.tvIntroduceInfo = Utils.findRequiredViewAsType(source, R.id.tv_introduce_info, "field 'tvIntroduceInfo'", TextView.class);
+    target.cardProject = Utils.findRequiredViewAsType(source, R.id.cardProject, "field 'cardProject'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.image_article, "field 'imageArticle' and method 'onViewClicked'");
+    target.imageArticle = Utils.castView(view, R.id.image_article, "field 'imageArticle'", GlideImageView.class);
     articleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,10 +174,10 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvArticleTitle = Utils.findRequiredViewAsType(source, 2131231869, "field 'tvArticleTitle'", TextView.class);
-    target.tvArticleIntroduce = Utils.findRequiredViewAsType(source, 2131231868, "field 'tvArticleIntroduce'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231233, "field 'imageWeekshow' and method 'onViewClicked'");
-    target.imageWeekshow = Utils.castView(view, 2131231233, "field 'imageWeekshow'", GlideImageView.class);
+    target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
+    target.tvArticleIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_article_introduce, "field 'tvArticleIntroduce'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_weekshow, "field 'imageWeekshow' and method 'onViewClicked'");
+    target.imageWeekshow = Utils.castView(view, R.id.image_weekshow, "field 'imageWeekshow'", GlideImageView.class);
     weekshowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,12 +185,12 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvWeekshowTitle = Utils.findRequiredViewAsType(source, 2131232149, "field 'tvWeekshowTitle'", TextView.class);
-    target.tvWeekshowIntroduce = Utils.findRequiredViewAsType(source, 2131232148, "field 'tvWeekshowIntroduce'", TextView.class);
-    target.consHouseDeepnessInfo = Utils.findRequiredViewAsType(source, 2131230940, "field 'consHouseDeepnessInfo'", ConstraintLayout.class);
-    target.imageSeach = Utils.findRequiredViewAsType(source, 2131231201, "field 'imageSeach'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231655, "field 'rlayoutSearch' and method 'onViewClicked'");
-    target.rlayoutSearch = Utils.castView(view, 2131231655, "field 'rlayoutSearch'", RelativeLayout.class);
+    target.tvWeekshowTitle = Utils.findRequiredViewAsType(source, R.id.tv_weekshow_title, "field 'tvWeekshowTitle'", TextView.class);
+    target.tvWeekshowIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_weekshow_introduce, "field 'tvWeekshowIntroduce'", TextView.class);
+    target.consHouseDeepnessInfo = Utils.findRequiredViewAsType(source, R.id.cons_house_deepness_info, "field 'consHouseDeepnessInfo'", ConstraintLayout.class);
+    target.imageSeach = Utils.findRequiredViewAsType(source, R.id.image_seach, "field 'imageSeach'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlayout_search, "field 'rlayoutSearch' and method 'onViewClicked'");
+    target.rlayoutSearch = Utils.castView(view, R.id.rlayout_search, "field 'rlayoutSearch'", RelativeLayout.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,9 +198,9 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewNews = Utils.findRequiredView(source, 2131232209, "field 'viewNews'");
-    view = Utils.findRequiredView(source, 2131231188, "field 'imagePic' and method 'onViewClicked'");
-    target.imagePic = Utils.castView(view, 2131231188, "field 'imagePic'", GlideImageView.class);
+    target.viewNews = Utils.findRequiredView(source, R.id.view_news, "field 'viewNews'");
+    view = Utils.findRequiredView(source, R.id.image_pic, "field 'imagePic' and method 'onViewClicked'");
+    target.imagePic = Utils.castView(view, R.id.image_pic, "field 'imagePic'", GlideImageView.class);
     picView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,16 +208,16 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232128, "field 'tvTitle'", TextView.class);
-    target.tvTag = Utils.findRequiredViewAsType(source, 2131232118, "field 'tvTag'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131232123, "field 'tvTime'", TextView.class);
-    target.tvReadNums = Utils.findRequiredViewAsType(source, 2131232072, "field 'tvReadNums'", TextView.class);
-    target.rlayoutRoot = Utils.findRequiredViewAsType(source, 2131231654, "field 'rlayoutRoot'", RelativeLayout.class);
-    target.recycleRecommendHouse = Utils.findRequiredViewAsType(source, 2131231544, "field 'recycleRecommendHouse'", RecyclerView.class);
-    target.cardRecommendHouse = Utils.findRequiredViewAsType(source, 2131230884, "field 'cardRecommendHouse'", CardView.class);
-    target.viewHouseLeft = Utils.findRequiredView(source, 2131232185, "field 'viewHouseLeft'");
-    view = Utils.findRequiredView(source, 2131232109, "field 'tvShowMoreHouse' and method 'onViewClicked'");
-    target.tvShowMoreHouse = Utils.castView(view, 2131232109, "field 'tvShowMoreHouse'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvReadNums = Utils.findRequiredViewAsType(source, R.id.tv_read_nums, "field 'tvReadNums'", TextView.class);
+    target.rlayoutRoot = Utils.findRequiredViewAsType(source, R.id.rlayout_root, "field 'rlayoutRoot'", RelativeLayout.class);
+    target.recycleRecommendHouse = Utils.findRequiredViewAsType(source, R.id.recycle_recommend_house, "field 'recycleRecommendHouse'", RecyclerView.class);
+    target.cardRecommendHouse = Utils.findRequiredViewAsType(source, R.id.cardRecommendHouse, "field 'cardRecommendHouse'", CardView.class);
+    target.viewHouseLeft = Utils.findRequiredView(source, R.id.view_house_left, "field 'viewHouseLeft'");
+    view = Utils.findRequiredView(source, R.id.tv_show_more_house, "field 'tvShowMoreHouse' and method 'onViewClicked'");
+    target.tvShowMoreHouse = Utils.castView(view, R.id.tv_show_more_house, "field 'tvShowMoreHouse'", TextView.class);
     showMoreHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,10 +225,10 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.consRecommedn = Utils.findRequiredViewAsType(source, 2131230950, "field 'consRecommedn'", ConstraintLayout.class);
-    target.recycleHouseRecommend = Utils.findRequiredViewAsType(source, 2131231533, "field 'recycleHouseRecommend'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231106, "field 'frameRoot' and method 'onViewClicked'");
-    target.frameRoot = Utils.castView(view, 2131231106, "field 'frameRoot'", FrameLayout.class);
+    target.consRecommedn = Utils.findRequiredViewAsType(source, R.id.cons_recommedn, "field 'consRecommedn'", ConstraintLayout.class);
+    target.recycleHouseRecommend = Utils.findRequiredViewAsType(source, R.id.recycleview_recommend_house, "field 'recycleHouseRecommend'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.frame_root, "field 'frameRoot' and method 'onViewClicked'");
+    target.frameRoot = Utils.castView(view, R.id.frame_root, "field 'frameRoot'", FrameLayout.class);
     frameRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,12 +236,12 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.frameArticle = Utils.findRequiredViewAsType(source, 2131231105, "field 'frameArticle'", FrameLayout.class);
-    target.webviewVideo = Utils.findRequiredViewAsType(source, 2131232233, "field 'webviewVideo'", WebView.class);
-    target.player = Utils.findRequiredViewAsType(source, 2131231491, "field 'player'", StandardGSYVideoPlayer.class);
-    target.constraintVideo = Utils.findRequiredViewAsType(source, 2131230972, "field 'constraintVideo'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131232031, "field 'tvOpenDetails' and method 'onViewClicked'");
-    target.tvOpenDetails = Utils.castView(view, 2131232031, "field 'tvOpenDetails'", TextView.class);
+    target.frameArticle = Utils.findRequiredViewAsType(source, R.id.frame_article, "field 'frameArticle'", FrameLayout.class);
+    target.webviewVideo = Utils.findRequiredViewAsType(source, R.id.webview_video, "field 'webviewVideo'", WebView.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", StandardGSYVideoPlayer.class);
+    target.constraintVideo = Utils.findRequiredViewAsType(source, R.id.constraint_video, "field 'constraintVideo'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_details, "field 'tvOpenDetails' and method 'onViewClicked'");
+    target.tvOpenDetails = Utils.castView(view, R.id.tv_open_details, "field 'tvOpenDetails'", TextView.class);
     openDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -249,8 +249,8 @@ public class FragmentHomeTestVideo_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231229, "field 'imageVoiceState' and method 'onViewClicked'");
-    target.imageVoiceState = Utils.castView(view, 2131231229, "field 'imageVoiceState'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_voice_state, "field 'imageVoiceState' and method 'onViewClicked'");
+    target.imageVoiceState = Utils.castView(view, R.id.image_voice_state, "field 'imageVoiceState'", ImageView.class);
     voiceStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

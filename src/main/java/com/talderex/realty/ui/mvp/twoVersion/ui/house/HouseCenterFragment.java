@@ -75,32 +75,32 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         , BaseQuickAdapter.RequestLoadMoreListener, DropDownMenu.DropDownCallback, AreaFilterPager.AreaFilterListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131230816)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(2131231201)
+    @BindView(R.id.image_seach)
     ImageView imageSeach;
-    @BindView(2131231182)
+    @BindView(R.id.image_more_menu)
     ImageView imageMoreMenu;
-    @BindView(2131231655)
+    @BindView(R.id.rlayout_search)
     RelativeLayout rlayoutSearch;
-    @BindView(2131231576)
+    @BindView(R.id.recycleview_menus)
     RecyclerView recycleviewMenus;
-    @BindView(2131231589)
+    @BindView(R.id.recycleview_type)
     RecyclerView recycleviewType;
-    @BindView(2131231529)
+    @BindView(R.id.recycle_house)
     RecyclerView recycleHouse;
-    @BindView(2131230979)
+    @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
-    @BindView(2131231562)
+    @BindView(R.id.recycleview_card)
     RecyclerView recycleviewCard;
     /**
      * Filled by showHouseCenter; menusAdapter holds this same list and is notified after it is
      * replaced.
      */
     List<HouseCenterEntity.DataBean.TabBean> tabs = new ArrayList<>();
-    @BindView(2131231012)
+    @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
-    @BindView(2131231372)
+    @BindView(R.id.filter_content)
     RecyclerView mFilterContentView;
     private HouseCenterMenusAdapter menusAdapter;
     private HouseCenterTypeAdapter typeAdapter;
@@ -149,7 +149,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         // nested scrolling.
         recycleviewMenus.setNestedScrollingEnabled(false);
         recycleviewMenus.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        menusAdapter = new HouseCenterMenusAdapter(2131427554, tabs);
+        menusAdapter = new HouseCenterMenusAdapter(R.layout.item_menus, tabs);
         recycleviewMenus.setAdapter(menusAdapter);
         // A menu tab clears every area, price, type, feature and sort selection (keyword is kept),
         // then applies its own preset.
@@ -215,12 +215,12 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         });
         recycleviewType.setNestedScrollingEnabled(false);
         recycleviewType.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        typeAdapter = new HouseCenterTypeAdapter(2131427530, recommands);
+        typeAdapter = new HouseCenterTypeAdapter(R.layout.item_house_center_type, recommands);
         recycleviewType.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(this);
         recycleHouse.setNestedScrollingEnabled(false);
         recycleHouse.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        recommendAdapter = new HouseCenterRecommendAdapter(2131427528, recommendItems);
+        recommendAdapter = new HouseCenterRecommendAdapter(R.layout.item_house_center_recommend, recommendItems);
         recycleHouse.setAdapter(recommendAdapter);
         // A recommended house with a non-empty link opens as a web page; otherwise its id opens
         // the detail page. onItemChildClick routes the same way.
@@ -244,7 +244,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         recommendAdapter.setOnItemChildClickListener(this);
 
         mFilterContentView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        resultAdapter = new SearchHouseCenterResultAdapter(2131427529, results);
+        resultAdapter = new SearchHouseCenterResultAdapter(R.layout.item_house_center_result, results);
         mFilterContentView.setAdapter(resultAdapter);
         // The adapter calls onLoadMoreRequested when the list is scrolled to its end.
         resultAdapter.setOnLoadMoreListener(this, mFilterContentView);
@@ -269,7 +269,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
 
         recycleviewCard.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recycleviewCard.setNestedScrollingEnabled(false);
-        cardAdapter = new NewHouseCardAdapter(2131427558, blocks);
+        cardAdapter = new NewHouseCardAdapter(R.layout.item_new_house_card, blocks);
         recycleviewCard.setAdapter(cardAdapter);
 
         cardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -359,7 +359,7 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
     private View createEmptyView() {
         // Inflated against the list's parent without attaching; the adapter shows it when a search
         // returns no rows.
-        View view = getLayoutInflater().inflate(2131427458, (ViewGroup) mFilterContentView.getParent(), false);
+        View view = getLayoutInflater().inflate(R.layout.empty_search_view, (ViewGroup) mFilterContentView.getParent(), false);
         return view;
     }
 
@@ -383,13 +383,13 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427481, container, false);
+        View view = inflater.inflate(R.layout.fragment_house_center, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         return view;
     }
 
-    @OnClick(2131231655)
+    @OnClick(R.id.rlayout_search)
     public void onViewClicked() {
         Bundle bundle = new Bundle();
         bundle.putBoolean(IntentKeys.FROM_HOME, false);

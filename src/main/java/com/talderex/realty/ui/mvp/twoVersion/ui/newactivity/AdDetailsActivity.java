@@ -35,7 +35,7 @@ public class AdDetailsActivity extends BaseActivity {
     Toolbar toolbar;
     @BindView(R.id.image)
     ImageView image;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     private String title;
     private String link;
@@ -95,7 +95,7 @@ public class AdDetailsActivity extends BaseActivity {
         category = getIntentString("category");
         textView.setText(title);
         ImmersionBar.with(this)
-                .navigationBarColor(2131034246)
+                .navigationBarColor(R.color.N2)
                 .init();
         ImmersionBar.with(this).init();
     }
@@ -107,7 +107,7 @@ public class AdDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_ad_details);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         initView();

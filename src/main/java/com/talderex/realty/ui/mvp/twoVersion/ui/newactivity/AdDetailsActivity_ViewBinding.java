@@ -37,7 +37,7 @@ public class AdDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
   }
 
   @Override

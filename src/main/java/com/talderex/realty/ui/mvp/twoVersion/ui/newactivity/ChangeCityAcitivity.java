@@ -65,21 +65,21 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView(2131231548)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
-    @BindView(2131231244)
+    @BindView(R.id.indexbar)
     IndexBar indexbar;
-    @BindView(2131231028)
+    @BindView(R.id.edit_seach)
     EditText editSeach;
-    @BindView(2131231202)
+    @BindView(R.id.image_seach_bg)
     ImageView imageSeachBg;
-    @BindView(2131231545)
+    @BindView(R.id.recycle_seach_result)
     RecyclerView recycleSeachResult;
-    @BindView(2131231943)
+    @BindView(R.id.tv_hot_city)
     TextView tvHotCity;
-    @BindView(2131231352)
+    @BindView(R.id.llayout_select)
     LinearLayout llayoutSelect;
     int selectedIndex = 0;
     private SelectCityAdapter cityAdapter;
@@ -131,7 +131,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
         // Header order decides what is on screen. The title header is added first, so it sits
         // above the hot-city header. createHotCityHeader also creates hotCityAdapter, which
         // onCityListLoaded later notifies.
-        cityAdapter = new SelectCityAdapter(2131427507, allCities);
+        cityAdapter = new SelectCityAdapter(R.layout.item_city, allCities);
         recycleView.setAdapter(cityAdapter);
         cityAdapter.addHeaderView(createTitleHeader());
         cityAdapter.addFooterView(createFooterView());
@@ -177,7 +177,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
             }
         });
         recycleSeachResult.setLayoutManager(new LinearLayoutManager(this));
-        searchAdapter = new SeachCityAdapter(2131427507, searchResults);
+        searchAdapter = new SeachCityAdapter(R.layout.item_city, searchResults);
         recycleSeachResult.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             CityItem result = (CityItem) adapter.getData().get(position);
@@ -221,8 +221,8 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     private View createTitleHeader() {
         // The parent only supplies layout params. The view is not attached here, because the
         // adapter adds it as a header.
-        View headerView = getLayoutInflater().inflate(2131427493, (ViewGroup) recycleView.getParent(), false);
-        TextView textView = headerView.findViewById(2131231892);
+        View headerView = getLayoutInflater().inflate(R.layout.header_city_title, (ViewGroup) recycleView.getParent(), false);
+        TextView textView = headerView.findViewById(R.id.tv_city);
         textView.setText(title);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,10 +234,10 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private View createHotCityHeader() {
-        View headerView = getLayoutInflater().inflate(2131427496, (ViewGroup) recycleView.getParent(), false);
-        RecyclerView hotCityRecycler = headerView.findViewById(2131231559);
+        View headerView = getLayoutInflater().inflate(R.layout.header_hot_city, (ViewGroup) recycleView.getParent(), false);
+        RecyclerView hotCityRecycler = headerView.findViewById(R.id.recycleview);
         hotCityRecycler.setLayoutManager(new GridLayoutManager(this, 3)); // 3列布局
-        hotCityRecycler.setAdapter(hotCityAdapter = new HotCityAdapter(2131427523, hotCities));
+        hotCityRecycler.setAdapter(hotCityAdapter = new HotCityAdapter(R.layout.item_hot_city, hotCities));
         hotCityAdapter.setOnItemClickListener((adapter, view, position) -> {
             NewAllCityEntity.DataBean cityData = (NewAllCityEntity.DataBean) adapter.getData().get(position);
             String cityName = cityData.getCity_name();
@@ -249,7 +249,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     }
 
     private View createFooterView() {
-        View footerView = getLayoutInflater().inflate(2131427508, (ViewGroup) recycleView.getParent(), false);
+        View footerView = getLayoutInflater().inflate(R.layout.item_city_foot, (ViewGroup) recycleView.getParent(), false);
         return footerView;
     }
 
@@ -265,7 +265,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427372);
+        setContentView(R.layout.activity_change_city);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         textView.setText("切换城市");
@@ -289,7 +289,7 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        getMenuInflater().inflate(2131492864, menu);
+        getMenuInflater().inflate(R.menu.menu_change_city, menu);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -381,18 +381,18 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
     private void showLetterPopup(String letter) {
         // The popup is built once and reused. Later calls only change the letter it shows.
         if (popupWindow == null) {
-            popupView = getLayoutInflater().inflate(2131427447, null);
+            popupView = getLayoutInflater().inflate(R.layout.dialog_letter, null);
             popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, false);
             popupWindow.setOutsideTouchable(true);
         }
-        TextView tvLetter = popupView.findViewById(2131232128);
+        TextView tvLetter = popupView.findViewById(R.id.tv_title);
         tvLetter.setText(letter);
         // Posting to the decor view delays showing the popup until the view is attached.
         // PopupWindow needs that for its window token.
         getWindow().getDecorView().post(() -> showPopup());
     }
 
-    @OnClick(2131231943)
+    @OnClick(R.id.tv_hot_city)
     public void onViewClicked() {
         // Tapping the hot-city label scrolls back to the top, where the headers are.
         recycleView.scrollToPosition(0);

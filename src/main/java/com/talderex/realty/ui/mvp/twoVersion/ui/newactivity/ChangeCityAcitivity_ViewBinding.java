@@ -29,16 +29,16 @@ public class ChangeCityAcitivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
-    target.indexbar = Utils.findRequiredViewAsType(source, 2131231244, "field 'indexbar'", IndexBar.class);
-    target.imageSeachBg = Utils.findRequiredViewAsType(source, 2131231202, "field 'imageSeachBg'", ImageView.class);
-    target.editSeach = Utils.findRequiredViewAsType(source, 2131231028, "field 'editSeach'", EditText.class);
-    target.recycleSeachResult = Utils.findRequiredViewAsType(source, 2131231545, "field 'recycleSeachResult'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.indexbar = Utils.findRequiredViewAsType(source, R.id.indexbar, "field 'indexbar'", IndexBar.class);
+    target.imageSeachBg = Utils.findRequiredViewAsType(source, R.id.image_seach_bg, "field 'imageSeachBg'", ImageView.class);
+    target.editSeach = Utils.findRequiredViewAsType(source, R.id.edit_seach, "field 'editSeach'", EditText.class);
+    target.recycleSeachResult = Utils.findRequiredViewAsType(source, R.id.recycle_seach_result, "field 'recycleSeachResult'", RecyclerView.class);
     // tvHotCity is the only bound view that also gets a click handler. Taps go to onViewClicked.
-    view = Utils.findRequiredView(source, 2131231943, "field 'tvHotCity' and method 'onViewClicked'");
-    target.tvHotCity = Utils.castView(view, 2131231943, "field 'tvHotCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hot_city, "field 'tvHotCity' and method 'onViewClicked'");
+    target.tvHotCity = Utils.castView(view, R.id.tv_hot_city, "field 'tvHotCity'", TextView.class);
     hotCityClickView = view;
     // The debouncing listener drops a tap that comes before the previous tap's reset has run.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ChangeCityAcitivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llayoutSelect = Utils.findRequiredViewAsType(source, 2131231352, "field 'llayoutSelect'", LinearLayout.class);
+    target.llayoutSelect = Utils.findRequiredViewAsType(source, R.id.llayout_select, "field 'llayoutSelect'", LinearLayout.class);
   }
 
   @Override

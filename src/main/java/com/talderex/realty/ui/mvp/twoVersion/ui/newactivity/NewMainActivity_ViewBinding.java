@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.twoVersion.ui.newactivity;
 
+import com.talderex.realty.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -52,12 +53,12 @@ public class NewMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigation = Utils.findRequiredViewAsType(source, 2131231444, "field 'navigation'", BottomNavigationView.class);
-    target.frame = Utils.findRequiredViewAsType(source, 2131231104, "field 'frame'", FrameLayout.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
     // One lookup serves both the field and the click listener. The quoted text is used only in the
     // error message when the view is missing or has the wrong type.
-    view = Utils.findRequiredView(source, 2131231222, "field 'imageUserPic' and method 'onViewClicked'");
-    target.imageUserPic = Utils.castView(view, 2131231222, "field 'imageUserPic'", GlideImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_user_pic, "field 'imageUserPic' and method 'onViewClicked'");
+    target.imageUserPic = Utils.castView(view, R.id.image_user_pic, "field 'imageUserPic'", GlideImageView.class);
     imageUserPicView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap does not trigger
     // onViewClicked twice.
@@ -69,8 +70,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232138, "field 'tvUserName' and method 'onViewClicked'");
-    target.tvUserName = Utils.castView(view, 2131232138, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName' and method 'onViewClicked'");
+    target.tvUserName = Utils.castView(view, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     tvUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +79,9 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.drawerLayout = Utils.findRequiredViewAsType(source, 2131231011, "field 'drawerLayout'", DrawerLayout.class);
-    view = Utils.findRequiredView(source, 2131232032, "field 'tvOpenHome' and method 'onViewClicked'");
-    target.tvOpenHome = Utils.castView(view, 2131232032, "field 'tvOpenHome'", TextView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_home, "field 'tvOpenHome' and method 'onViewClicked'");
+    target.tvOpenHome = Utils.castView(view, R.id.tv_open_home, "field 'tvOpenHome'", TextView.class);
     tvOpenHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +89,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232040, "field 'tvOpenXiaodao' and method 'onViewClicked'");
-    target.tvOpenXiaodao = Utils.castView(view, 2131232040, "field 'tvOpenXiaodao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_xiaodao, "field 'tvOpenXiaodao' and method 'onViewClicked'");
+    target.tvOpenXiaodao = Utils.castView(view, R.id.tv_open_xiaodao, "field 'tvOpenXiaodao'", TextView.class);
     tvOpenXiaodaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232037, "field 'tvOpenTu' and method 'onViewClicked'");
-    target.tvOpenTu = Utils.castView(view, 2131232037, "field 'tvOpenTu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_tu, "field 'tvOpenTu' and method 'onViewClicked'");
+    target.tvOpenTu = Utils.castView(view, R.id.tv_open_tu, "field 'tvOpenTu'", TextView.class);
     tvOpenTuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +107,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232035, "field 'tvOpenJisuanqi' and method 'onViewClicked'");
-    target.tvOpenJisuanqi = Utils.castView(view, 2131232035, "field 'tvOpenJisuanqi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_jisuanqi, "field 'tvOpenJisuanqi' and method 'onViewClicked'");
+    target.tvOpenJisuanqi = Utils.castView(view, R.id.tv_open_jisuanqi, "field 'tvOpenJisuanqi'", TextView.class);
     tvOpenJisuanqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232039, "field 'tvOpenWx' and method 'onViewClicked'");
-    target.tvOpenWx = Utils.castView(view, 2131232039, "field 'tvOpenWx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_wx, "field 'tvOpenWx' and method 'onViewClicked'");
+    target.tvOpenWx = Utils.castView(view, R.id.tv_open_wx, "field 'tvOpenWx'", TextView.class);
     tvOpenWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232145, "field 'tvWb' and method 'onViewClicked'");
-    target.tvWb = Utils.castView(view, 2131232145, "field 'tvWb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wb, "field 'tvWb' and method 'onViewClicked'");
+    target.tvWb = Utils.castView(view, R.id.tv_wb, "field 'tvWb'", TextView.class);
     tvWbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +136,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
     });
     // The last four views get a click handler but no target field, so only the local *ClickView
     // fields keep them for unbind().
-    view = Utils.findRequiredView(source, 2131232034, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_jishi, "method 'onViewClicked'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +144,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232038, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_week, "method 'onViewClicked'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +152,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232033, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_jinrong, "method 'onViewClicked'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +160,7 @@ public class NewMainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231350, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_user, "method 'onViewClicked'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

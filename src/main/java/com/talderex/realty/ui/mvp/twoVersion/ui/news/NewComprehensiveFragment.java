@@ -56,11 +56,11 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private NewComprehensiveAdapter adapter;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView(2131231559)
+    @BindView(R.id.recycleview)
     RecyclerView recycleview;
-    @BindView(2131231767)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
     Unbinder unbinder;
     private NewsPresenter presenter;
@@ -185,7 +185,7 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427722, container, false);
+        View view = inflater.inflate(R.layout.toolbar_refresh_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Registering twice is rejected by EventBus. onDestroyView unregisters, which keeps each
         // view creation paired with one registration.
@@ -446,7 +446,7 @@ public class NewComprehensiveFragment extends RealtyFragment implements NewsView
                 }
             }
         });
-        swipe.setColorSchemeColors(getResources().getColor(2131034160), getResources().getColor(2131034179), getResources().getColor(2131034216));
+        swipe.setColorSchemeColors(getResources().getColor(R.color.swipe_color_1), getResources().getColor(R.color.swipe_color_2), getResources().getColor(R.color.swipe_color_3));
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setListener(this);

@@ -23,9 +23,9 @@ public class NewComprehensiveFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is required, and a missing or mistyped view throws here.
-    target.recycleview = Utils.findRequiredViewAsType(source, 2131231559, "field 'recycleview'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231767, "field 'swipe'", SwipeRefreshLayout.class);
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 

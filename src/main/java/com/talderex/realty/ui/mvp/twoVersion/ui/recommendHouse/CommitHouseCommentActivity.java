@@ -105,9 +105,9 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
      * An emoji tap reads emojId and emojiNames at the same position. This array and the names in
      * initEmojiName must stay in the same order, and both hold 24 entries.
      */
-    private int[] emojId1 = {2131558407, 2131558408, 2131558409, 2131558410, 2131558421, 2131558406, 2131558412,
-            2131558420, 2131558422, 2131558423, 2131558411, 2131558413, 2131558416, 2131558417, 2131558418, 2131558419,
-            2131558405, 2131558400, 2131558401, 2131558402, 2131558403, 2131558404, 2131558414, 2131558415};
+    private int[] emojId1 = {R.mipmap._1f60a, R.mipmap._1f60d, R.mipmap._1f61a, R.mipmap._1f61d, R.mipmap._1f92b, R.mipmap._1f602, R.mipmap._1f631,
+            R.mipmap._1f929, R.mipmap._1f92c, R.mipmap._1f92d, R.mipmap._1f624, R.mipmap._1f634, R.mipmap._1f910, R.mipmap._1f914, R.mipmap._1f917, R.mipmap._1f928,
+            R.mipmap._1f3fb, R.mipmap._1f33fb, R.mipmap._1f34fb, R.mipmap._1f35fb, R.mipmap._1f37fb, R.mipmap._1f389, R.mipmap._1f647, R.mipmap._1f648};
 
 
     /**
@@ -225,7 +225,7 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
 
         // Width is the screen width less 80 pixels. Height is 140dp converted to pixels.
         emojiPopup = new PopupWindow(inflate, ScreenUtils.getScreenWidth() - 80, (int) ScreenUtils.dp2px(140f));
-        emojiPopup.setAnimationStyle(2130772006);
+        emojiPopup.setAnimationStyle(R.attr.popup_emoj_anim);
         // A background drawable together with outside-touchable lets a tap outside close the
         // popup.
         emojiPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F8F8F8")));

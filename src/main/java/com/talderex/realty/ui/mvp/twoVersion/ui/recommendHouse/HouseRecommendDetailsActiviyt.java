@@ -344,11 +344,11 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
 
         recycleviewSubway.setLayoutManager(new LinearLayoutManager(this));
         // Nearby subway and school lists use the same adapter class and the same item layout.
-        circuitAdapter = new SubwayInfoAdapter(2131427588, circuitList);
+        circuitAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, circuitList);
         recycleviewSubway.setAdapter(circuitAdapter);
 
         recycleviewStudy.setLayoutManager(new LinearLayoutManager(this));
-        studyAdapter = new SubwayInfoAdapter(2131427588, studyList);
+        studyAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, studyList);
         recycleviewStudy.setAdapter(studyAdapter);
 
         // Feature tags flow in rows from the left and wrap onto new lines.
@@ -356,16 +356,16 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
         layoutManager.setFlexDirection(FlexDirection.ROW);   // 横向
         layoutManager.setJustifyContent(JustifyContent.FLEX_START); // 左对齐
         recycleFeature.setLayoutManager(layoutManager);
-        featureAdapter = new HouseFeatureAdapter(2131427531, featureList);
+        featureAdapter = new HouseFeatureAdapter(R.layout.item_house_feature, featureList);
         recycleFeature.setAdapter(featureAdapter);
 
         // Question photos form one horizontal strip.
         recyclePic.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        picAdapter = new QuesiontPicAdapter(2131427571, picList);
+        picAdapter = new QuesiontPicAdapter(R.layout.item_question_pic, picList);
         recyclePic.setAdapter(picAdapter);
 
         recycleHouseArea.setLayoutManager(new LinearLayoutManager(this));
-        houseAreaAdapter = new HouseAreaAdapter(2131427591, houseAreaList);
+        houseAreaAdapter = new HouseAreaAdapter(R.layout.item_tag, houseAreaList);
         recycleHouseArea.setAdapter(houseAreaAdapter);
 
 
@@ -572,19 +572,19 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
             // Any score that matches none of these ranges falls to the last background.
             double score = Double.parseDouble(discuss.getScore());
             if (score >= 8.5) {
-                imageLabe.setBackgroundResource(2131558587);
+                imageLabe.setBackgroundResource(R.mipmap.ic_net_hot_house);
             } else if (score >= 7.6 && score < 8.5) {
-                imageLabe.setBackgroundResource(2131558582);
+                imageLabe.setBackgroundResource(R.mipmap.ic_must_buy);
             } else if (score >= 7.1 && score < 7.5) {
-                imageLabe.setBackgroundResource(2131558622);
+                imageLabe.setBackgroundResource(R.mipmap.ic_recommend_buy_house);
             } else if (score >= 6.6 && score < 7.0) {
-                imageLabe.setBackgroundResource(2131558484);
+                imageLabe.setBackgroundResource(R.mipmap.ic_deserve_buy_house);
             } else if (score >= 6.1 && score < 6.5) {
-                imageLabe.setBackgroundResource(2131558461);
+                imageLabe.setBackgroundResource(R.mipmap.ic_can_buy_house);
             } else if (score >= 5.0 && score < 6.0) {
-                imageLabe.setBackgroundResource(2131558692);
+                imageLabe.setBackgroundResource(R.mipmap.ic_unrecommend_buy_house);
             } else {
-                imageLabe.setBackgroundResource(2131558602);
+                imageLabe.setBackgroundResource(R.mipmap.ic_not_buy_house);
             }
 
             tvComments.setText(discuss.getComment());
@@ -849,7 +849,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427391);
+        setContentView(R.layout.activity_discuss_house_details);
         ButterKnife.bind(this);
 
         setupToolbar(toolbar, "");

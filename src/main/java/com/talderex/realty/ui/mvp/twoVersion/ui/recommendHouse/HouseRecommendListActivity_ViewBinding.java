@@ -32,16 +32,16 @@ public class HouseRecommendListActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired lookup throws if the id is absent from the source view, so the layout must
     // contain all of these views.
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = Utils.findRequiredViewAsType(source, 2131231818, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.tvRule = Utils.findRequiredViewAsType(source, 2131232085, "field 'tvRule'", TextView.class);
-    target.appbar = Utils.findRequiredViewAsType(source, 2131230816, "field 'appbar'", AppBarLayout.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231519, "field 'recycleView'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231767, "field 'swipe'", SwipeRefreshLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     // Kept as a plain View in btnSubscribeView so unbind() can detach the click listener later.
-    view = Utils.findRequiredView(source, 2131230860, "field 'btnSubscribe' and method 'onViewClicked'");
-    target.btnSubscribe = Utils.castView(view, 2131230860, "field 'btnSubscribe'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_subscribe, "field 'btnSubscribe' and method 'onViewClicked'");
+    target.btnSubscribe = Utils.castView(view, R.id.btn_subscribe, "field 'btnSubscribe'", Button.class);
     btnSubscribeView = view;
     // The debouncing listener ignores a repeat click that arrives before the first one has been
     // handled.

@@ -50,23 +50,23 @@ import org.greenrobot.eventbus.ThreadMode;
  * paging, and the next response replaces the list instead of appending to it.
  */
 public class HouseRecommendListFragment extends RealtyFragment implements BaseQuickAdapter.RequestLoadMoreListener, HouseRecommendView, BaseQuickAdapter.OnItemClickListener {
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231818)
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
-    @BindView(2131232085)
+    @BindView(R.id.tv_rule)
     TextView tvRule;
-    @BindView(2131230816)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(2131230860)
+    @BindView(R.id.btn_subscribe)
     Button btnSubscribe;
-    @BindView(2131231519)
+    @BindView(R.id.recycle_view)
     RecyclerView recycleView;
-    @BindView(2131231767)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
-    @BindView(2131230868)
+    @BindView(R.id.cardView)
     CardView cardView;
 
     Unbinder unbinder;
@@ -96,7 +96,7 @@ public class HouseRecommendListFragment extends RealtyFragment implements BaseQu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427485, container, false);
+        View view = inflater.inflate(R.layout.fragment_discuss_house_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         return view;
@@ -168,15 +168,15 @@ public class HouseRecommendListFragment extends RealtyFragment implements BaseQu
 
     private void initViews() {
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new HomeRecommendHouseAdapter(2131427575, houses);
+        adapter = new HomeRecommendHouseAdapter(R.layout.item_recommend_house, houses);
         recycleView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, recycleView);
         presenter = new HouseRecommendPresenterImpl(this, ApiClient.getInstance(getActivity()));
 
         adapter.setOnItemClickListener(this);
 
-        swipe.setColorSchemeColors(getResources().getColor(2131034160),
-                getResources().getColor(2131034179), getResources().getColor(2131034216));
+        swipe.setColorSchemeColors(getResources().getColor(R.color.swipe_color_1),
+                getResources().getColor(R.color.swipe_color_2), getResources().getColor(R.color.swipe_color_3));
         swipe.setOnRefreshListener(refreshListener);
         // Posted so the spinner shows once the view is laid out. setRefreshing does not fire the
         // refresh listener, which is why onRefresh() is called directly below.
@@ -187,7 +187,7 @@ public class HouseRecommendListFragment extends RealtyFragment implements BaseQu
 
     }
 
-    @OnClick(2131230860)
+    @OnClick(R.id.btn_subscribe)
     public void onViewClicked() {
         // Flips the flag and the button text immediately, without waiting for the server. The
         // presenter gets 1 from the unsubscribed state and 2 from the subscribed state.

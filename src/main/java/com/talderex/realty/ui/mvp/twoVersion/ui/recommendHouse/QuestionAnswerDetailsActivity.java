@@ -46,35 +46,35 @@ import org.greenrobot.eventbus.ThreadMode;
  * the intent extras.
  */
 public class QuestionAnswerDetailsActivity extends BaseActivity implements QuestionAnswerView, BaseQuickAdapter.OnItemChildClickListener {
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131232068)
+    @BindView(R.id.tv_quizzer)
     TextView tvQuizzer;
-    @BindView(2131232066)
+    @BindView(R.id.tv_question_content)
     TextView tvQuestionContent;
-    @BindView(2131232063)
+    @BindView(R.id.tv_pv)
     TextView tvPv;
-    @BindView(2131232076)
+    @BindView(R.id.tv_recommend)
     TextView tvRecommend;
 
-    @BindView(2131232190)
+    @BindView(R.id.view_left)
     View viewLeft;
-    @BindView(2131231862)
+    @BindView(R.id.tv_answer_content)
     TextView tvAnswerContent;
-    @BindView(2131232123)
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
-    @BindView(2131230951)
+    @BindView(R.id.cons_recommend)
     ConstraintLayout consRecommend;
-    @BindView(2131231349)
+    @BindView(R.id.llayout_reply_info)
     LinearLayout llayoutReplyInfo;
-    @BindView(2131230871)
+    @BindView(R.id.card_bottom)
     CardView cardBottom;
-    @BindView(2131230848)
+    @BindView(R.id.btn_ask)
     Button btnAsk;
-    @BindView(2131231548)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
 
     private QuestionAnswerPresenter presenter;
@@ -89,7 +89,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity implements Quest
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427406);
+        setContentView(R.layout.activity_expert_answer_details);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initToolbar(toolbar, "");
@@ -114,7 +114,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity implements Quest
         house_id = getIntentString(IntentKeys.KEY_TEXT);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setNestedScrollingEnabled(false);
-        adapter = new HouseCommentAdapter(2131427511, comments);
+        adapter = new HouseCommentAdapter(R.layout.item_house_comment, comments);
         recycleView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
 
@@ -141,19 +141,19 @@ public class QuestionAnswerDetailsActivity extends BaseActivity implements Quest
 
     }
 
-    @OnClick({2131230848, 2131232076})
+    @OnClick({R.id.btn_ask, R.id.tv_recommend})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         // Both buttons share one bundle. The ask button forwards the house id under IntentKeys.ID;
         // the recommend view forwards the question id.
         switch (view.getId()) {
-            case 2131230848: {
+            case R.id.btn_ask: {
                 bundle.putString(IntentKeys.ID, house_id);
                 openActivityWithExtras(AskActivity.class, bundle);
             }
 
             break;
-            case 2131232076: {
+            case R.id.tv_recommend: {
                 // Only logged-in users reach the comment page; otherwise the click does nothing.
                 // The click also does nothing until showQuestion has set question.
                 if (isLoggedIn() && question != null) {

@@ -33,12 +33,12 @@ public class QuestionAnswerDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing from the layout or has another type, and
     // names the field in the message, so the layout and these fields must stay in step.
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is looked up once and used for both the typed field and the listener. btnAskView
     // keeps it so unbind can still detach the listener after target.btnAsk is cleared.
-    view = Utils.findRequiredView(source, 2131230848, "field 'btnAsk' and method 'onViewClicked'");
-    target.btnAsk = Utils.castView(view, 2131230848, "field 'btnAsk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ask, "field 'btnAsk' and method 'onViewClicked'");
+    target.btnAsk = Utils.castView(view, R.id.btn_ask, "field 'btnAsk'", Button.class);
     btnAskView = view;
     // The debouncing listener keeps a rapid double tap from calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class QuestionAnswerDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131232076, "field 'tvRecommend' and method 'onViewClicked'");
-    target.tvRecommend = Utils.castView(view, 2131232076, "field 'tvRecommend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'onViewClicked'");
+    target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
     tvRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,16 +56,16 @@ public class QuestionAnswerDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvQuestionContent = Utils.findRequiredViewAsType(source, 2131232066, "field 'tvQuestionContent'", TextView.class);
-    target.tvQuizzer = Utils.findRequiredViewAsType(source, 2131232068, "field 'tvQuizzer'", TextView.class);
-    target.tvPv = Utils.findRequiredViewAsType(source, 2131232063, "field 'tvPv'", TextView.class);
-    target.tvAnswerContent = Utils.findRequiredViewAsType(source, 2131231862, "field 'tvAnswerContent'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131232123, "field 'tvTime'", TextView.class);
-    target.llayoutReplyInfo = Utils.findRequiredViewAsType(source, 2131231349, "field 'llayoutReplyInfo'", LinearLayout.class);
-    target.viewLeft = Utils.findRequiredView(source, 2131232190, "field 'viewLeft'");
-    target.consRecommend = Utils.findRequiredViewAsType(source, 2131230951, "field 'consRecommend'", ConstraintLayout.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
-    target.cardBottom = Utils.findRequiredViewAsType(source, 2131230871, "field 'cardBottom'", CardView.class);
+    target.tvQuestionContent = Utils.findRequiredViewAsType(source, R.id.tv_question_content, "field 'tvQuestionContent'", TextView.class);
+    target.tvQuizzer = Utils.findRequiredViewAsType(source, R.id.tv_quizzer, "field 'tvQuizzer'", TextView.class);
+    target.tvPv = Utils.findRequiredViewAsType(source, R.id.tv_pv, "field 'tvPv'", TextView.class);
+    target.tvAnswerContent = Utils.findRequiredViewAsType(source, R.id.tv_answer_content, "field 'tvAnswerContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llayoutReplyInfo = Utils.findRequiredViewAsType(source, R.id.llayout_reply_info, "field 'llayoutReplyInfo'", LinearLayout.class);
+    target.viewLeft = Utils.findRequiredView(source, R.id.view_left, "field 'viewLeft'");
+    target.consRecommend = Utils.findRequiredViewAsType(source, R.id.cons_recommend, "field 'consRecommend'", ConstraintLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.cardBottom = Utils.findRequiredViewAsType(source, R.id.card_bottom, "field 'cardBottom'", CardView.class);
   }
 
   @Override

@@ -30,14 +30,14 @@ import java.util.List;
  */
 public class QuestionAnswerListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, ApiService.ResultCallback<QuestionListEntity>, BaseQuickAdapter.RequestLoadMoreListener {
 
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131230848)
+    @BindView(R.id.btn_ask)
     Button btnAsk;
 
-    @BindView(2131231548)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
 
     private String houseId;
@@ -63,7 +63,7 @@ public class QuestionAnswerListActivity extends BaseActivity implements BaseQuic
         houseId = getIntentString(IntentKeys.KEY_ID);
 
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        listAdapter = new QuestionAnswerListAdapter(2131427570, dataList);
+        listAdapter = new QuestionAnswerListAdapter(R.layout.item_question_answer, dataList);
         recycleView.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(this);
         listAdapter.setOnLoadMoreListener(this, recycleView);
@@ -89,7 +89,7 @@ public class QuestionAnswerListActivity extends BaseActivity implements BaseQuic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427405);
+        setContentView(R.layout.activity_expert_answer_list);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         textView.setText("事长问答");
@@ -121,7 +121,7 @@ public class QuestionAnswerListActivity extends BaseActivity implements BaseQuic
         }
     }
 
-    @OnClick(2131230848)
+    @OnClick(R.id.btn_ask)
     public void onViewClicked() {
         Bundle bundle = new Bundle();
         bundle.putString(IntentKeys.KEY_ID, houseId);

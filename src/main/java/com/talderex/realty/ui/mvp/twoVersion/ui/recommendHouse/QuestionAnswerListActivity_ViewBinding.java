@@ -26,11 +26,11 @@ public class QuestionAnswerListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131230848, "field 'btnAsk' and method 'onViewClicked'");
-    target.btnAsk = Utils.castView(view, 2131230848, "field 'btnAsk'", Button.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ask, "field 'btnAsk' and method 'onViewClicked'");
+    target.btnAsk = Utils.castView(view, R.id.btn_ask, "field 'btnAsk'", Button.class);
     // Kept so unbind can remove the click listener after target.btnAsk is cleared.
     btnAskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

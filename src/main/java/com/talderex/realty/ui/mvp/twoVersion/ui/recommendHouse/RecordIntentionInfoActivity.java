@@ -29,37 +29,37 @@ import api.ApiClient;
  */
 public class RecordIntentionInfoActivity extends BaseActivity implements ApiService.ResultCallback<QiniuTokenEntity> {
 
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231024)
+    @BindView(R.id.edit_name)
     TextView editName;
-    @BindView(2131230890)
+    @BindView(R.id.cb_depreciate)
     CheckBox cbDepreciate;
-    @BindView(2131230892)
+    @BindView(R.id.cb_notify_buy_house)
     CheckBox cbNotifyBuyHouse;
-    @BindView(2131231021)
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView(2131232025)
+    @BindView(R.id.tv_notice)
     TextView tvNotice;
     @BindView(R.id.image)
     ImageView image;
-    @BindView(2131232190)
+    @BindView(R.id.view_left)
     View viewLeft;
-    @BindView(2131232137)
+    @BindView(R.id.tv_user_info)
     TextView tvUserInfo;
-    @BindView(2131230961)
+    @BindView(R.id.cons_user_info)
     ConstraintLayout consUserInfo;
-    @BindView(2131230946)
+    @BindView(R.id.cons_orther)
     ConstraintLayout consOrther;
-    @BindView(2131232116)
+    @BindView(R.id.tv_subscribe)
     TextView tvSubscribe;
-    @BindView(2131231982)
+    @BindView(R.id.tv_intention)
     TextView tvIntention;
-    @BindView(2131230852)
+    @BindView(R.id.btn_commit)
     Button btnCommit;
-    @BindView(2131230931)
+    @BindView(R.id.cons_bottom)
     ConstraintLayout consBottom;
 
     private String noticeText;
@@ -121,7 +121,7 @@ public class RecordIntentionInfoActivity extends BaseActivity implements ApiServ
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427371);
+        setContentView(R.layout.activity_book_intention);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         setLightStatusBar();
@@ -130,7 +130,7 @@ public class RecordIntentionInfoActivity extends BaseActivity implements ApiServ
         initView();
     }
 
-    @OnClick(2131230852)
+    @OnClick(R.id.btn_commit)
     public void onViewClicked() {
         // Only emptiness is checked. Any non-empty text, even spaces alone, is submitted.
         String content = editContent.getText().toString();

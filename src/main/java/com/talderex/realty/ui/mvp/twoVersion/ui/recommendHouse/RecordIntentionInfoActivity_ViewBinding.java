@@ -33,24 +33,24 @@ public class RecordIntentionInfoActivity_ViewBinding implements Unbinder {
     // Each findRequired call throws if the id is absent or the view has a different type, and
     // names the field in the message. Every field below must therefore exist in the inflated
     // layout with a matching type.
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.editName = Utils.findRequiredViewAsType(source, 2131231024, "field 'editName'", TextView.class);
-    target.cbDepreciate = Utils.findRequiredViewAsType(source, 2131230890, "field 'cbDepreciate'", CheckBox.class);
-    target.cbNotifyBuyHouse = Utils.findRequiredViewAsType(source, 2131230892, "field 'cbNotifyBuyHouse'", CheckBox.class);
-    target.editContent = Utils.findRequiredViewAsType(source, 2131231021, "field 'editContent'", EditText.class);
-    target.tvNotice = Utils.findRequiredViewAsType(source, 2131232025, "field 'tvNotice'", TextView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", TextView.class);
+    target.cbDepreciate = Utils.findRequiredViewAsType(source, R.id.cb_depreciate, "field 'cbDepreciate'", CheckBox.class);
+    target.cbNotifyBuyHouse = Utils.findRequiredViewAsType(source, R.id.cb_notify_buy_house, "field 'cbNotifyBuyHouse'", CheckBox.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     // Bound as a plain View, so no type check is made.
-    target.viewLeft = Utils.findRequiredView(source, 2131232190, "field 'viewLeft'");
-    target.tvUserInfo = Utils.findRequiredViewAsType(source, 2131232137, "field 'tvUserInfo'", TextView.class);
-    target.consUserInfo = Utils.findRequiredViewAsType(source, 2131230961, "field 'consUserInfo'", ConstraintLayout.class);
-    target.consOrther = Utils.findRequiredViewAsType(source, 2131230946, "field 'consOrther'", ConstraintLayout.class);
-    target.tvSubscribe = Utils.findRequiredViewAsType(source, 2131232116, "field 'tvSubscribe'", TextView.class);
-    target.tvIntention = Utils.findRequiredViewAsType(source, 2131231982, "field 'tvIntention'", TextView.class);
+    target.viewLeft = Utils.findRequiredView(source, R.id.view_left, "field 'viewLeft'");
+    target.tvUserInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
+    target.consUserInfo = Utils.findRequiredViewAsType(source, R.id.cons_user_info, "field 'consUserInfo'", ConstraintLayout.class);
+    target.consOrther = Utils.findRequiredViewAsType(source, R.id.cons_orther, "field 'consOrther'", ConstraintLayout.class);
+    target.tvSubscribe = Utils.findRequiredViewAsType(source, R.id.tv_subscribe, "field 'tvSubscribe'", TextView.class);
+    target.tvIntention = Utils.findRequiredViewAsType(source, R.id.tv_intention, "field 'tvIntention'", TextView.class);
     // Looked up once for both the typed field and the listener. btnCommitView keeps it for unbind.
-    view = Utils.findRequiredView(source, 2131230852, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = Utils.castView(view, 2131230852, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
     // The debouncing listener keeps a quick double tap from calling onViewClicked twice, which
     // would send the intention twice.
@@ -60,7 +60,7 @@ public class RecordIntentionInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.consBottom = Utils.findRequiredViewAsType(source, 2131230931, "field 'consBottom'", ConstraintLayout.class);
+    target.consBottom = Utils.findRequiredViewAsType(source, R.id.cons_bottom, "field 'consBottom'", ConstraintLayout.class);
   }
 
   @Override

@@ -48,25 +48,25 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * tvSearch button, stored in history, and then opens SearchResultActivity.
  */
 public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, TextView.OnEditorActionListener {
-    @BindView(2131232094)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(2131231201)
+    @BindView(R.id.image_seach)
     ImageView imageSeach;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231148)
+    @BindView(R.id.imageBack)
     ImageView imageBack;
-    @BindView(2131231023)
+    @BindView(R.id.edit_input_keywords)
     EditText editInputKeywords;
-    @BindView(2131231861)
+    @BindView(R.id.tv_allow)
     TextView tvAllow;
-    @BindView(2131231945)
+    @BindView(R.id.tv_house)
     TextView tvHouse;
-    @BindView(2131231867)
+    @BindView(R.id.tv_article)
     TextView tvArticle;
-    @BindView(2131231993)
+    @BindView(R.id.tv_live)
     TextView tvLive;
-    @BindView(2131231548)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
 
     private ListViewModelFactory viewModelFactory;
@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter must exist before the history subscription below, because every emitted list
         // ends in historyAdapter.notifyDataSetChanged().
-        historyAdapter = new SearchHistoryAdapter(2131427498, historyList);
+        historyAdapter = new SearchHistoryAdapter(R.layout.item_about_article, historyList);
         recycleView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(this);
 
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427409);
+        setContentView(R.layout.activity_search);
         // Views are bound before initView, which uses them.
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
@@ -238,15 +238,15 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         }
     }
 
-    @OnClick({2131231148, 2131232094})
+    @OnClick({R.id.imageBack, R.id.tv_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // 2131231148 and 2131232094 are the ids bound to imageBack and tvSearch. They must
+            // R.id.imageBack and R.id.tv_search are the ids bound to imageBack and tvSearch. They must
             // match the @BindView and @OnClick values.
-            case 2131231148:
+            case R.id.imageBack:
                 finish();
                 break;
-            case 2131232094:
+            case R.id.tv_search:
                 // Unlike the keyboard path, this path does not hide the keyboard.
                 String keyword = editInputKeywords.getText().toString().trim();
                 if (keyword.length() > 0) {

@@ -30,8 +30,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout. The description string names
     // the field and the method in that error.
-    view = Utils.findRequiredView(source, 2131232094, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.castView(view, 2131232094, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     // DebouncingOnClickListener handles only the first of several clicks in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.imageSeach = Utils.findRequiredViewAsType(source, 2131231201, "field 'imageSeach'", ImageView.class);
+    target.imageSeach = Utils.findRequiredViewAsType(source, R.id.image_seach, "field 'imageSeach'", ImageView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131231148, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = Utils.castView(view, 2131231148, "field 'imageBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
     imageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,12 +51,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editInputKeywords = Utils.findRequiredViewAsType(source, 2131231023, "field 'editInputKeywords'", EditText.class);
-    target.tvAllow = Utils.findRequiredViewAsType(source, 2131231861, "field 'tvAllow'", TextView.class);
-    target.tvHouse = Utils.findRequiredViewAsType(source, 2131231945, "field 'tvHouse'", TextView.class);
-    target.tvArticle = Utils.findRequiredViewAsType(source, 2131231867, "field 'tvArticle'", TextView.class);
-    target.tvLive = Utils.findRequiredViewAsType(source, 2131231993, "field 'tvLive'", TextView.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, 2131231548, "field 'recycleView'", RecyclerView.class);
+    target.editInputKeywords = Utils.findRequiredViewAsType(source, R.id.edit_input_keywords, "field 'editInputKeywords'", EditText.class);
+    target.tvAllow = Utils.findRequiredViewAsType(source, R.id.tv_allow, "field 'tvAllow'", TextView.class);
+    target.tvHouse = Utils.findRequiredViewAsType(source, R.id.tv_house, "field 'tvHouse'", TextView.class);
+    target.tvArticle = Utils.findRequiredViewAsType(source, R.id.tv_article, "field 'tvArticle'", TextView.class);
+    target.tvLive = Utils.findRequiredViewAsType(source, R.id.tv_live, "field 'tvLive'", TextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.twoVersion.ui.search;
 
+import com.talderex.realty.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,37 +48,37 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchAllResultFragment
     extends RealtyFragment
     implements ApiService.ResultCallback<ComprehensiveSearchEntity>, BaseQuickAdapter.OnItemClickListener {
-    @BindView(2131231843)
+    @BindView(R.id.tv_about_article)
     TextView tvAboutArticle;
-    @BindView(2131231522)
+    @BindView(R.id.recycle_article)
     RecyclerView recycleArticle;
-    @BindView(2131232201)
+    @BindView(R.id.view_line_article)
     View viewLineArticle;
-    @BindView(2131231845)
+    @BindView(R.id.tv_about_house)
     TextView tvAboutHouse;
-    @BindView(2131231529)
+    @BindView(R.id.recycle_house)
     RecyclerView recycleHouse;
-    @BindView(2131232203)
+    @BindView(R.id.view_line_house)
     View viewLineHouse;
-    @BindView(2131231846)
+    @BindView(R.id.tv_about_live)
     TextView tvAboutLive;
-    @BindView(2131231538)
+    @BindView(R.id.recycle_live)
     RecyclerView recycleLive;
-    @BindView(2131232205)
+    @BindView(R.id.view_line_live)
     View viewLineLive;
-    @BindView(2131231844)
+    @BindView(R.id.tv_about_article_retrieval)
     TextView tvAboutArticleRetrieval;
-    @BindView(2131231523)
+    @BindView(R.id.recycle_article_retrieval)
     RecyclerView recycleArticleRetrieval;
-    @BindView(2131231220)
+    @BindView(R.id.image_type)
     ImageView imageType;
-    @BindView(2131232133)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(2131231654)
+    @BindView(R.id.rlayout_root)
     RelativeLayout rlayoutRoot;
-    @BindView(2131230963)
+    @BindView(R.id.conslayout)
     ConstraintLayout conslayout;
-    @BindView(2131231451)
+    @BindView(R.id.nested)
     NestedScrollView nested;
     Unbinder unbinder;
     private String keyword;
@@ -105,7 +106,7 @@ public class SearchAllResultFragment
     private View createEmptyView() {
         // Inflated against the list's parent with attachToRoot false. The parent's layout params
         // apply, but the view is not added there; setEmptyView places it.
-        return getLayoutInflater().inflate(2131427458, (ViewGroup) recycleArticleRetrieval.getParent(), false);
+        return getLayoutInflater().inflate(R.layout.empty_search_view, (ViewGroup) recycleArticleRetrieval.getParent(), false);
     }
 
 
@@ -212,7 +213,7 @@ public class SearchAllResultFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427490, container, false);
+        View view = inflater.inflate(R.layout.fragment_search_all, container, false);
         EventBus.getDefault().register(this);
         // unbinder is kept so onDestroyView can release these bindings.
         unbinder = ButterKnife.bind(this, view);
@@ -284,21 +285,21 @@ public class SearchAllResultFragment
         recycleArticle.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapters wrap the field lists, which are only cleared and refilled, never
         // reassigned.
-        aboutArticleAdapter = new AboutArticleAdapter(2131427498, topArticleItems);
+        aboutArticleAdapter = new AboutArticleAdapter(R.layout.item_about_article, topArticleItems);
         recycleArticle.setAdapter(aboutArticleAdapter);
         aboutArticleAdapter.setOnItemClickListener(this);
 
         recycleHouse.setLayoutManager(new LinearLayoutManager(getActivity()));
-        aboutHouseAdapter = new AboutHouseAdapter(2131427500, houseItems);
+        aboutHouseAdapter = new AboutHouseAdapter(R.layout.item_about_house, houseItems);
         recycleHouse.setAdapter(aboutHouseAdapter);
         aboutHouseAdapter.setOnItemClickListener((adapter, view1, position) -> SearchAllResultFragment.this.onHouseItemClick(adapter, view1, position));
 
         recycleLive.setLayoutManager(new LinearLayoutManager(getActivity()));
-        aboutLiveAdapter = new AboutLiveAdapter(2131427501, liveItems);
+        aboutLiveAdapter = new AboutLiveAdapter(R.layout.item_about_live, liveItems);
         recycleLive.setAdapter(aboutLiveAdapter);
 
         recycleArticleRetrieval.setLayoutManager(new LinearLayoutManager(getActivity()));
-        articleRetrievalAdapter = new AboutArticleRetrievalAdapter(2131427499, articleItems);
+        articleRetrievalAdapter = new AboutArticleRetrievalAdapter(R.layout.item_about_article_retrieval, articleItems);
         recycleArticleRetrieval.setAdapter(articleRetrievalAdapter);
 
         articleRetrievalAdapter.setOnItemClickListener(this::onItemClick);

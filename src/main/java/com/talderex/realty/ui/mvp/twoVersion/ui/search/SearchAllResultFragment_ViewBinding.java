@@ -1,5 +1,6 @@
 package com.talderex.realty.ui.mvp.twoVersion.ui.search;
 
+import com.talderex.realty.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,23 +25,23 @@ public class SearchAllResultFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, and names the field in
     // the message.
-    target.tvAboutArticle = Utils.findRequiredViewAsType(source, 2131231843, "field 'tvAboutArticle'", TextView.class);
-    target.recycleArticle = Utils.findRequiredViewAsType(source, 2131231522, "field 'recycleArticle'", RecyclerView.class);
+    target.tvAboutArticle = Utils.findRequiredViewAsType(source, R.id.tv_about_article, "field 'tvAboutArticle'", TextView.class);
+    target.recycleArticle = Utils.findRequiredViewAsType(source, R.id.recycle_article, "field 'recycleArticle'", RecyclerView.class);
     // The divider fields are plain View, so no cast is needed.
-    target.viewLineArticle = Utils.findRequiredView(source, 2131232201, "field 'viewLineArticle'");
-    target.tvAboutHouse = Utils.findRequiredViewAsType(source, 2131231845, "field 'tvAboutHouse'", TextView.class);
-    target.recycleHouse = Utils.findRequiredViewAsType(source, 2131231529, "field 'recycleHouse'", RecyclerView.class);
-    target.viewLineHouse = Utils.findRequiredView(source, 2131232203, "field 'viewLineHouse'");
-    target.tvAboutLive = Utils.findRequiredViewAsType(source, 2131231846, "field 'tvAboutLive'", TextView.class);
-    target.recycleLive = Utils.findRequiredViewAsType(source, 2131231538, "field 'recycleLive'", RecyclerView.class);
-    target.viewLineLive = Utils.findRequiredView(source, 2131232205, "field 'viewLineLive'");
-    target.tvAboutArticleRetrieval = Utils.findRequiredViewAsType(source, 2131231844, "field 'tvAboutArticleRetrieval'", TextView.class);
-    target.recycleArticleRetrieval = Utils.findRequiredViewAsType(source, 2131231523, "field 'recycleArticleRetrieval'", RecyclerView.class);
-    target.imageType = Utils.findRequiredViewAsType(source, 2131231220, "field 'imageType'", ImageView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, 2131232133, "field 'tvType'", TextView.class);
-    target.rlayoutRoot = Utils.findRequiredViewAsType(source, 2131231654, "field 'rlayoutRoot'", RelativeLayout.class);
-    target.conslayout = Utils.findRequiredViewAsType(source, 2131230963, "field 'conslayout'", ConstraintLayout.class);
-    target.nested = Utils.findRequiredViewAsType(source, 2131231451, "field 'nested'", NestedScrollView.class);
+    target.viewLineArticle = Utils.findRequiredView(source, R.id.view_line_article, "field 'viewLineArticle'");
+    target.tvAboutHouse = Utils.findRequiredViewAsType(source, R.id.tv_about_house, "field 'tvAboutHouse'", TextView.class);
+    target.recycleHouse = Utils.findRequiredViewAsType(source, R.id.recycle_house, "field 'recycleHouse'", RecyclerView.class);
+    target.viewLineHouse = Utils.findRequiredView(source, R.id.view_line_house, "field 'viewLineHouse'");
+    target.tvAboutLive = Utils.findRequiredViewAsType(source, R.id.tv_about_live, "field 'tvAboutLive'", TextView.class);
+    target.recycleLive = Utils.findRequiredViewAsType(source, R.id.recycle_live, "field 'recycleLive'", RecyclerView.class);
+    target.viewLineLive = Utils.findRequiredView(source, R.id.view_line_live, "field 'viewLineLive'");
+    target.tvAboutArticleRetrieval = Utils.findRequiredViewAsType(source, R.id.tv_about_article_retrieval, "field 'tvAboutArticleRetrieval'", TextView.class);
+    target.recycleArticleRetrieval = Utils.findRequiredViewAsType(source, R.id.recycle_article_retrieval, "field 'recycleArticleRetrieval'", RecyclerView.class);
+    target.imageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'imageType'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.rlayoutRoot = Utils.findRequiredViewAsType(source, R.id.rlayout_root, "field 'rlayoutRoot'", RelativeLayout.class);
+    target.conslayout = Utils.findRequiredViewAsType(source, R.id.conslayout, "field 'conslayout'", ConstraintLayout.class);
+    target.nested = Utils.findRequiredViewAsType(source, R.id.nested, "field 'nested'", NestedScrollView.class);
   }
 
   @Override

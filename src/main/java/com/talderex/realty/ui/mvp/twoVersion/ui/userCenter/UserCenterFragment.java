@@ -102,7 +102,7 @@ public class UserCenterFragment extends RealtyFragment implements UserCenterView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427492, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_center, container, false);
         // Binding happens straight after inflation, so the fields are set before onViewCreated
         // writes to textView.
         unbinder = ButterKnife.bind(this, view);
@@ -211,19 +211,19 @@ public class UserCenterFragment extends RealtyFragment implements UserCenterView
         // Each badge gets one of two backgrounds. A null open id and an empty one both count as
         // unbound.
         if (userInfoEntity.getQqOpenId() != null && !userInfoEntity.getQqOpenId().equals("")) {
-            imageQq.setBackgroundResource(2131558446);
+            imageQq.setBackgroundResource(R.mipmap.ic_bind_qq);
         } else {
-            imageQq.setBackgroundResource(2131558687);
+            imageQq.setBackgroundResource(R.mipmap.ic_unbind_qq);
         }
         if (userInfoEntity.getWeiBoOpenId() != null && !userInfoEntity.getWeiBoOpenId().equals("")) {
-            imageWb.setBackgroundResource(2131558448);
+            imageWb.setBackgroundResource(R.mipmap.ic_bind_wb);
         } else {
-            imageWb.setBackgroundResource(2131558688);
+            imageWb.setBackgroundResource(R.mipmap.ic_unbind_wb);
         }
         if (userInfoEntity.getWxOpenId() != null && !userInfoEntity.getWxOpenId().equals("")) {
-            imageWx.setBackgroundResource(2131558450);
+            imageWx.setBackgroundResource(R.mipmap.ic_bind_wx);
         } else {
-            imageWx.setBackgroundResource(2131558689);
+            imageWx.setBackgroundResource(R.mipmap.ic_unbind_wx);
         }
     }
 
