@@ -34,7 +34,7 @@ import java.util.List;
 public class AboutHouseNewsActivity extends BaseActivity implements ResultCallback<AboutHouseNewsEntity>, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -56,7 +56,7 @@ public class AboutHouseNewsActivity extends BaseActivity implements ResultCallba
         textView.setText(title);
         //设置RecyclerView 布局管理器为垂直列表
         recycleview.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AboutHouseNewsAdapter(2131427535, dataList);
+        adapter = new AboutHouseNewsAdapter(R.layout.item_house_news_list, dataList);
         recycleview.setAdapter(adapter);
         // The result arrives through onResult on this activity, which fills the shared dataList
         // the adapter was built with.
@@ -83,14 +83,14 @@ public class AboutHouseNewsActivity extends BaseActivity implements ResultCallba
      * that parent, and the adapter does the attaching.
      */
     public View createEmptyView() {
-        View noDataView = getLayoutInflater().inflate(2131427460, (ViewGroup) recycleview.getParent(), false);
+        View noDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recycleview.getParent(), false);
         return noDataView;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_about_house_news);
         // Must follow setContentView, because binding searches the content just set. Must precede
         // initView, which reads the bound views.
         ButterKnife.bind(this);

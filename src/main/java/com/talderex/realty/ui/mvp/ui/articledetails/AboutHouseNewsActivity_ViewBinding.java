@@ -21,7 +21,7 @@ public class AboutHouseNewsActivity_ViewBinding implements Unbinder {
   public AboutHouseNewsActivity_ViewBinding(AboutHouseNewsActivity target, View source) {
     this.target = target;
 
-    target.textView = Utils.findRequiredViewAsType(source, 2131231793, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
   }

@@ -111,7 +111,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     TextView tvLookBack;
     @BindView(R.id.recycleview_old_things)
     RecyclerView recycleviewOldThings;
-    @BindView(2131231139)
+    @BindView(R.id.image_qrcode)
     ImageView imageQRCode;
     @BindView(R.id.tv_copyright_info)
     TextView tvCopyrightInfo;
@@ -212,7 +212,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         recycleviewHotHouse.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // A horizontal list. Nested scrolling is off so the list scrolls inside the page instead
         // of on its own.
-        hotHouseAdapter = new ArticleHotHouseAdapter(2131427524, hotHouses);
+        hotHouseAdapter = new ArticleHotHouseAdapter(R.layout.item_hot_house, hotHouses);
         recycleviewHotHouse.setAdapter(hotHouseAdapter);
         hotHouseAdapter.setOnItemClickListener(this);
         initNewsList();
@@ -221,69 +221,69 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         // 0. Those values then reach saveQrCode on long click.
         switch (getCityName()) {
             case "合肥":
-                imageQRCode.setBackgroundResource(2131558428);
+                imageQRCode.setBackgroundResource(R.mipmap.hefei);
                 cityCode = "hefei";
-                cityResId = 2131689475;
+                cityResId = R.raw.hefei;
                 break;
             case "上海":
-                imageQRCode.setBackgroundResource(2131558736);
+                imageQRCode.setBackgroundResource(R.mipmap.shanghai);
                 cityCode = "shanghai";
-                cityResId = 2131689482;
+                cityResId = R.raw.shanghai;
                 break;
             case "武汉":
-                imageQRCode.setBackgroundResource(2131558750);
+                imageQRCode.setBackgroundResource(R.mipmap.wuhan);
                 cityCode = "wuhan";
-                cityResId = 2131689486;
+                cityResId = R.raw.wuhan;
                 break;
             case "杭州":
-                imageQRCode.setBackgroundResource(2131558427);
+                imageQRCode.setBackgroundResource(R.mipmap.hagnzhou);
                 cityCode = "hagnzhou";
-                cityResId = 2131689474;
+                cityResId = R.raw.hagnzhou;
                 break;
             case "济南":
-                imageQRCode.setBackgroundResource(2131558715);
+                imageQRCode.setBackgroundResource(R.mipmap.jinan);
                 cityCode = "jinan";
-                cityResId = 2131689478;
+                cityResId = R.raw.jinan;
                 break;
             case "南京":
-                imageQRCode.setBackgroundResource(2131558719);
+                imageQRCode.setBackgroundResource(R.mipmap.nanjing);
                 cityCode = "nanjing";
-                cityResId = 2131689480;
+                cityResId = R.raw.nanjing;
                 break;
             case "徐州":
-                imageQRCode.setBackgroundResource(2131558756);
+                imageQRCode.setBackgroundResource(R.mipmap.xuzhou);
                 cityCode = "xuzhou";
-                cityResId = 2131689488;
+                cityResId = R.raw.xuzhou;
                 break;
             case "无锡":
-                imageQRCode.setBackgroundResource(2131558751);
+                imageQRCode.setBackgroundResource(R.mipmap.wuxi);
                 cityCode = "wuxi";
-                cityResId = 2131689487;
+                cityResId = R.raw.wuxi;
                 break;
             case "苏州":
-                imageQRCode.setBackgroundResource(2131558741);
+                imageQRCode.setBackgroundResource(R.mipmap.suzhou);
                 cityCode = "suzhou";
-                cityResId = 2131689485;
+                cityResId = R.raw.suzhou;
                 break;
             case "大连":
-                imageQRCode.setBackgroundResource(2131558426);
+                imageQRCode.setBackgroundResource(R.mipmap.dalian);
                 cityCode = "dalian";
-                cityResId = 2131689473;
+                cityResId = R.raw.dalian;
                 break;
             case "常州":
-                imageQRCode.setBackgroundResource(2131558425);
+                imageQRCode.setBackgroundResource(R.mipmap.changzhou);
                 cityCode = "changzhou";
-                cityResId = 2131689472;
+                cityResId = R.raw.changzhou;
                 break;
             case "石家庄":
-                imageQRCode.setBackgroundResource(2131558738);
+                imageQRCode.setBackgroundResource(R.mipmap.shijiazhuang);
                 cityCode = "shijiazhuang";
-                cityResId = 2131689484;
+                cityResId = R.raw.shijiazhuang;
                 break;
             case "沈阳":
-                imageQRCode.setBackgroundResource(2131558737);
+                imageQRCode.setBackgroundResource(R.mipmap.shenyang);
                 cityCode = "shenyang";
-                cityResId = 2131689483;
+                cityResId = R.raw.shenyang;
                 break;
 
         }
@@ -292,7 +292,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         presenter.loadOldNews(articleId, getStoredFlag());
         recycleviewOldThings.setLayoutManager(new LinearLayoutManager(this));
         recycleviewOldThings.setNestedScrollingEnabled(false);
-        oldNewsAdapter = new GetOldNewsAdapter(2131427553, oldNews);
+        oldNewsAdapter = new GetOldNewsAdapter(R.layout.item_old_news, oldNews);
         recycleviewOldThings.setAdapter(oldNewsAdapter);
         imageQRCode.setOnLongClickListener(this);
         oldNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -342,7 +342,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         Gson gson = new Gson();
         HomeNewsEntity homeNewsEntity = gson.fromJson(homeNewsJson, HomeNewsEntity.class);
         recycleviewNews.setNestedScrollingEnabled(false);
-        hotNewsAdapter = new HotNewsAdapter(2131427596, homeNews);
+        hotNewsAdapter = new HotNewsAdapter(R.layout.item_hot_news_v4, homeNews);
         recycleviewNews.setLayoutManager(new LinearLayoutManager(this));
         recycleviewNews.setAdapter(hotNewsAdapter);
         hotNewsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -745,7 +745,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
         super.onCreate(savedInstanceState);
         // Views must be bound before initToolbar, initWebView and initView use them. The WebView
         // is set up before initView starts loading content.
-        setContentView(2131427366);
+        setContentView(R.layout.activity_article_voice_detail);
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
         initWebView();
@@ -755,7 +755,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         menu.clear();
-        getMenuInflater().inflate(2131492869, menu);
+        getMenuInflater().inflate(R.menu.menu_share, menu);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -777,7 +777,7 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
     @Override
     public boolean onLongClick(View view) {
         // 长按二维码图片出现提示
-        new AlertDialog.Builder(this, 2131820549)
+        new AlertDialog.Builder(this, R.style.AlertDialogStyle)
                 .setMessage("保存到相册使用微信扫一扫关注房讯公众号")
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override

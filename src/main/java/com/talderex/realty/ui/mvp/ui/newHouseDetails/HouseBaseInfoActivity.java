@@ -51,137 +51,137 @@ import java.util.List;
 public class HouseBaseInfoActivity extends BaseActivity implements ApiService.HouseBaseCallback {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView(2131231971)
+    @BindView(R.id.tvHouseTitle)
     TextView tvHouseTitle;
-    @BindView(2131231865)
+    @BindView(R.id.tvAreaInfo)
     TextView tvAreaInfo;
-    @BindView(2131231962)
+    @BindView(R.id.tvHousePrice)
     TextView tvHousePrice;
-    @BindView(2131231950)
+    @BindView(R.id.mTvHouseAvprice)
     TextView tvHouseAvprice;
-    @BindView(2131231972)
+    @BindView(R.id.tvHouseType)
     TextView tvHouseType;
-    @BindView(2131231955)
+    @BindView(R.id.tvHouseFitment)
     TextView tvHouseFitment;
-    @BindView(2131232090)
+    @BindView(R.id.mTvSalesOffice)
     TextView tvSalesOffice;
-    @BindView(2131231946)
+    @BindView(R.id.tvHouseAddress)
     TextView tvHouseAddress;
-    @BindView(2131231551)
+    @BindView(R.id.recycleViewHouseLabel)
     RecyclerView recycleViewHouseLabel;
-    @BindView(2131231586)
+    @BindView(R.id.recycleviewSubway)
     RecyclerView recycleviewSubway;
-    @BindView(2131231585)
+    @BindView(R.id.recycleviewStudy)
     RecyclerView recycleviewStudy;
-    @BindView(2131231953)
+    @BindView(R.id.mTvHouseDevInfo)
     TextView tvHouseDevInfo;
-    @BindView(2131231964)
+    @BindView(R.id.mTvHousePropertyCompany)
     TextView tvHousePropertyCompany;
-    @BindView(2131231965)
+    @BindView(R.id.mTvHousePropertyPrice)
     TextView tvHousePropertyPrice;
-    @BindView(2131231960)
+    @BindView(R.id.tvHouseOnSaleTime)
     TextView tvHouseOnSaleTime;
-    @BindView(2131231905)
+    @BindView(R.id.mTvContent)
     TextView tvContent;
-    @BindView(2131231975)
+    @BindView(R.id.mTvHousesAllArea)
     TextView tvHousesAllArea;
-    @BindView(2131231881)
+    @BindView(R.id.mTvBuildingAllArea)
     TextView tvBuildingAllArea;
-    @BindView(2131232049)
+    @BindView(R.id.mTvPlotRatio)
     TextView tvPlotRatio;
-    @BindView(2131231852)
+    @BindView(R.id.mTvAfforest)
     TextView tvAfforest;
-    @BindView(2131231648)
+    @BindView(R.id.mRlayoutPlotRatio)
     RelativeLayout rlayoutPlotRatio;
-    @BindView(2131231602)
+    @BindView(R.id.mRlayoutAfforest)
     RelativeLayout rlayoutAfforest;
-    @BindView(2131231903)
+    @BindView(R.id.mTvConstructionRatio)
     TextView tvConstructionRatio;
-    @BindView(2131232112)
+    @BindView(R.id.mTvSoilNature)
     TextView tvSoilNature;
-    @BindView(2131231662)
+    @BindView(R.id.mRlayoutSoilNature)
     RelativeLayout rlayoutSoilNature;
-    @BindView(2131231613)
+    @BindView(R.id.mRlayoutConstructionRatio)
     RelativeLayout rlayoutConstructionRatio;
-    @BindView(2131231856)
+    @BindView(R.id.mTvAllFamily)
     TextView tvAllFamily;
-    @BindView(2131231858)
+    @BindView(R.id.mTvAllHouses)
     TextView tvAllHouses;
-    @BindView(2131231970)
+    @BindView(R.id.mTvHouseTime)
     TextView tvHouseTime;
-    @BindView(2131231888)
+    @BindView(R.id.mTvCarportInfo)
     TextView tvCarportInfo;
-    @BindView(2131231933)
+    @BindView(R.id.mTvFloorSituation)
     TextView tvFloorSituation;
-    @BindView(2131231604)
+    @BindView(R.id.mRlayoutAllFamily)
     RelativeLayout rlayoutAllFamily;
-    @BindView(2131231605)
+    @BindView(R.id.mRlayoutAllHouses)
     RelativeLayout rlayoutAllHouses;
-    @BindView(2131231312)
+    @BindView(R.id.mLayoutHouseAddress)
     LinearLayout llayoutHouseAddress;
-    @BindView(2131231174)
+    @BindView(R.id.imageInfo)
     ImageView imageInfo;
-    @BindView(2131231321)
+    @BindView(R.id.mLayoutHousePrice)
     LinearLayout llayoutHousePrice;
-    @BindView(2131231351)
+    @BindView(R.id.mLayoutSalesOffice)
     LinearLayout llayoutSalesOffice;
-    @BindView(2131231328)
+    @BindView(R.id.llayoutHouseType)
     LinearLayout llayoutHouseType;
-    @BindView(2131231316)
+    @BindView(R.id.llayoutHouseFitment)
     LinearLayout llayoutHouseFitment;
-    @BindView(2131231313)
+    @BindView(R.id.mLayoutHouseArea)
     LinearLayout llayoutHouseArea;
-    @BindView(2131231356)
+    @BindView(R.id.llayoutStudyArea)
     LinearLayout llayoutStudyArea;
-    @BindView(2131231357)
+    @BindView(R.id.llayoutSubway)
     LinearLayout llayoutSubway;
-    @BindView(2131231314)
+    @BindView(R.id.mLayoutHouseDevInfo)
     LinearLayout llayoutHouseDevInfo;
-    @BindView(2131231346)
+    @BindView(R.id.mLayoutPropertyCompany)
     LinearLayout llayoutPropertyCompany;
-    @BindView(2131231323)
+    @BindView(R.id.mLayoutHousePropertyPrice)
     LinearLayout llayoutHousePropertyPrice;
-    @BindView(2131231319)
+    @BindView(R.id.mLayoutHouseOnSaleTime)
     LinearLayout llayoutHouseOnSaleTime;
-    @BindView(2131231345)
+    @BindView(R.id.mLayoutProjectInfo)
     LinearLayout llayoutProjectInfo;
-    @BindView(2131231324)
+    @BindView(R.id.mLayoutHouseRealArea)
     LinearLayout llayoutHouseRealArea;
-    @BindView(2131231297)
+    @BindView(R.id.mLayoutBuildingRealArea)
     LinearLayout llayoutBuildingRealArea;
-    @BindView(2131231287)
+    @BindView(R.id.mLayoutAfforestInfo)
     LinearLayout llayoutAfforestInfo;
-    @BindView(2131231327)
+    @BindView(R.id.mLayoutHouseSoilNature)
     LinearLayout llayoutHouseSoilNature;
-    @BindView(2131231306)
+    @BindView(R.id.mLayoutFamilyInfo)
     LinearLayout llayoutFamilyInfo;
-    @BindView(2131231299)
+    @BindView(R.id.mLayoutCarportInfo)
     LinearLayout llayoutCarportInfo;
-    @BindView(2131231307)
+    @BindView(R.id.mLayoutFloorSituation)
     LinearLayout llayoutFloorSituation;
-    @BindView(2131231850)
+    @BindView(R.id.tvAddressTag)
     TextView tvAddressTag;
-    @BindView(2131231180)
+    @BindView(R.id.imageMapInfo)
     ImageView imageMapInfo;
-    @BindView(2131231170)
+    @BindView(R.id.mImageGps)
     ImageView imageGps;
-    @BindView(2131231530)
+    @BindView(R.id.mRecyclerViewSameHouseArea)
     RecyclerView recycleHouseArea;
-    @BindView(2131231291)
+    @BindView(R.id.mLayoutBaseInfo)
     LinearLayout llayoutBaseInfo;
-    @BindView(2131231300)
+    @BindView(R.id.llayoutComment)
     LinearLayout llayoutComment;
-    @BindView(2131231302)
+    @BindView(R.id.llayoutCommentList)
     RelativeLayout llayoutCommentList;
-    @BindView(2131231900)
+    @BindView(R.id.tvComments)
     TextView tvComments;
-    @BindView(2131232117)
+    @BindView(R.id.tvSubway)
     TextView tvSubway;
-    @BindView(2131231322)
+    @BindView(R.id.mLayoutHousePropertyInfo)
     LinearLayout llayoutHousePropertyInfo;
-    @BindView(2131232181)
+    @BindView(R.id.mViewBaseInfoLine)
     View viewBaseInfoLine;
     /**
      * The adapters hold these list instances. Updates clear and refill them in place and never
@@ -211,16 +211,16 @@ public class HouseBaseInfoActivity extends BaseActivity implements ApiService.Ho
         layoutManager.setFlexDirection(FlexDirection.ROW);//主轴方向
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);//主轴上的对齐方式
         recycleViewHouseLabel.setLayoutManager(layoutManager);
-        houseValueLabelAdapter = new HouseValueLableAdapter(2131427532, houseValueList);
+        houseValueLabelAdapter = new HouseValueLableAdapter(R.layout.item_house_label, houseValueList);
         recycleViewHouseLabel.setAdapter(houseValueLabelAdapter);
         recycleviewSubway.setLayoutManager(new LinearLayoutManager(this));
-        subwayAdapter = new SubwayInfoAdapter(2131427588, subwayList);
+        subwayAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, subwayList);
         recycleviewSubway.setAdapter(subwayAdapter);
         recycleviewStudy.setLayoutManager(new LinearLayoutManager(this));
-        studyAdapter = new SubwayInfoAdapter(2131427588, studyList);
+        studyAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, studyList);
         recycleviewStudy.setAdapter(studyAdapter);
         recycleHouseArea.setLayoutManager(new LinearLayoutManager(this));
-        houseAreaAdapter = new HouseAreaAdapter(2131427591, houseTypeList);
+        houseAreaAdapter = new HouseAreaAdapter(R.layout.item_tag, houseTypeList);
         recycleHouseArea.setAdapter(houseAreaAdapter);
         // The request goes out only after all four adapters are attached, because the callbacks
         // fill their lists and notify them.
@@ -509,7 +509,7 @@ public class HouseBaseInfoActivity extends BaseActivity implements ApiService.Ho
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_house_base_info);
         // Binding must happen before initView, because initView uses the bound views.
         ButterKnife.bind(this);
         initToolbar(toolbar, "");
@@ -524,7 +524,7 @@ public class HouseBaseInfoActivity extends BaseActivity implements ApiService.Ho
      * Posting a comment requires a login and otherwise opens the login page. Opening the comment
      * list needs no login.
      */
-    @OnClick({2131231300, 2131231302})
+    @OnClick({R.id.llayoutComment, R.id.llayoutCommentList})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {

@@ -146,145 +146,145 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     private List<String> addresses = new ArrayList<>(); //楼盘周边经纬度集合
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131230816)
+    @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(2131230921)
+    @BindView(R.id.collapsingToolbar)
     CollapsingToolbarLayout collapsingToolbar;
-    @BindView(2131231451)
+    @BindView(R.id.nested)
     NestedScrollView nested;
-    @BindView(2131231148)
+    @BindView(R.id.imageBack)
     ImageView imageBack;
-    @BindView(2131231156)
+    @BindView(R.id.imageCollection)
     ImageView imageCollection;
-    @BindView(2131230828)
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView(2131231207)
+    @BindView(R.id.imageShare)
     ImageView imageShare;
-    @BindView(2131231793)
+    @BindView(R.id.text_view)
     TextView textView;
-    @BindView(2131231657)
+    @BindView(R.id.rlayoutShare)
     RelativeLayout rlayoutShare;
-    @BindView(2131231610)
+    @BindView(R.id.rlayoutCollection)
     RelativeLayout rlayoutCollection;
-    @BindView(2131231971)
+    @BindView(R.id.tvHouseTitle)
     TextView tvHouseTitle;
-    @BindView(2131231865)
+    @BindView(R.id.tvAreaInfo)
     TextView tvAreaInfo;
-    @BindView(2131231962)
+    @BindView(R.id.tvHousePrice)
     TextView tvHousePrice;
-    @BindView(2131231290)
+    @BindView(R.id.llayoutBannerInfo)
     LinearLayout llayoutBannerInfo;
-    @BindView(2131231601)
+    @BindView(R.id.rlayoutAddress)
     RelativeLayout rlayoutAddress;
-    @BindView(2131231946)
+    @BindView(R.id.tvHouseAddress)
     TextView tvHouseAddress;
-    @BindView(2131232179)
+    @BindView(R.id.viewAddressTag)
     View viewAddressTag;
-    @BindView(2131231337)
+    @BindView(R.id.llayoutNearby)
     LinearLayout llayoutNearby;
-    @BindView(2131231305)
+    @BindView(R.id.llayoutEvaluate)
     LinearLayout llayoutEvaluate;
-    @BindView(2131231514)
+    @BindView(R.id.ratingbar)
     RatingBar ratingbar;
-    @BindView(2131231894)
+    @BindView(R.id.tvCode)
     TextView tvCode;
-    @BindView(2131231983)
+    @BindView(R.id.tvIntroduce)
     TextView tvIntroduce;
-    @BindView(2131231551)
+    @BindView(R.id.recycleViewHouseLabel)
     RecyclerView recycleViewHouseLabel;
-    @BindView(2131231877)
+    @BindView(R.id.tvBaseInfoDetails)
     TextView tvBaseInfoDetails;
-    @BindView(2131231549)
+    @BindView(R.id.recycleViewEvaluateType)
     RecyclerView recycleViewEvaluateType;
-    @BindView(2131231972)
+    @BindView(R.id.tvHouseType)
     TextView tvHouseType;
-    @BindView(2131231328)
+    @BindView(R.id.llayoutHouseType)
     LinearLayout llayoutHouseType;
-    @BindView(2131231955)
+    @BindView(R.id.tvHouseFitment)
     TextView tvHouseFitment;
-    @BindView(2131231316)
+    @BindView(R.id.llayoutHouseFitment)
     LinearLayout llayoutHouseFitment;
-    @BindView(2131231850)
+    @BindView(R.id.tvAddressTag)
     TextView tvAddressTag;
-    @BindView(2131231217)
+    @BindView(R.id.imageTraffic)
     ImageView imageTraffic;
-    @BindView(2131231357)
+    @BindView(R.id.llayoutSubway)
     LinearLayout llayoutSubway;
-    @BindView(2131231586)
+    @BindView(R.id.recycleviewSubway)
     RecyclerView recycleviewSubway;
-    @BindView(2131231176)
+    @BindView(R.id.imageLive)
     ImageView imageLive;
-    @BindView(2131231200)
+    @BindView(R.id.imageSchool)
     ImageView imageSchool;
-    @BindView(2131231218)
+    @BindView(R.id.imageTreatment)
     ImageView imageTreatment;
-    @BindView(2131231356)
+    @BindView(R.id.llayoutStudyArea)
     LinearLayout llayoutStudyArea;
-    @BindView(2131231585)
+    @BindView(R.id.recycleviewStudy)
     RecyclerView recycleviewStudy;
-    @BindView(2131231174)
+    @BindView(R.id.imageInfo)
     ImageView imageInfo;
-    @BindView(2131231318)
+    @BindView(R.id.llayoutHouseNews)
     LinearLayout llayoutHouseNews;
-    @BindView(2131232187)
+    @BindView(R.id.viewHouseNews)
     View viewHouseNews;
-    @BindView(2131231553)
+    @BindView(R.id.recycleViewHouseSell)
     RecyclerView recycleViewHouseSell;
-    @BindView(2131231325)
+    @BindView(R.id.llayoutHouseSell)
     LinearLayout llayoutHouseSell;
-    @BindView(2131231644)
+    @BindView(R.id.rlayoutMoreSellInfo)
     RelativeLayout rlayoutMoreSellInfo;
-    @BindView(2131231552)
+    @BindView(R.id.recycleViewHouseNews)
     RecyclerView recycleViewHouseNews;
-    @BindView(2131231634)
+    @BindView(R.id.rlayoutHouseNews)
     RelativeLayout rlayoutHouseNews;
-    @BindView(2131231554)
+    @BindView(R.id.recycleViewHouseShape)
     RecyclerView recycleViewHouseShape;
-    @BindView(2131232188)
+    @BindView(R.id.viewHouseShapeLine)
     View viewHouseShapeLine;
-    @BindView(2131231326)
+    @BindView(R.id.llayoutHouseShape)
     LinearLayout llayoutHouseShape;
-    @BindView(2131231636)
+    @BindView(R.id.rlayoutHouseShape)
     RelativeLayout rlayoutHouseShape;
-    @BindView(2131231556)
+    @BindView(R.id.recycleViewModelHouse)
     RecyclerView recycleViewModelHouse;
-    @BindView(2131232208)
+    @BindView(R.id.viewModelHouse)
     View viewModelHouse;
-    @BindView(2131231333)
+    @BindView(R.id.llayoutModelHouse)
     LinearLayout llayoutModelHouse;
-    @BindView(2131231643)
+    @BindView(R.id.rlayoutModelHouse)
     RelativeLayout rlayoutModelHouse;
-    @BindView(2131231626)
+    @BindView(R.id.rlayoutEvaluateScore)
     RelativeLayout rlayoutEvaluateScore;
-    @BindView(2131231221)
+    @BindView(R.id.imageUser)
     GlideImageView imageUser;
-    @BindView(2131231927)
+    @BindView(R.id.tvEvaluateUser)
     TextView tvEvaluateUser;
-    @BindView(2131232230)
+    @BindView(R.id.webviewEvaluateContent)
     WebView webviewEvaluateContent;
-    @BindView(2131231625)
+    @BindView(R.id.rlayoutEvaluateContent)
     RelativeLayout rlayoutEvaluateContent;
-    @BindView(2131232024)
+    @BindView(R.id.tvNoEvaluate)
     TextView tvNoEvaluate;
-    @BindView(2131231624)
+    @BindView(R.id.rlayoutEmptyEvaluate)
     RelativeLayout rlayoutEmptyEvaluate;
-    @BindView(2131231167)
+    @BindView(R.id.imageEmptyEvaluate)
     ImageView imageEmptyEvaluate;
-    @BindView(2131231300)
+    @BindView(R.id.llayoutComment)
     LinearLayout llayoutComment;
-    @BindView(2131231900)
+    @BindView(R.id.tvComments)
     TextView tvComments;
-    @BindView(2131231302)
+    @BindView(R.id.llayoutCommentList)
     RelativeLayout llayoutCommentList;
-    @BindView(2131232216)
+    @BindView(R.id.viewSellLine)
     View viewSellLine;
-    @BindView(2131231557)
+    @BindView(R.id.recycleViewRecommendHouse)
     RecyclerView recycleViewRecommendHouse;
-    @BindView(2131232077)
+    @BindView(R.id.tvRecommendHouse)
     TextView tvRecommendHouse;
-    @BindView(2131231180)
+    @BindView(R.id.imageMapInfo)
     ImageView imageMapInfo;
-    @BindView(2131232117)
+    @BindView(R.id.tvSubway)
     TextView tvSubway;
     private String carouselUrl;
     private int pageIndex = 0;
@@ -295,7 +295,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427400);
+        setContentView(R.layout.activity_new_house_details);
         showLoadingDialog();
         savedState = savedInstanceState;
         ButterKnife.bind(this);
@@ -349,7 +349,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
         //楼盘推荐
         recycleViewRecommendHouse.setLayoutManager(new LinearLayoutManager(this));
-        recommendAdapter = new RecommendHouseAdapter(2131427529, recommendHouses);
+        recommendAdapter = new RecommendHouseAdapter(R.layout.item_house_center_result, recommendHouses);
         recycleViewRecommendHouse.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -372,7 +372,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
             }
         });
         //楼盘标签
-        labelAdapter = new HouseValueLableAdapter(2131427532, houseValues);
+        labelAdapter = new HouseValueLableAdapter(R.layout.item_house_label, houseValues);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         //按正常方向排列
         layoutManager.setFlexDirection(FlexDirection.ROW);
@@ -382,15 +382,15 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         recycleViewHouseLabel.setAdapter(labelAdapter);
         //地铁信息
         recycleviewSubway.setLayoutManager(new LinearLayoutManager(this));
-        subwayAdapter = new SubwayInfoAdapter(2131427588, subwayList);
+        subwayAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, subwayList);
         recycleviewSubway.setAdapter(subwayAdapter);
         //教育信息
         recycleviewStudy.setLayoutManager(new LinearLayoutManager(this));
-        studyAdapter = new SubwayInfoAdapter(2131427588, studyList);
+        studyAdapter = new SubwayInfoAdapter(R.layout.item_subway_info, studyList);
         recycleviewStudy.setAdapter(studyAdapter);
         //最新动态
         recycleViewHouseSell.setLayoutManager(new LinearLayoutManager(this));
-        sellAdapter = new SellDynamicAdapter(2131427583, dynamicList);
+        sellAdapter = new SellDynamicAdapter(R.layout.item_sell_dynamic, dynamicList);
         recycleViewHouseSell.setAdapter(sellAdapter);
         sellAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         });
 
         //楼盘头条
-        newsAdapter = new HouseDetailsNewsAdapter(2131427535, articleList);
+        newsAdapter = new HouseDetailsNewsAdapter(R.layout.item_house_news_list, articleList);
         recycleViewHouseNews.setLayoutManager(new LinearLayoutManager(this));
         recycleViewHouseNews.setAdapter(newsAdapter);
         newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -436,7 +436,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
         //户型图
         recycleViewHouseShape.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        shapeAdapter = new HouseTypeAdapter(2131427541, apartmentList);
+        shapeAdapter = new HouseTypeAdapter(R.layout.item_house_type, apartmentList);
         recycleViewHouseShape.setAdapter(shapeAdapter);
         shapeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -469,7 +469,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         });
         //楼盘样板间
         recycleViewModelHouse.setLayoutManager(new GridLayoutManager(this, 3));
-        modelAdapter = new HouseModelAdapter(2131427533, sampleList);
+        modelAdapter = new HouseModelAdapter(R.layout.item_house_model, sampleList);
         recycleViewModelHouse.setAdapter(modelAdapter);
         modelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -827,11 +827,11 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
             if (collectState == 0) {
                 collectState = 1;
                 collected = true;
-                imageCollection.setImageResource(2131558642);
+                imageCollection.setImageResource(R.mipmap.ic_selectcollection);
             } else {
                 collectState = 0;
                 collected = false;
-                imageCollection.setImageResource(2131558470);
+                imageCollection.setImageResource(R.mipmap.ic_collection_white);
             }
         }
         showToast(result.getMsg());
@@ -842,68 +842,68 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         collected = result;
         if (result) {
             collectState = 1;
-            imageCollection.setImageResource(2131558642);
+            imageCollection.setImageResource(R.mipmap.ic_selectcollection);
         } else {
             collectState = 0;
-            imageCollection.setImageResource(2131558470);
+            imageCollection.setImageResource(R.mipmap.ic_collection_white);
         }
     }
 
 
-    @OnClick({2131231653, 2131231337, 2131231644, 2131231634, 2131231643, 2131231625, 2131231148, 2131231207,
-            2131231156, 2131231636, 2131231624, 2131231302, 2131231300, 2131231601, 2131231877, 2131231326, 2131231217,
-            2131231176, 2131231218, 2131231200})
+    @OnClick({R.id.rlayout_publish_comment, R.id.llayoutNearby, R.id.rlayoutMoreSellInfo, R.id.rlayoutHouseNews, R.id.rlayoutModelHouse, R.id.rlayoutEvaluateContent, R.id.imageBack, R.id.imageShare,
+            R.id.imageCollection, R.id.rlayoutHouseShape, R.id.rlayoutEmptyEvaluate, R.id.llayoutCommentList, R.id.llayoutComment, R.id.rlayoutAddress, R.id.tvBaseInfoDetails, R.id.llayoutHouseShape, R.id.imageTraffic,
+            R.id.imageLive, R.id.imageTreatment, R.id.imageSchool})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case 2131231601:
+            case R.id.rlayoutAddress:
                 break;
-            case 2131231877: //楼盘基本信息
+            case R.id.tvBaseInfoDetails: //楼盘基本信息
                 bundle.putString(IntentKeys.ID, houseId);
                 openActivityWithExtras(HouseBaseInfoActivity.class, bundle);
                 break;
-            case 2131231148:
+            case R.id.imageBack:
                 finish();
                 break;
-            case 2131231207: //分享
+            case R.id.imageShare: //分享
                 if (carouselUrl != null) {
                     loadShareBitmap(carouselUrl);
                 }
                 ShareHelper.getInstance(this).setCallback(this).show(this, false);
                 break;
-            case 2131231156: //收藏
+            case R.id.imageCollection: //收藏
                 if (isLoggedIn()) {
                     presenter.collect(houseId, getUid(), collectType, collectState);
                 } else {
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231337: //周边分布
+            case R.id.llayoutNearby: //周边分布
                 if (addresses.size() > 0) {
                     bundle.putStringArrayList(IntentKeys.DATA, (ArrayList<String>) addresses);
                     bundle.putString(IntentKeys.NAME, house.getHouses());
                     openActivityWithExtras(HouseNearbyInfoActivity.class, bundle);
                 }
                 break;
-            case 2131231644: //更多销售动态
+            case R.id.rlayoutMoreSellInfo: //更多销售动态
                 bundle.putString(IntentKeys.NAME, house.getHouses());
                 bundle.putString(IntentKeys.ID, house.getHouses_id());
                 openActivityWithExtras(MoreSellDynamicActivity.class, bundle);
                 break;
-            case 2131231634: //更多楼盘头条
+            case R.id.rlayoutHouseNews: //更多楼盘头条
                 bundle.putString(IntentKeys.NAME, house.getHouses());
                 bundle.putString(IntentKeys.ID, house.getHouses_id());
                 openActivityWithExtras(AboutHouseNewsActivity.class, bundle);
                 break;
-            case 2131231636: //户型图
-            case 2131231643: //样板房
+            case R.id.rlayoutHouseShape: //户型图
+            case R.id.rlayoutModelHouse: //样板房
                 openHousePhotos();
                 break;
-            case 2131231625: //热门评论
+            case R.id.rlayoutEvaluateContent: //热门评论
                 openHotComments();
                 break;
-            case 2131231653:
-            case 2131231624: //添加评论
+            case R.id.rlayout_publish_comment:
+            case R.id.rlayoutEmptyEvaluate: //添加评论
                 if (isLoggedIn()) {
                     bundle.putInt(IntentKeys.TYPE, 1);
                     bundle.putString(IntentKeys.ID, houseId);
@@ -913,10 +913,10 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                     openActivity(LoginActivity.class);
                 }
                 break;
-            case 2131231302:
+            case R.id.llayoutCommentList:
                 openHotComments();
                 break;
-            case 2131231300:
+            case R.id.llayoutComment:
                 if (isLoggedIn()) {
                     bundle.putString(IntentKeys.ID, houseId);
                     bundle.putInt(IntentKeys.TYPE, 1);

@@ -311,7 +311,7 @@ public class WeeklyNewsDetailsActivity extends BaseActivity implements WeeklyNew
         BaseActivity.showToast(str);
     }
 
-    @OnClick({R.id.rlayout_comment, 2131231612, R.id.rlayout_share})
+    @OnClick({R.id.rlayout_comment, R.id.rlayout_comment_nums, R.id.rlayout_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rlayout_comment:
