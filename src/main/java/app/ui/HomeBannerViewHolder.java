@@ -37,11 +37,11 @@ public class HomeBannerViewHolder extends SliderBannerAdapter<HomePageInfoEntity
     @Override
     public View getView(LayoutInflater inflater, int position, HomePageInfoEntity.DataBean.BannerBean bean) {
         // Inflated without a parent, so the root's layout attributes are not applied.
-        View layout = inflater.inflate(2131427505, null);
-        RelativeLayout rv_item = layout.findViewById(2131231654);
+        View layout = inflater.inflate(R.layout.item_banner, null);
+        RelativeLayout rv_item = layout.findViewById(R.id.rlayout_root);
         ImageView imageView = (ImageView) layout.findViewById(R.id.image);
-        RelativeLayout rv_bg = layout.findViewById(2131231607);
-        TextView home_banner_title = layout.findViewById(2131232128);
+        RelativeLayout rv_bg = layout.findViewById(R.id.rlayout_bottom);
+        TextView home_banner_title = layout.findViewById(R.id.tv_title);
 
         if (bean != null) {
             // A null or empty show_in_pic leaves the overlay at its layout default. Otherwise the

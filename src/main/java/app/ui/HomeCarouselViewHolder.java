@@ -38,15 +38,15 @@ public class HomeCarouselViewHolder extends SliderBannerAdapter<HomeNewsV5Entity
 
     @Override
     public View getView(LayoutInflater inflater, int position, HomeNewsV5Entity.DataBean.CarouselBean bean) {
-        View layout = inflater.inflate(2131427505, null);
+        View layout = inflater.inflate(R.layout.item_banner, null);
         // A null bean yields the bare layout, with no title, image or click handler.
         if (bean == null) {
             return layout;
         }
-        RelativeLayout rv_item = layout.findViewById(2131231654);
+        RelativeLayout rv_item = layout.findViewById(R.id.rlayout_root);
         ImageView imageView = (ImageView) layout.findViewById(R.id.image);
-        RelativeLayout rv_bg = layout.findViewById(2131231607);
-        TextView home_banner_title = layout.findViewById(2131232128);
+        RelativeLayout rv_bg = layout.findViewById(R.id.rlayout_bottom);
+        TextView home_banner_title = layout.findViewById(R.id.tv_title);
 
         // The image is loaded only when non-empty; otherwise the view keeps its layout default.
         if (bean.getImage() != null) {

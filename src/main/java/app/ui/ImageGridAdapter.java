@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.talderex.realty.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,9 +56,9 @@ public class ImageGridAdapter extends BaseAdapter {
         // recycled.
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
-            convertView = inflater.inflate(2131427510, parent,
+            convertView = inflater.inflate(R.layout.item_comment_image, parent,
                     false);
-            holder.image = (SquareImageView) convertView.findViewById(2131231157);
+            holder.image = (SquareImageView) convertView.findViewById(R.id.image_comment);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -65,7 +66,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         String url = items.get(position);
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.placeholder(2131558714);
+        options.placeholder(R.mipmap.icon_feed);
         // The load is reissued on every bind. Glide cancels any earlier request on the same
         // recycled view.
         Glide.with(context).load(url).apply(options).into(holder.image);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.talderex.realty.R;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -70,10 +71,10 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        final View layout = inflater.inflate(2131427546, container, false);
+        final View layout = inflater.inflate(R.layout.item_image, container, false);
 
-        final CircleProgressView progressView = (CircleProgressView) layout.findViewById(2131231498);
-        final PhotoView photoView = (PhotoView) layout.findViewById(2131231480);
+        final CircleProgressView progressView = (CircleProgressView) layout.findViewById(R.id.progressView);
+        final PhotoView photoView = (PhotoView) layout.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         // Taps on any page are routed to onPhotoTap below.
@@ -92,7 +93,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
             updateProgress(progressView, progress, hasError, exception);
         });
 
-        imageLoader.requestBuilder(url, imageLoader.requestOptions(2131034429).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+        imageLoader.requestBuilder(url, imageLoader.requestOptions(R.color.placeholder_color).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(photoView);
 
