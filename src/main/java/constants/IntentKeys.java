@@ -87,8 +87,6 @@ public final class IntentKeys {
 
     // ---- other extras
     public static final String DATA = "data";
-    /** SellDynamicDetailsActivity's second id: its senders put it under DATA. */
-    public static final String DYNAMIC_ID = DATA;
     public static final String IMAGE = "image";
     public static final String KEY_IMAGE = IMAGE;
     public static final String HEAD_IMAGE = IMAGE;

@@ -89,10 +89,10 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
                 // Writing a comment needs a login. Otherwise LoginActivity opens, and nothing
                 // resumes the comment screen afterwards.
                 if (isLoggedIn()) {
-                    // The comment screen gets type 1 and dynamicId under the HOUSE_ID key, the
+                    // The comment screen gets type 1 and houseId under the HOUSE_ID key, the
                     // same pair openHotComments passes.
                     mBundle.putInt(IntentKeys.TYPE, 1);
-                    mBundle.putString(IntentKeys.HOUSE_ID, dynamicId);
+                    mBundle.putString(IntentKeys.HOUSE_ID, houseId);
                     openActivityWithExtras(CommitCommentActivity.class, mBundle);
                     return;
                 }
@@ -106,7 +106,7 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
 
     private void openHotComments() {
         Bundle mBundle = new Bundle();
-        mBundle.putString(IntentKeys.HOUSE_ID, dynamicId);
+        mBundle.putString(IntentKeys.HOUSE_ID, houseId);
         mBundle.putInt(IntentKeys.TYPE, 1);
         openActivityWithExtras(HotCommentActivity.class, mBundle);
     }
@@ -116,9 +116,9 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
      * that arrive later find labelAdapter non-null.
      */
     private void initView() {
-        houseId = getIntentString(IntentKeys.HOUSE_ID);
+        dynamicId = getIntentString(IntentKeys.ID);
         textView.setText(getIntentString(IntentKeys.TITLE));
-        dynamicId = getIntentString(IntentKeys.DYNAMIC_ID);
+        houseId = getIntentString(IntentKeys.DATA);
         presenter = new SellDynamicDetailsPresenterImpl(ApiClient.getInstance(this), this);
         // The adapter is built over the houseValues list itself, so showHouseValues refills that
         // list in place instead of replacing it.
@@ -132,9 +132,9 @@ public class SellDynamicDetailsActivity extends BaseActivity implements SellDyna
         // The list then scrolls with its parent instead of handling nested scrolling itself.
         recycleViewHouseLabel.setNestedScrollingEnabled(false);
 
-        presenter.loadHouseDetails(dynamicId);
-        presenter.loadSellDynamicDetails(houseId);
-        presenter.loadHouseGrade(dynamicId, "1");
+        presenter.loadHouseDetails(houseId);
+        presenter.loadSellDynamicDetails(dynamicId);
+        presenter.loadHouseGrade(houseId, "1");
 
     }
 
