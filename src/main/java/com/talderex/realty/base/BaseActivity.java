@@ -169,7 +169,7 @@ public class BaseActivity extends AppCompatActivity {
         return PreferencesHelper.getInstance(this).getString("user_id", "");
     }
 
-    public String getNickname2() {
+    public String getNickname() {
         return PreferencesHelper.getInstance(this).getString("nickname", "");
     }
 

@@ -50,11 +50,11 @@ public class PreferencesHelper {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void commitString(String key, String value) {
         preferences.edit().putString(key, value).commit();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void commitBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).commit();
     }
 }

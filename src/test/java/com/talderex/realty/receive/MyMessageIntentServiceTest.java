@@ -33,7 +33,7 @@ public class MyMessageIntentServiceTest {
 
     @Before
     public void city() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_ID, "2");
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString(IntentKeys.CITY_ID, "2");
     }
 
     /** The push SDK delivers a tapped notification (action) with its extra parameters; returns the screen opened. */

@@ -59,7 +59,7 @@ public final class StandIn extends ExternalResource {
         ((ThreadLocal<?>) animationState.get(null)).remove();
         server = new Server();
         server.start(0);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(ApiClient.KEY_BASE_URL, server.url());
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString(ApiClient.KEY_BASE_URL, server.url());
     }
 
     /**

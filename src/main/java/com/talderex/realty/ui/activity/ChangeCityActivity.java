@@ -122,8 +122,8 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
     public void onClick(View view) {
         try {
             if (cityEntityData.getData().getThisCity().getId() != null) {
-                PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_ID, cityEntityData.getData().getThisCity().getId());
-                PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_NAME, cityEntityData.getData().getThisCity().getCity_name());
+                PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_ID, cityEntityData.getData().getThisCity().getId());
+                PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_NAME, cityEntityData.getData().getThisCity().getCity_name());
                 sendCityUpdate(cityNameView.getText().toString().trim(), cityEntityData.getData().getThisCity().getId());
                 Log.e("cx", "城市ID=" + cityEntityData.getData().getThisCity().getId());
             }
@@ -151,8 +151,8 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from the adapter's data, which is the same list as cities.
         GetCityEntity.DataBean.AllCityBean city = (GetCityEntity.DataBean.AllCityBean) adapter.getData().get(position);
-        PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_ID, city.getId());
-        PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_NAME, city.getCity_name());
+        PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_ID, city.getId());
+        PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_NAME, city.getCity_name());
         sendCityUpdate(city.getCity_name(), city.getId());
     }
 

@@ -592,7 +592,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
     private void submitComment() {
         // type and rating are sent as strings, e.g. "1" and "5". The reply arrives in onResult of
         // this activity.
-        ApiClient.getInstance(getApplicationContext()).postComment(getUid(), getNickname2(), getHeadImgUrl(), houseId, type + "", rating + "", content, uploadResult, getStoredFlag(), this);
+        ApiClient.getInstance(getApplicationContext()).postComment(getUid(), getNickname(), getHeadImgUrl(), houseId, type + "", rating + "", content, uploadResult, getStoredFlag(), this);
     }
 
     @Override

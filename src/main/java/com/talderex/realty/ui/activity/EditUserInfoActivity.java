@@ -131,7 +131,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                     // On success the trimmed number is saved to preferences and posted as event
                     // code 1028 before the screen closes.
                     if (savePhoneInfoEntity.isSuccess()) {
-                        PreferencesHelper.getInstance(EditUserInfoActivity.this).putString2(IntentKeys.PHONE, EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
+                        PreferencesHelper.getInstance(EditUserInfoActivity.this).commitString(IntentKeys.PHONE, EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
                         EventMassage eventMassage = new EventMassage();
                         eventMassage.setCode(1028);
                         eventMassage.setTxt(EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
@@ -167,7 +167,7 @@ public class EditUserInfoActivity extends BaseActivity implements Toolbar.OnMenu
                                         public void onResult(SavePhoneInfoEntity mergeResult) {
                                             EditUserInfoActivity.this.dismissLoading();
                                             if (mergeResult.isSuccess()) {
-                                                PreferencesHelper.getInstance(EditUserInfoActivity.this).putString2(IntentKeys.PHONE, EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
+                                                PreferencesHelper.getInstance(EditUserInfoActivity.this).commitString(IntentKeys.PHONE, EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());
                                                 EventMassage eventMassage = new EventMassage();
                                                 eventMassage.setCode(1028);
                                                 eventMassage.setTxt(EditUserInfoActivity.this.editNameOrPhone.getText().toString().trim());

@@ -116,8 +116,8 @@ class PrivacyStatementActivity : BaseActivity() {
 
         // Consent is written before LSAppIntializer runs and before navigation. The stored version
         // is the one passed in as privacyStatementVersion.
-        PreferencesHelper.getInstance(activity).putBoolean2("isFistInstall", false)
-        PreferencesHelper.getInstance(activity).putString2("privacyStatementVersion", activity.privacyVersion)
+        PreferencesHelper.getInstance(activity).commitBoolean("isFistInstall", false)
+        PreferencesHelper.getInstance(activity).commitString("privacyStatementVersion", activity.privacyVersion)
         // LSAppIntializer starts only after the user agrees. AppInitializer also initializes its
         // dependencies.
         AppInitializer

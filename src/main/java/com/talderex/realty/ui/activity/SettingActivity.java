@@ -35,10 +35,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void logout() {
-        PreferencesHelper.getInstance(this).putBoolean2("islogin", false);
-        PreferencesHelper.getInstance(this).putString2("user_id", "");
-        PreferencesHelper.getInstance(this).putString2("nickname", "");
-        PreferencesHelper.getInstance(this).putString2("headImgUrl", "");
+        PreferencesHelper.getInstance(this).commitBoolean("islogin", false);
+        PreferencesHelper.getInstance(this).commitString("user_id", "");
+        PreferencesHelper.getInstance(this).commitString("nickname", "");
+        PreferencesHelper.getInstance(this).commitString("headImgUrl", "");
         AccessTokenHelper.clearAccessToken(getApplicationContext());
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1029);

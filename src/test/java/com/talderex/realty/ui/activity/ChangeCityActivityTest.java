@@ -67,7 +67,7 @@ public class ChangeCityActivityTest {
 
     @Test
     public void theHeaderShowsTheLocatedCityAndATapChoosesIt() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_NAME, "上海");
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString(IntentKeys.CITY_NAME, "上海");
         ChangeCityActivity picker = show(ChangeCityActivity.class, new Intent().putExtra(IntentKeys.TITLE, "上海"));
         RecyclerView list = picker.findViewById(R.id.recycleview);
         await(() -> texts(list).containsAll(List.of("上海", "广州")));

@@ -44,8 +44,8 @@ public class CollectionHouseActivityTest {
     public void aPullAfterTheLastHouseWasUncollectedEmptiesTheList() {
         String uid = standIn.store().newUser("老王", "").get("uid").getAsString();
         standIn.store().collect(uid, "2", "201", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", uid);
         CollectionHouseActivity screen = Robolectric.buildActivity(CollectionHouseActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleview);
         StandIn.await(() -> Views.shows(list, "国贸壹号院"));

@@ -49,9 +49,9 @@ public class CommitCommentActivityTest {
     @Before
     public void open() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
-        prefs.putString2("nickname", "小明");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
+        prefs.commitString("nickname", "小明");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommitCommentActivity.class)
                 .putExtra(IntentKeys.DATA_TYPE, 1).putExtra(IntentKeys.ID, "201");
         screen = Robolectric.buildActivity(CommitCommentActivity.class, intent).setup().get();

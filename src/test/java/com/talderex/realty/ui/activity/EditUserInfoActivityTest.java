@@ -36,8 +36,8 @@ public class EditUserInfoActivityTest {
     public void openTheProfile() {
         user = standIn.store().newUser("老王", "");
         user.addProperty("phone", "13600004444");
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", user.get("uid").getAsString());
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", user.get("uid").getAsString());
         profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         StandIn.await(() -> "老王".contentEquals(text(profile, R.id.tv_nikename)));
     }

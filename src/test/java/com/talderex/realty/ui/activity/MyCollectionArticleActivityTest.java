@@ -38,8 +38,8 @@ public class MyCollectionArticleActivityTest {
         standIn.store().collect(uid, "1", "101", true);
         standIn.store().collect(uid, "1", "103", true);
         standIn.store().collect("someone-else", "1", "102", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", uid);
 
         MyCollectionArticleActivity screen = Robolectric.buildActivity(MyCollectionArticleActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleview);
@@ -61,8 +61,8 @@ public class MyCollectionArticleActivityTest {
         standIn.store().add("articles", article);
         String uid = standIn.store().newUser("老王", "").get("uid").getAsString();
         standIn.store().collect(uid, "1", "191", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", uid);
 
         MyCollectionArticleActivity screen = Robolectric.buildActivity(MyCollectionArticleActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycleview);

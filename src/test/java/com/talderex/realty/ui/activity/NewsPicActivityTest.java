@@ -32,8 +32,8 @@ public class NewsPicActivityTest {
     @Test
     public void showsThePicturesTakesAPraiseAndCountsANewComment() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsPicActivity.class).putExtra(IntentKeys.ID, "102");
         NewsPicActivity screen = Robolectric.buildActivity(NewsPicActivity.class, intent).setup().get();
         ViewPager pager = screen.findViewById(2131232223);

@@ -33,9 +33,9 @@ public class SettingActivityTest {
     @Test
     public void loggingOutReturnsTheScreensToTheLoggedOutState() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", standIn.store().newUser("老王", "").get("uid").getAsString());
-        prefs.putString2("nickname", "老王");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", standIn.store().newUser("老王", "").get("uid").getAsString());
+        prefs.commitString("nickname", "老王");
         NewMainActivity main = NewMainActivityTest.start("1", "北京");
         TextView drawerUser = main.findViewById(R.id.tv_user_name);
         assertEquals("老王", drawerUser.getText().toString());

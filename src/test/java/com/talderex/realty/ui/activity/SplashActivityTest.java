@@ -91,7 +91,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterLaunchGoesStraightToTheMainScreen() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("isFistInstall", false);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("isFistInstall", false);
 
         Intent next = launch(new Intent());
 

@@ -33,8 +33,8 @@ public class VideoActivityTest {
     @Test
     public void showsTheCommentsAndPraisingOneCountsIt() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra(IntentKeys.CATEGORY_ID, "3").putExtra(IntentKeys.ARTICLE_ID, "106");
         VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();

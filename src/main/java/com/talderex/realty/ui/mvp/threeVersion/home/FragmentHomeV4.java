@@ -1019,7 +1019,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             @Override
             public void onResult(HomeNewsEntity result) {
                 // The latest news the article screens show (the "house_news" preference).
-                PreferencesHelper.getInstance(com.talderex.realty.base.BaseApplication.getAppContext()).putString2("house_news", new com.google.gson.Gson().toJson(result));
+                PreferencesHelper.getInstance(com.talderex.realty.base.BaseApplication.getAppContext()).commitString("house_news", new com.google.gson.Gson().toJson(result));
             }
         });
     }

@@ -466,7 +466,7 @@ public class HomePageFragment extends RealtyFragment implements HomeView, OnBann
             presenter.getHomePageInfo(cityId);
             swipe.setRefreshing(true);
             refreshListener.onRefresh();
-            PreferencesHelper.getInstance(getActivity()).putString2(IntentKeys.CITY_NAME, eventMassage.getTxt());
+            PreferencesHelper.getInstance(getActivity()).commitString(IntentKeys.CITY_NAME, eventMassage.getTxt());
             loadHomeInfo();
             loadNewsList();
         }

@@ -335,8 +335,8 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
         dismissLoading();
         // Phone login finishes here. For social logins, s is used to fetch the user info instead.
         if (loginType == 0) {
-            PreferencesHelper.getInstance(this).putString2("user_id", s);
-            PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
+            PreferencesHelper.getInstance(this).commitString("user_id", s);
+            PreferencesHelper.getInstance(this).commitBoolean("islogin", true);
             ToastUtils.showShortToast(this, "登录成功");
             EventMassage eventMassage = new EventMassage();
             eventMassage.setCode(1025);
@@ -425,7 +425,7 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
     @Override
     public void onNewUser(String s) {
         Log.e("cx","绑定手机号="+s);
-        PreferencesHelper.getInstance(this).putString2("user_id",s);
+        PreferencesHelper.getInstance(this).commitString("user_id",s);
         Bundle bundle = new Bundle();
         bundle.putInt(IntentKeys.TYPE,loginType);
         bundle.putString(IntentKeys.PHONE,s);
@@ -446,8 +446,8 @@ public class LoginActivity extends com.talderex.realty.base.BaseActivity impleme
      */
     @Override
     public void onPhoneBound(String s) {
-        PreferencesHelper.getInstance(this).putString2("user_id", s);
-        PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(this).commitString("user_id", s);
+        PreferencesHelper.getInstance(this).commitBoolean("islogin", true);
         ToastUtils.showShortToast(this, "登录成功");
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1025);

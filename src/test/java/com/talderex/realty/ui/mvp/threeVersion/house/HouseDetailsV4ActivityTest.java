@@ -93,8 +93,8 @@ public class HouseDetailsV4ActivityTest {
     @Test
     public void collectingAndUncollectingChangesTheIconAndTheCollectionList() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         open();
         ImageView icon = screen.findViewById(R.id.image_collection);
         assertEquals(2131558470, shadowOf(icon.getDrawable()).getCreatedFromResId());

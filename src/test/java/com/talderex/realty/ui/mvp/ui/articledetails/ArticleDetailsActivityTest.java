@@ -92,8 +92,8 @@ public class ArticleDetailsActivityTest {
     @Test
     public void praisingTheArticleAndACommentIsStoredAndShown() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         ArticleDetailsActivity screen = open();
         screen.findViewById(R.id.rlayout_praise).performClick();
         StandIn.await(() -> text(screen, R.id.tv_praise).equals("31"));

@@ -37,8 +37,8 @@ public class ArticleVoiceDetailActivityTest {
     @Test
     public void playsTheArticleShowsHousesAndPastItemsAndTakesALike() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         String base = prefs.getString(ApiClient.KEY_BASE_URL, "");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "files/page.html"), new ShadowMediaPlayer.MediaInfo(90_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleVoiceDetailActivity.class).putExtra(IntentKeys.ID, "105");

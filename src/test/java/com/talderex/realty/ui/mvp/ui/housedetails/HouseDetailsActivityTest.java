@@ -39,7 +39,7 @@ public class HouseDetailsActivityTest {
     @Test
     public void showsTheHouseItsCommentsAndNewsAndOpensItsAlbum() {
         // The latest news the home tab stores; the screen lists the first three.
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("house_news",
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("house_news",
                 "{\"success\":true,\"data\":[{\"contentid\":\"104\",\"modelid\":\"1\",\"title\":\"土拍速递：三宗地块成交\",\"pv\":\"10\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailsActivity.class).putExtra(IntentKeys.ID, "201");
         HouseDetailsActivity screen = Robolectric.buildActivity(HouseDetailsActivity.class, intent).setup().get();

@@ -195,8 +195,8 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
     @Override
     public void onBindSuccess() {
         // Login flags are written before the event is sent and the main screen opens.
-        PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(this).putString2("user_id", userId);
+        PreferencesHelper.getInstance(this).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(this).commitString("user_id", userId);
         EventMassage eventMassage = new EventMassage();
         eventMassage.setCode(1025);
         eventMassage.setId(userId);
@@ -208,10 +208,10 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
 
     @Override
     public void onPhoneSaved(SavePhoneInfoEntity entity) {
-        PreferencesHelper.getInstance(this).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(this).putString2("user_id", userId);
+        PreferencesHelper.getInstance(this).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(this).commitString("user_id", userId);
         // Only this path also stores the phone; onBindSuccess then repeats the flags and finishes.
-        PreferencesHelper.getInstance(this).putString2(IntentKeys.PHONE, editPhone.getText().toString().trim());
+        PreferencesHelper.getInstance(this).commitString(IntentKeys.PHONE, editPhone.getText().toString().trim());
         onBindSuccess();
     }
 

@@ -825,7 +825,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             cityId = event.getId();
             reloadNews();
             PreferencesHelper.getInstance(getActivity())
-                    .putString2(IntentKeys.KEY_CITY_NAME, event.getTxt());
+                    .commitString(IntentKeys.KEY_CITY_NAME, event.getTxt());
             reportDeviceId();
             loadHomeNews();
         } else if (event.getCode() == 1031) {// 改变背景

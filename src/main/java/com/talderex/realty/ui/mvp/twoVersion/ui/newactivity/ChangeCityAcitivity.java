@@ -363,8 +363,8 @@ public class ChangeCityAcitivity extends BaseActivity implements Toolbar.OnMenuI
      */
     private void saveSelectedCity(String cityName, String _id) {
         // Save selected city, e.g. with SharedPreferences
-       PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_ID, _id);
-       PreferencesHelper.getInstance(this).putString2(IntentKeys.CITY_NAME, cityName);
+       PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_ID, _id);
+       PreferencesHelper.getInstance(this).commitString(IntentKeys.CITY_NAME, cityName);
        EventMassage eventMassage=new EventMassage();
        eventMassage.setCode(1);
        eventMassage.setTxt(cityName);

@@ -235,7 +235,7 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
     private void initDrawerAndUser() { 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         if (isLoggedIn()) {
-            tvUserName.setText(getNickname2());
+            tvUserName.setText(getNickname());
             Glide.with(this).load(getHeadImgUrl()).into(imageUserPic);
         } else {
             imageUserPic.setImageResource(R.mipmap.dlzc_tx);

@@ -90,7 +90,7 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
         // Logged-in users get name and phone filled from the saved values, and both fields are
         // locked.
         if (isLoggedIn()) {
-            editName.setText(getNickname2());
+            editName.setText(getNickname());
             editPhone.setText(getSavedAccount());
             editPhone.setEnabled(false);
             editName.setEnabled(false);

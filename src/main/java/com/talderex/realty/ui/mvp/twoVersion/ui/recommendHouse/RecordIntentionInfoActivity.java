@@ -85,14 +85,14 @@ public class RecordIntentionInfoActivity extends BaseActivity implements ApiServ
         // Masks the nickname to its first character plus stars. "Al" becomes "A*", a one-character
         // name "A" also becomes "A*", and "Alexander" becomes "A**r". The nickname needs at least
         // one character, or substring(0, 1) throws.
-        if (getNickname2().length() <= 2) {
+        if (getNickname().length() <= 2) {
             this.editName.append("姓名    ");
-            this.editName.append(getNickname2().substring(0, 1) + "*");
+            this.editName.append(getNickname().substring(0, 1) + "*");
         } else {
             this.editName.append("姓名    ");
-            this.editName.append(getNickname2().substring(0, 1));
+            this.editName.append(getNickname().substring(0, 1));
             this.editName.append("**");
-            this.editName.append(getNickname2().substring(getNickname2().length() - 1));
+            this.editName.append(getNickname().substring(getNickname().length() - 1));
         }
 
         houseId = getIntentString(IntentKeys.KEY_ID);

@@ -134,10 +134,10 @@ public class ApplyLogoutAccountActivity extends BaseActivity implements  ApiServ
         showToast("账号注销成功");
         // Local login data and the Weibo access token are cleared only after the server confirms
         // the cancellation.
-        PreferencesHelper.getInstance(this).putBoolean2("islogin",false);
-        PreferencesHelper.getInstance(this).putString2("user_id","");
-        PreferencesHelper.getInstance(this).putString2("nickname", "");
-        PreferencesHelper.getInstance(this).putString2("headImgUrl", "");
+        PreferencesHelper.getInstance(this).commitBoolean("islogin",false);
+        PreferencesHelper.getInstance(this).commitString("user_id","");
+        PreferencesHelper.getInstance(this).commitString("nickname", "");
+        PreferencesHelper.getInstance(this).commitString("headImgUrl", "");
         AccessTokenHelper.clearAccessToken(getApplicationContext());
         ActivityStack.getInstance().finishAll();
         openActivity(NewMainActivity.class);

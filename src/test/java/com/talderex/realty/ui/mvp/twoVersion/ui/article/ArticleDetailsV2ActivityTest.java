@@ -56,8 +56,8 @@ public class ArticleDetailsV2ActivityTest {
     @Test
     public void collectingTheArticleIsStoredAndShown() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         ArticleDetailsV2Activity screen = open();
         ImageView collect = screen.findViewById(R.id.image_praise);
         assertEquals(R.mipmap.praise_default, shadowOf(collect.getDrawable()).getCreatedFromResId());

@@ -33,8 +33,8 @@ public class ArticleVideoV2ActivityTest {
     @Test
     public void showsTheVideoArticleItsHousesAndPraiseIsStored() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", "u1");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleVideoV2Activity.class)
                 .putExtra(IntentKeys.ID, "103").putExtra(IntentKeys.URL, "http://example.invalid/103");
         ArticleVideoV2Activity screen = Robolectric.buildActivity(ArticleVideoV2Activity.class, intent).setup().get();

@@ -47,7 +47,7 @@ public class HouseCenterFragmentTest {
     /** The tab of city 1 (北京), hosted in a plain activity while NewMainActivity does not start under the tests. */
     @Before
     public void showTheTab() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_ID, "1");
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString(IntentKeys.CITY_ID, "1");
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host = controller.get();
         tab = new HouseCenterFragment();
@@ -140,7 +140,7 @@ public class HouseCenterFragmentTest {
     /** The city picker stores the city and posts event 1 with its id; the tab takes it as its subscriber does. */
     @Test
     public void aCityChangeShowsTheNewCitysHouses() {
-        PreferencesHelper.getInstance(host).putString2(IntentKeys.CITY_ID, "2");
+        PreferencesHelper.getInstance(host).commitString(IntentKeys.CITY_ID, "2");
         EventMassage changed = new EventMassage();
         changed.setCode(1);
         changed.setId("2");

@@ -29,7 +29,7 @@ public class SearchHouseActivityTest {
 
     @Test
     public void aKeywordSearchNarrowsFurtherWithTheFilters() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2(IntentKeys.CITY_ID, "1");
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString(IntentKeys.CITY_ID, "1");
         SearchHouseActivity screen = Robolectric.buildActivity(SearchHouseActivity.class).setup().get();
         HouseFilters.awaitResults(screen.findViewById(R.id.filter_content), 5);
 

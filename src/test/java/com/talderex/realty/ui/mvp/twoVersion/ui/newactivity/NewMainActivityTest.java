@@ -69,8 +69,8 @@ public class NewMainActivityTest {
     /** Opens the main screen with the city chosen earlier. */
     public static NewMainActivity start(String cityId, String cityName) {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putString2(IntentKeys.CITY_ID, cityId);
-        prefs.putString2(IntentKeys.CITY_NAME, cityName);
+        prefs.commitString(IntentKeys.CITY_ID, cityId);
+        prefs.commitString(IntentKeys.CITY_NAME, cityName);
         return show(NewMainActivity.class, new Intent());
     }
 
@@ -269,7 +269,7 @@ public class NewMainActivityTest {
     public void aSignedInUserIsShownInTheDrawer() {
         NewMainActivity main = start("1", "北京");
         String uid = standIn.store().newUser("楼市小王", "{base}files/img/avatar.png").get("uid").getAsString();
-        PreferencesHelper.getInstance(main).putString2("user_id", uid);
+        PreferencesHelper.getInstance(main).commitString("user_id", uid);
 
         EventMassage signedIn = new EventMassage();
         signedIn.setCode(1025);

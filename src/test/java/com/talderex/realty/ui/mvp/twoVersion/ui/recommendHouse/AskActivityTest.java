@@ -37,9 +37,9 @@ public class AskActivityTest {
     @Test
     public void anAskedQuestionIsStoredAndListed() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("nickname", "小王");
-        prefs.putString2(IntentKeys.PHONE, "13800000000");
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("nickname", "小王");
+        prefs.commitString(IntentKeys.PHONE, "13800000000");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskActivity.class).putExtra(IntentKeys.HOUSE_ID, "201");
         AskActivity ask = Robolectric.buildActivity(AskActivity.class, intent).setup().get();
         EditText name = ask.findViewById(R.id.editName);

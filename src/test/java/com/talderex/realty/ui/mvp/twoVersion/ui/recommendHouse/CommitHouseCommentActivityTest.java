@@ -46,7 +46,7 @@ public class CommitHouseCommentActivityTest {
 
     @Test
     public void aReplyWithAPictureIsStoredAndShown() throws Exception {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
         Intent question = new Intent(RuntimeEnvironment.getApplication(), QuestionAnswerDetailsActivity.class).putExtra(IntentKeys.ID, "601");
         QuestionAnswerDetailsActivity details = Robolectric.buildActivity(QuestionAnswerDetailsActivity.class, question).setup().get();
         RecyclerView replies = details.findViewById(R.id.recycleView);

@@ -72,7 +72,7 @@ public class HouseRecommendDetailsActiviytTest {
         assertEquals(AskActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("201", ask.getStringExtra(IntentKeys.HOUSE_ID));
         assertEquals(LoginActivity.class.getName(), tap(R.id.llayout_input_purpose_content).getComponent().getClassName());
-        PreferencesHelper.getInstance(screen).putBoolean2("islogin", true);
+        PreferencesHelper.getInstance(screen).commitBoolean("islogin", true);
         Intent intention = tap(R.id.llayout_input_purpose_content);
         assertEquals(RecordIntentionInfoActivity.class.getName(), intention.getComponent().getClassName());
         assertEquals("201", intention.getStringExtra(IntentKeys.KEY_ID));

@@ -48,8 +48,8 @@ public class QuestionAnswerDetailsActivityTest {
 
     @Test
     public void recommendingAWithdrawnQuestionOpensNothing() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id",
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id",
                 standIn.store().newUser("老王", "").get("uid").getAsString());
         QuestionAnswerListActivity list = Robolectric.buildActivity(QuestionAnswerListActivity.class).setup().get();
         RecyclerView questions = list.findViewById(R.id.recycleView);

@@ -32,7 +32,7 @@ public class RecordIntentionInfoActivityTest {
 
     @Test
     public void anEmptyWishIsRefusedAndAFilledFormIsStored() {
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("nickname", "张三丰");
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("nickname", "张三丰");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordIntentionInfoActivity.class)
                 .putExtra(IntentKeys.HOUSE_NAME, "国贸壹号院").putExtra(IntentKeys.HOUSE_ID, "201");
         RecordIntentionInfoActivity screen = Robolectric.buildActivity(RecordIntentionInfoActivity.class, intent).setup().get();

@@ -29,8 +29,8 @@ public class ApplyLogoutAccountActivityTest {
     @Test
     public void theApplicationIsSentOnceTheAgreementIsTicked() {
         PreferencesHelper prefs = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean2("islogin", true);
-        prefs.putString2("user_id", standIn.store().newUser("老王", "").get("uid").getAsString());
+        prefs.commitBoolean("islogin", true);
+        prefs.commitString("user_id", standIn.store().newUser("老王", "").get("uid").getAsString());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_apply_logout).performClick();
         ApplyLogoutAccountActivity screen = Robolectric.buildActivity(ApplyLogoutAccountActivity.class,

@@ -48,8 +48,8 @@ public class UserCenterFragmentTest {
         standIn.store().collect(uid, "1", "101", true);
         standIn.store().collect(uid, "1", "102", true);
         standIn.store().collect(uid, "2", "201", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean2("islogin", true);
-        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putString2("user_id", uid);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", uid);
 
         NewMainActivity main = NewMainActivityTest.start("1", "北京");
         main.findViewById(R.id.navigatiion_my).performClick();
