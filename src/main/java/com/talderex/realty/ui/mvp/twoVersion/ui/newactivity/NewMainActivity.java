@@ -141,13 +141,13 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
         homeViewModel = new ViewModelProvider(this, appRepository).get(CityQrViewModel.class);
 
         String intentString = getIntentString(IntentKeys.URL);
-        String intentString2 = getIntentString(IntentKeys.TYPE);
+        String type = getIntentString(IntentKeys.TYPE);
         String category = getIntentString("category");
-        if (!TextUtils.isEmpty(intentString2)) {
+        if (!TextUtils.isEmpty(type)) {
                 Bundle bundle = new Bundle();
                 bundle.putString(IntentKeys.ID, intentString);
 
-                if (intentString2.equals("1")) {
+                if (type.equals("1")) {
                     Class<?> target1 = ArticleDetailsV2Activity.class;
                     if (!TextUtils.isEmpty(category) && !category.equals("1")) {
                         if (category.equals("2")) {
@@ -165,23 +165,23 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
                     if (target1 != null) {
                         openActivityWithExtras(target1, bundle);
                     }
-                } else if (intentString2.equals("2")) {
+                } else if (type.equals("2")) {
                     Class<HouseDetailsV4Activity> target2 = HouseDetailsV4Activity.class;
                     openActivityWithExtras(target2, bundle);
-                } else if (intentString2.equals("3")) {
+                } else if (type.equals("3")) {
                     bundle.putString(IntentKeys.TITLE, getStoredFlag());
                     Class<DissertationDetailsV2Activity> target3 = DissertationDetailsV2Activity.class;
                     openActivityWithExtras(target3, bundle);
-                } else if (intentString2.equals("4")) {
+                } else if (type.equals("4")) {
                     bundle.putString(IntentKeys.CITY_ID, getStoredFlag());
                     Class<WeeklyNewsDetailsActivity> target4 = WeeklyNewsDetailsActivity.class;
                     openActivityWithExtras(target4, bundle);
-                } else if (intentString2.equals("6")) {
+                } else if (type.equals("6")) {
                     Class<HouseRecommendDetailsActiviyt> target6 = HouseRecommendDetailsActiviyt.class;
                     openActivityWithExtras(target6, bundle);
-                } else if (intentString2.equals("7")) {
+                } else if (type.equals("7")) {
                     openWebPage(intentString);
-                } else if (intentString2.equals("8")) {
+                } else if (type.equals("8")) {
                     if (isLoggedIn()) {
                         bundle.putInt(IntentKeys.INDEX, 1);
                         bundle.putString(IntentKeys.DATA, intentString);
@@ -497,49 +497,38 @@ public class NewMainActivity extends BaseActivity implements ApiService.ResultCa
         if (fragmentHomeTestVideo != null) {
             beginTransaction.hide(fragmentHomeTestVideo);
         }
-        HouseNewsFragment houseNewsFragment2 = houseNewsFragment;
-        if (houseNewsFragment2 != null) {
-            beginTransaction.hide(houseNewsFragment2);
+        if (houseNewsFragment != null) {
+            beginTransaction.hide(houseNewsFragment);
         }
-        EveryDayNewsFragment everyDayNewsFragment2 = everyDayNewsFragment;
-        if (everyDayNewsFragment2 != null) {
-            beginTransaction.hide(everyDayNewsFragment2);
+        if (everyDayNewsFragment != null) {
+            beginTransaction.hide(everyDayNewsFragment);
         }
-        WeeklyNewsFragment weeklyNewsFragment2 = weeklyNewsFragment;
-        if (weeklyNewsFragment2 != null) {
-            beginTransaction.hide(weeklyNewsFragment2);
+        if (weeklyNewsFragment != null) {
+            beginTransaction.hide(weeklyNewsFragment);
         }
-        MySpaceFragment mySpaceFragment2 = mySpaceFragment;
-        if (mySpaceFragment2 != null) {
-            beginTransaction.hide(mySpaceFragment2);
+        if (mySpaceFragment != null) {
+            beginTransaction.hide(mySpaceFragment);
         }
-        TuLianSheFragment tuLianSheFragment2 = tuLianSheFragment;
-        if (tuLianSheFragment2 != null) {
-            beginTransaction.hide(tuLianSheFragment2);
+        if (tuLianSheFragment != null) {
+            beginTransaction.hide(tuLianSheFragment);
         }
-        SynthesizeFragment synthesizeFragment2 = synthesizeFragment;
-        if (synthesizeFragment2 != null) {
-            beginTransaction.hide(synthesizeFragment2);
+        if (synthesizeFragment != null) {
+            beginTransaction.hide(synthesizeFragment);
         }
-        UserCenterFragment userCenterFragment2 = userCenterFragment;
-        if (userCenterFragment2 != null) {
-            beginTransaction.hide(userCenterFragment2);
+        if (userCenterFragment != null) {
+            beginTransaction.hide(userCenterFragment);
         }
-        HouseRecommendListFragment houseRecommendListFragment2 = houseRecommendListFragment;
-        if (houseRecommendListFragment2 != null) {
-            beginTransaction.hide(houseRecommendListFragment2);
+        if (houseRecommendListFragment != null) {
+            beginTransaction.hide(houseRecommendListFragment);
         }
-        NewComprehensiveFragment newComprehensiveFragment2 = newComprehensiveFragment;
-        if (newComprehensiveFragment2 != null) {
-            beginTransaction.hide(newComprehensiveFragment2);
+        if (newComprehensiveFragment != null) {
+            beginTransaction.hide(newComprehensiveFragment);
         }
-        HouseCenterFragment houseCenterFragment2 = houseCenterFragment;
-        if (houseCenterFragment2 != null) {
-            beginTransaction.hide(houseCenterFragment2);
+        if (houseCenterFragment != null) {
+            beginTransaction.hide(houseCenterFragment);
         }
-        NewsCenterFragment newsCenterFragment2 = newsCenterFragment;
-        if (newsCenterFragment2 != null) {
-            beginTransaction.hide(newsCenterFragment2);
+        if (newsCenterFragment != null) {
+            beginTransaction.hide(newsCenterFragment);
         }
     }
 
