@@ -39,7 +39,7 @@ public class HomeBannerViewHolder extends SliderBannerAdapter<HomePageInfoEntity
         // Inflated without a parent, so the root's layout attributes are not applied.
         View layout = inflater.inflate(R.layout.item_banner, null);
         RelativeLayout rv_item = layout.findViewById(R.id.rlayout_root);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.image);
+        ImageView imageView = layout.findViewById(R.id.image);
         RelativeLayout rv_bg = layout.findViewById(R.id.rlayout_bottom);
         TextView home_banner_title = layout.findViewById(R.id.tv_title);
 

@@ -44,7 +44,7 @@ public class HomeCarouselViewHolder extends SliderBannerAdapter<HomeNewsV5Entity
             return layout;
         }
         RelativeLayout rv_item = layout.findViewById(R.id.rlayout_root);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.image);
+        ImageView imageView = layout.findViewById(R.id.image);
         RelativeLayout rv_bg = layout.findViewById(R.id.rlayout_bottom);
         TextView home_banner_title = layout.findViewById(R.id.tv_title);
 

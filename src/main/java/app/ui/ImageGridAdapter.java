@@ -58,7 +58,7 @@ public class ImageGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_comment_image, parent,
                     false);
-            holder.image = (SquareImageView) convertView.findViewById(R.id.image_comment);
+            holder.image = convertView.findViewById(R.id.image_comment);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

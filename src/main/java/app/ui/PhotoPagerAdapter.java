@@ -73,8 +73,8 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
     public Object instantiateItem(ViewGroup container, final int position) {
         final View layout = inflater.inflate(R.layout.item_image, container, false);
 
-        final CircleProgressView progressView = (CircleProgressView) layout.findViewById(R.id.progressView);
-        final PhotoView photoView = (PhotoView) layout.findViewById(R.id.photoView);
+        final CircleProgressView progressView = layout.findViewById(R.id.progressView);
+        final PhotoView photoView = layout.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         // Taps on any page are routed to onPhotoTap below.

@@ -57,8 +57,8 @@ public class SimplePhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         final View layout = inflater.inflate(R.layout.item_image, container, false);
 
-        final CircleProgressView progressView = (CircleProgressView) layout.findViewById(R.id.progressView);
-        final PhotoView photoView = (PhotoView) layout.findViewById(R.id.photoView);
+        final CircleProgressView progressView = layout.findViewById(R.id.progressView);
+        final PhotoView photoView = layout.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Stored by position, replacing any view from an earlier instantiation of the same page.
         photoViews.put(position, photoView);

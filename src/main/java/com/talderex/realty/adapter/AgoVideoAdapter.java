@@ -25,10 +25,10 @@ public class AgoVideoAdapter extends BaseQuickAdapter<DissertationDetailsV2Entit
     protected void convert(BaseViewHolder helper, DissertationDetailsV2Entity.DataBean.PastBean item) {
         // Image clicks go to the adapter's child click listener.
         helper.addOnClickListener(R.id.image);
-        GlideImageView glideImageView = (GlideImageView) helper.getView(R.id.image);
+        GlideImageView glideImageView = helper.getView(R.id.image);
         Glide.with(mContext).load(item.getPicture()).into(glideImageView);
-        TextView tvSelect = (TextView) helper.getView(R.id.tv_select);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        TextView tvSelect = helper.getView(R.id.tv_select);
+        TextView tvTitle = helper.getView(R.id.tv_title);
         // Both branches set color and visibility, so recycled rows never keep a previous
         // selection.
         if (item.isSelect()){

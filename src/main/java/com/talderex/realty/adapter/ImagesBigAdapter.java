@@ -69,8 +69,8 @@ public class ImagesBigAdapter extends PagerAdapter implements OnPhotoTapListener
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_image, container, false);
-        final CircleProgressView progressView = (CircleProgressView) view.findViewById(R.id.progressView);
-        final PhotoView photoView = (PhotoView) view.findViewById(R.id.photoView);
+        final CircleProgressView progressView = view.findViewById(R.id.progressView);
+        final PhotoView photoView = view.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         photoView.setOnPhotoTapListener(this);
         photoViews.put(position, photoView);

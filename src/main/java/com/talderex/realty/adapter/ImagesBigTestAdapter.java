@@ -54,8 +54,8 @@ public class ImagesBigTestAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_image, container, false);
-        final CircleProgressView progressView = (CircleProgressView) view.findViewById(R.id.progressView);
-        final PhotoView photoView = (PhotoView) view.findViewById(R.id.photoView);
+        final CircleProgressView progressView = view.findViewById(R.id.progressView);
+        final PhotoView photoView = view.findViewById(R.id.photoView);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Cached by position. Entries are kept after destroyItem, and creating the position again
         // replaces its entry.

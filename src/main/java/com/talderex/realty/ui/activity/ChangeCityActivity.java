@@ -56,7 +56,7 @@ public class ChangeCityActivity extends BaseActivity implements BaseQuickAdapter
 
     private View getHeaderView() {
         View view = getLayoutInflater().inflate(R.layout.change_city_head_view, (ViewGroup) recycleview.getParent(), false);
-        cityNameView = (TextView) view.findViewById(R.id.tv_city_dingwei);
+        cityNameView = view.findViewById(R.id.tv_city_dingwei);
         cityNameView.setOnClickListener(this);
         return view;
     }

@@ -555,7 +555,7 @@ public class CommitCommentActivity extends BaseActivity implements ApiService.Re
         permissionDialog.setContentView(contentView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        TextView textView = (TextView) contentView.findViewById(R.id.textPermission);
+        TextView textView = contentView.findViewById(R.id.textPermission);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

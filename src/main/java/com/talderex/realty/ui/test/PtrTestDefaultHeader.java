@@ -70,9 +70,9 @@ public class PtrTestDefaultHeader extends FrameLayout implements PtrUIHandler {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ptr_test_header, this);
-        ivHeaderBg = (ImageView) view.findViewById(R.id.ivHeaderBg);
-        tvHint = (TextView) view.findViewById(R.id.tvHint);
-        llayoutContent = (LinearLayout) view.findViewById(R.id.llayout_content);
+        ivHeaderBg = view.findViewById(R.id.ivHeaderBg);
+        tvHint = view.findViewById(R.id.tvHint);
+        llayoutContent = view.findViewById(R.id.llayout_content);
 
         setDefaultBg();
     }

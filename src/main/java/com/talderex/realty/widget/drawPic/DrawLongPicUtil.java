@@ -345,13 +345,13 @@ public class DrawLongPicUtil extends LinearLayout {
      * 找到View并计算尺寸
      */
     private void findViews() {
-        container = (RelativeLayout) rootView.findViewById(R.id.information_detail_tv_title_relative_layout);
-        titleView = (TextView) rootView.findViewById(R.id.information_detail_tv_title);//标题
+        container = rootView.findViewById(R.id.information_detail_tv_title_relative_layout);
+        titleView = rootView.findViewById(R.id.information_detail_tv_title);//标题
 
-        imageView = (ImageView) rootView.findViewById(R.id.information_detail_tv_title_image);
+        imageView = rootView.findViewById(R.id.information_detail_tv_title_image);
 
-        bottomLayout = (LinearLayout) rootView.findViewById(R.id.information_detail_tv_title_linear_layout);
-        descView = (TextView) rootView.findViewById(R.id.information_detail_tv_title_text_left);
+        bottomLayout = rootView.findViewById(R.id.information_detail_tv_title_linear_layout);
+        descView = rootView.findViewById(R.id.information_detail_tv_title_text_left);
 
         // Measured once at construction, so sizes reflect the layout's defaults, not text set
         // later by setData.

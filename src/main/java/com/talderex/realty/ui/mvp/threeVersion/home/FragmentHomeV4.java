@@ -625,15 +625,15 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
                     if (newVersionCode > currentVersionCode) {
                         updateDialog = new Dialog(getActivity(), R.style.Theme_Dialog_Alert);
                         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_update, null);
-                        TextView dialogTitle = (TextView) inflate.findViewById(R.id.comment_dialog_tv_title);
-                        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+                        TextView dialogTitle = inflate.findViewById(R.id.comment_dialog_tv_title);
+                        TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 updateDialog.dismiss();
                             }
                         });
-                        RelativeLayout rlayoutUpdate = (RelativeLayout) inflate.findViewById(R.id.rlayout_update);
+                        RelativeLayout rlayoutUpdate = inflate.findViewById(R.id.rlayout_update);
                         rlayoutUpdate.setOnClickListener(view -> downloadApk(version, view));
                         updateDialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         dialogTitle.setText(content);
@@ -745,7 +745,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             alphaAnimation.setDuration(2000);
             //将所有渐变动画装载进animationSet动画集合中
             animationSet.addAnimation(alphaAnimation);
-            TextView tabTitle = (TextView) customTabView.findViewById(R.id.text_txt);
+            TextView tabTitle = customTabView.findViewById(R.id.text_txt);
             tabTitle.setTextColor(Color.parseColor("#ffea391e"));
             tabTitle.setTextSize(16);
 
@@ -763,7 +763,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
     public void onTabUnselected(TabLayout.Tab tab) {
         View customTabView = tab.getCustomView();
         if (customTabView != null) {
-            TextView textView = (TextView) customTabView.findViewById(R.id.text_txt);
+            TextView textView = customTabView.findViewById(R.id.text_txt);
             textView.setTextColor(Color.parseColor("#ff1c1c2e"));
             textView.setTextSize(13);
             LinearLayout linearLayout = (customTabView.findViewById(R.id.tab_background));
@@ -855,7 +855,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
      */
     public View createTabView(int index, HomeNewsV5Entity.DataBean.ContentTypeListBean bindBean) {
         View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.tab_item_main_local, null);
-        TextView textView = (TextView) tabView.findViewById(R.id.text_txt);
+        TextView textView = tabView.findViewById(R.id.text_txt);
         LinearLayout background = (tabView.findViewById(R.id.tab_background));
 
         textView.setText(bindBean.getTitle());
@@ -1140,8 +1140,8 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
             popAdDialog = new Dialog(getActivity(), R.style.Theme_Dialog_Alert);
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_ad_layout, null);
             popAdDialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ImageView iv = (ImageView) inflate.findViewById(R.id.id_pop_iv);
-            ImageView ivCancel = (ImageView) inflate.findViewById(R.id.iv_cancel);
+            ImageView iv = inflate.findViewById(R.id.id_pop_iv);
+            ImageView ivCancel = inflate.findViewById(R.id.iv_cancel);
 
             Glide.with(getActivity()).load(data.get(0).getPicture()).into(iv);
             ivCancel.setOnClickListener(view -> popAdDialog.dismiss());
@@ -1364,7 +1364,7 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
 
             TabLayout.Tab tab = tabLayout.getTabAt(0);
             View customTabView = Objects.requireNonNull(tab).getCustomView();
-            TextView tabTitle = (TextView) customTabView.findViewById(R.id.text_txt);
+            TextView tabTitle = customTabView.findViewById(R.id.text_txt);
             tabTitle.setTextColor(Color.parseColor("#ffea391e"));
             tabTitle.setTextSize(16);
 

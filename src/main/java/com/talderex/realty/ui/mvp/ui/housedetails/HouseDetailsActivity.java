@@ -640,7 +640,7 @@ public class HouseDetailsActivity extends BaseActivity implements BaseQuickAdapt
 
     public View createEndFooter() {
         View view = getLayoutInflater().inflate(R.layout.layout_comments_footer_end, (ViewGroup) recycleviewComment.getParent(), false);
-        TextView tvEnd = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvEnd = view.findViewById(R.id.tv_title);
         tvEnd.setText("~已经到底了~");
         return view;
     }

@@ -847,7 +847,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
      */
     private View createFooterView() {
         View view = getLayoutInflater().inflate(R.layout.view_define_footer_empty, (ViewGroup) recycleview.getParent(), false);
-        RelativeLayout rlayoutView = (RelativeLayout) view.findViewById(R.id.rlayout_empty);
+        RelativeLayout rlayoutView = view.findViewById(R.id.rlayout_empty);
 
         rlayoutView.setOnClickListener(new View.OnClickListener() {
             @Override
