@@ -50,9 +50,9 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
-import h2.ExposurePresenter;
-import h2.ExposurePresenterImpl;
-import h2.PublishView;
+import presenter.ExposurePresenter;
+import presenter.ExposurePresenterImpl;
+import presenter.PublishView;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package h2;
+package presenter;
 
 /** A report (我要爆料): the pictures' upload token, then the text with the pictures' URLs. */
 public interface ExposurePresenter {

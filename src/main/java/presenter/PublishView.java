@@ -1,4 +1,4 @@
-package h2;
+package presenter;
 
 /** The report screen (ExposureHouseActivity): the upload token, a message, the report stored. */
 public interface PublishView {
