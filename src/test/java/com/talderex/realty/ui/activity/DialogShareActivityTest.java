@@ -3,6 +3,7 @@ package com.talderex.realty.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.talderex.realty.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -33,9 +34,9 @@ public class DialogShareActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogShareActivity.class).putExtra(IntentKeys.KEY_TITLE, picture.getPath());
         DialogShareActivity screen = Robolectric.buildActivity(DialogShareActivity.class, intent).setup().get();
-        ImageView shown = screen.findViewById(2131231207);
+        ImageView shown = screen.findViewById(R.id.imageShare);
         StandIn.await(() -> shown.getDrawable() != null);
-        assertNotNull(((ImageView) screen.findViewById(2131231198)).getDrawable());
+        assertNotNull(((ImageView) screen.findViewById(R.id.image_root)).getDrawable());
         assertEquals("图片已保存到本地", ShadowToast.getTextOfLatestToast());
     }
 }

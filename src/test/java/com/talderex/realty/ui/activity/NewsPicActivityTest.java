@@ -3,6 +3,7 @@ package com.talderex.realty.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talderex.realty.R;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -36,14 +37,14 @@ public class NewsPicActivityTest {
         prefs.commitString("user_id", "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsPicActivity.class).putExtra(IntentKeys.ID, "102");
         NewsPicActivity screen = Robolectric.buildActivity(NewsPicActivity.class, intent).setup().get();
-        ViewPager pager = screen.findViewById(2131232223);
+        ViewPager pager = screen.findViewById(R.id.viewpager);
         StandIn.await(() -> pager.getAdapter().getCount() == 3);
-        TextView praises = screen.findViewById(2131232051);
+        TextView praises = screen.findViewById(R.id.tv_praise);
         assertEquals("29", praises.getText().toString());
-        TextView comments = screen.findViewById(2131231900);
+        TextView comments = screen.findViewById(R.id.tvComments);
         assertEquals("0", comments.getText().toString());
 
-        screen.findViewById(2131231191).performClick();
+        screen.findViewById(R.id.image_praise).performClick();
         StandIn.await(() -> praises.getText().toString().equals("30"));
         assertTrue(standIn.store().collected("u1", "1", "102"));
 

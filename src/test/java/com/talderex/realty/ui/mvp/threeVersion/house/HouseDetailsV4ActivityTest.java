@@ -97,10 +97,10 @@ public class HouseDetailsV4ActivityTest {
         prefs.commitString("user_id", "u1");
         open();
         ImageView icon = screen.findViewById(R.id.image_collection);
-        assertEquals(2131558470, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_collection_white, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         icon.performClick();
-        StandIn.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == 2131558466);
+        StandIn.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collected_v4);
         assertTrue(standIn.store().collected("u1", "2", "201"));
         CollectionHouseActivity collections = Robolectric.buildActivity(CollectionHouseActivity.class).setup().get();
         RecyclerView list = collections.findViewById(R.id.recycleview);
@@ -108,7 +108,7 @@ public class HouseDetailsV4ActivityTest {
         row(list, "国贸壹号院");
 
         icon.performClick();
-        StandIn.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == 2131558470);
+        StandIn.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collection_white);
         assertFalse(standIn.store().collected("u1", "2", "201"));
     }
 
