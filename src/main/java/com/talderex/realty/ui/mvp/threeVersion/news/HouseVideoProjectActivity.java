@@ -200,11 +200,6 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
      */
     private Bitmap shareBitmap = null;
     /**
-     * The click handler never changes this flag. Only bindDetail and togglePraiseState set it; the
-     * click handler branches on praiseStatus instead.
-     */
-    private boolean isPraised = false;
-    /**
      * Value sent with the next praise request: 1 while the article is not praised, 2 once it is.
      */
     private int praiseStatus = 1;
@@ -760,8 +755,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
             llayoutOld.setVisibility(View.GONE);
         }
 
-        // Re-syncs the flag, the icon and the next request value with the server state.
-        isPraised = detail.isIsZan();
+        // Re-syncs the icon and the next request value with the server state.
         if (detail.isIsZan()) {
             imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
             praiseStatus = 2;
@@ -774,8 +768,7 @@ public class HouseVideoProjectActivity extends GSYBaseActivityDetail<StandardGSY
 
     @Override
     public void togglePraiseState(boolean isPraised) {
-        // Flips the stored flag and ignores the argument.
-        this.isPraised = !this.isPraised;
+        // The click has already flipped praiseStatus and the icon; nothing else follows the answer.
     }
 
     @Override

@@ -139,7 +139,6 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentTabAdapter pagerAdapter;
     private LivePresenter presenter;
-    private boolean praised = false;
     /**
      * Sent to the presenter before it is flipped, so a request carries the state the user saw when
      * clicking.
@@ -372,9 +371,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         // here.
         liveData = data;
         textView.setTextColor(getResources().getColor(R.color.black));//设置颜色
-        // praised and praiseState both start from the server value. Clicks then change them
-        // separately.
-        praised = data.isIsZan();//是否点赞
+        // praiseState starts from the server value; clicks then flip it.
         Log.e("cx", "是否点赞=" + data.isIsZan());
         if (data.isIsZan()) {
             imagePraise.setBackgroundResource(R.mipmap.ic_video_zan);
@@ -465,9 +462,7 @@ public class LiveDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     @Override
     public void onPraiseChanged(boolean praised) {
-        // Ignores its argument and just flips the flag. It stays in step with praiseState only if
-        // called once per toggle.
-        this.praised = !this.praised;
+        // The click has already flipped praiseState and the icon; nothing else follows the answer.
     }
 
     @Override
