@@ -452,19 +452,12 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        imagePause.setVisibility(View.GONE);
-                        imagePlay.setVisibility(View.VISIBLE);
-                        rotateAnimator.pause();
-                        ObjectAnimator playStateAnimator = ObjectAnimator.ofFloat(imagePlayState, "rotation", 0f, 0f);
-                        animatePlayState(playStateAnimator);
+                        showPausedLook();
                     }
                 });
             } catch (IOException e) {
                 e.printStackTrace();
-                imagePause.setVisibility(View.GONE);
-                imagePlay.setVisibility(View.VISIBLE);
-                rotateAnimator.pause();
-                animatePlayState(ObjectAnimator.ofFloat(imagePlayState, "rotation", 0f, 0f));
+                showPausedLook();
                 onStringResult("音频加载失败");
             }
             if (details.getIs_zan() == 0) {
@@ -482,9 +475,14 @@ public class ArticleVoiceDetailActivity extends BaseActivity implements OldNewsV
 
 
     private void pauseAudio() {
+        player.pause();
+        showPausedLook();
+    }
+
+    /** The paused look: the play button shows, the rotation stops and imagePlayState turns upright. */
+    private void showPausedLook() {
         imagePause.setVisibility(View.GONE);
         imagePlay.setVisibility(View.VISIBLE);
-        player.pause();
         rotateAnimator.pause();
         ObjectAnimator playStateAnimator = ObjectAnimator.ofFloat(imagePlayState, "rotation", 0f, 0f);
         animatePlayState(playStateAnimator);
