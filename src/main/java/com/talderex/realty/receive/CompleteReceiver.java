@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
@@ -71,9 +70,7 @@ public class CompleteReceiver extends BroadcastReceiver {
                     return;
                 }
                 //开始执行安装
-                // FragmentHomeV4.downloadApk saves the update here.
-                String path = (Build.VERSION.SDK_INT < 29 ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()
-                        : context.getExternalFilesDir("/apk/").getAbsolutePath()) + "/360loushi.apk";
+                String path = FragmentHomeV4.downloadApkPath(context);
                 if (!isSignedLikeThisApp(context, path)) {
                     return;
                 }

@@ -578,14 +578,17 @@ public class FragmentHomeV4 extends RealtyFragment implements AppBarLayout.OnOff
         });
     }
 
-    private void downloadApk(String downloadUrl, View view) {
-        String downloadApkPath;
+    /** Where the update APK is saved, and where CompleteReceiver installs it from. */
+    public static String downloadApkPath(Context context) {
         if (Build.VERSION.SDK_INT < 29) {
-            downloadApkPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/360loushi.apk";
+            return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/360loushi.apk";
         } else {
-            downloadApkPath = getActivity().getExternalFilesDir("/apk/").getAbsolutePath() + "/360loushi.apk";
+            return context.getExternalFilesDir("/apk/").getAbsolutePath() + "/360loushi.apk";
         }
-        File apkFile = new File(downloadApkPath);
+    }
+
+    private void downloadApk(String downloadUrl, View view) {
+        File apkFile = new File(downloadApkPath(getActivity()));
         // 检测系统中是否已经存在过次apk
         if (apkFile.exists()) {
             apkFile.delete();
