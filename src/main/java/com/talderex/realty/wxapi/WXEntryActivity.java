@@ -1,6 +1,8 @@
 package com.talderex.realty.wxapi;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -19,6 +21,7 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.smallNews.DissertationDetailsV2A
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
+import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -192,7 +195,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     }
 
     /**
-     * 打开webView
+     * 打开webView. The uid goes only to the backend's own host (the api_base_url setting), not to a shared link elsewhere.
      */
     private void openWebPage(String url) {
         if (StringUtils.isEmpty(url)) {
@@ -200,7 +203,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         }
         StringBuilder builder_url = new StringBuilder();
         builder_url.append(url);
-        if (isLoggedIn()) {
+        String ownUrl = PreferencesHelper.getInstance(this).getString(ApiClient.KEY_BASE_URL, getString(R.string.api_base_url));
+        if (isLoggedIn() && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ownUrl).getHost())) {
             builder_url.append(url.contains("?") ? "&uid=" : "?uid=");
             builder_url.append(getUid());
         }
