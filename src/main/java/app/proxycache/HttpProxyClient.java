@@ -99,11 +99,13 @@ final class HttpProxyClient {
                              Socket socket) throws
                                             ProxyCacheException,
                                             IOException {
-    // The proxy must exist before the count rises; release in finally balances the increment even
-    // when processing throws.
-    ensureProxy();
-    try {
+    // The proxy is made and the count raised under one lock, so a finishing request's release can't
+    // shut it down in between; release in finally balances the increment even when processing throws.
+    synchronized (this) {
+      ensureProxy();
       this.clientsCount.incrementAndGet();
+    }
+    try {
       this.proxy.processRequest(request, socket);
     } finally {
       release();
