@@ -12,6 +12,10 @@ public class MultiCacheKey implements CacheKey {
      */
     List<CacheKey> keys;
 
+    public MultiCacheKey(List<CacheKey> keys) {
+        this.keys = keys;
+    }
+
     // Returns the key of the first cache key
     @Override
     public String getKey() {
