@@ -75,7 +75,7 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
 
     /**
      * Expects the view to still be bound and getData() to be non-null. An empty page ends
-     * load-more and leaves lastPageSize and type unchanged.
+     * load-more and leaves lastPageSize unchanged; an empty refresh also clears the list.
      */
     @Override
     public void onResult(SmallNewsEntity entity) {
@@ -91,6 +91,10 @@ public class WeeklyNewsFragment extends RealtyFragment implements BaseQuickAdapt
             lastPageSize = entity.getData().size();
             adapter.loadMoreComplete();
         } else {
+            if (type == 1) {
+                adapter.setNewData(entity.getData());
+                this.type = 0;
+            }
             adapter.loadMoreEnd();
         }
 
