@@ -21,15 +21,14 @@ final class LiveHandler {
     }
 
     void register(Map<String, Server.Endpoint> routes) {
-        // The live and hot video lists mark the end with an empty page: the screens drop a page flagged isend.
         routes.put("getLiveList", r -> {
             Req.Page page = r.page(lives(r.s("city")));
-            return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(l -> J.pick(l, "id", "link", "title", "video_cover", "view_status",
+            return J.ok(J.obj("isend", page.end, "list", page.map(l -> J.pick(l, "id", "link", "title", "video_cover", "view_status",
                     "live_start_time", "pv"))));
         });
         routes.put("getHotVideoList", r -> {
             Req.Page page = r.page(videos(r.s("city"), r.i("type", 0)));
-            return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(this::videoItem)));
+            return J.ok(J.obj("isend", page.end, "list", page.map(this::videoItem)));
         });
         routes.put("getRecommendVideosV5", r -> {
             Req.Page page = r.page(videos(r.s("city"), r.i("type", 0)));

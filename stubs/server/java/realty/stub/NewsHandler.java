@@ -123,8 +123,7 @@ final class NewsHandler {
     private Object getRecommendNews(Req r) {
         int type = r.i("type", 0);
         Req.Page page = r.page(J.filter(articles(r.s("city")), a -> type == 0 || J.s(a, "tab").equals(String.valueOf(type))));
-        // The end is an empty page: the news screens drop a page flagged isend.
-        return J.ok(J.obj("isend", page.items.isEmpty(), "list", page.map(NewsHandler::recommendItem)));
+        return J.ok(J.obj("isend", page.end, "list", page.map(NewsHandler::recommendItem)));
     }
 
     private Object getNewComprehensive(Req r) {

@@ -78,8 +78,8 @@ public class HomeHotNewsFragment extends RealtyFragment implements ApiService.Re
     public void onResult(RecommendNewsV5Entity result) {
         isEnd = result.getData().isIsend();
         List<RecommendNewsV5Entity.DataBean.ListBean> arrayList = result.getData().getList();
+        adapter.addData(arrayList);
         if (!isEnd) {
-            adapter.addData(arrayList);
             adapter.loadMoreComplete();
         } else {
             adapter.loadMoreEnd();

@@ -159,21 +159,21 @@ public class HotNewsFragment extends RealtyFragment implements HotNewsView, Base
     }
 
     /**
-     * A response flagged isend is not added to the list, and loadMoreEnd is called for it so the
-     * footer leaves the loading state.
+     * A response flagged isend is the last page: it is added to the list, and loadMoreEnd is
+     * called for it so the footer leaves the loading state.
      */
     @Override
     public void showRecommendNews(RecommendNewsV5Entity.DataBean data) {
         List<RecommendNewsV5Entity.DataBean.ListBean> list = data.getList();
         boolean isend = data.isIsend();
         this.isEnd = isend;
+        if (this.refreshType == 0) {
+            this.recommendAdapter.addData(list);
+        } else {
+            this.recommendAdapter.setNewData(list);
+            this.refreshType = 0;
+        }
         if (!isend) {
-            if (this.refreshType == 0) {
-                this.recommendAdapter.addData(list);
-            } else {
-                this.recommendAdapter.setNewData(list);
-                this.refreshType = 0;
-            }
             this.recommendAdapter.loadMoreComplete();
         } else {
             this.recommendAdapter.loadMoreEnd();

@@ -149,15 +149,15 @@ public class HotVideoFragment extends RealtyFragment implements ApiService.Resul
     public void onResult(HotVideoListEntity result) {
         List<HotVideoListEntity.DataBean.ListBean> carouselList = result.getData().getList();
        isEnd = result.getData().isIsend();
-        // A response flagged as the end adds nothing to the list. It only switches the footer to
-        // its end state.
+        // A response flagged as the end is the last page: its items are shown and the footer
+        // switches to its end state.
+        if (refreshing == 0){
+            adapter.addData(carouselList);
+        }else {
+            adapter.setNewData(carouselList);
+            refreshing = 0;
+        }
         if (!isEnd){
-            if (refreshing == 0){
-                adapter.addData(carouselList);
-            }else {
-                adapter.setNewData(carouselList);
-                refreshing = 0;
-            }
             adapter.loadMoreComplete();
         }else {
             adapter.loadMoreEnd();

@@ -125,15 +125,15 @@ public class LIveFragment extends RealtyFragment implements ApiService.ResultCal
     public void onResult(LiveInfoEntity result) {
         isEnd = result.getData().isIsend();
         List<LiveInfoEntity.DataBean.ListBean> carouselList = result.getData().getList();
-        // Only responses not flagged as the end reach the list. An end flag only closes the
-        // load-more footer and leaves refreshing as it was.
+        // A response flagged as the end is the last page: its entries reach the list too, and the
+        // end flag closes the load-more footer.
+        if (refreshing == 0){
+            adapter.addData(carouselList);
+        }else {
+            adapter.setNewData(carouselList);
+            refreshing = 0;
+        }
         if (!isEnd){
-            if (refreshing == 0){
-                adapter.addData(carouselList);
-            }else {
-                adapter.setNewData(carouselList);
-                refreshing = 0;
-            }
             adapter.loadMoreComplete();
         } else {
             adapter.loadMoreEnd();

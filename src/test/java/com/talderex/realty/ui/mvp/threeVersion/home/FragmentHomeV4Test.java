@@ -92,6 +92,8 @@ public class FragmentHomeV4Test {
             View last = news.getChildAt(news.getChildCount() - 1);
             return last instanceof TextView && "没有更多数据".contentEquals(((TextView) last).getText());
         });
+        // the page flagged as the end is shown too
+        assertTrue(texts(tab.getView()).contains("城市更新项目盘点"));
     }
 
     @Test

@@ -162,6 +162,11 @@ public class NewsCenterFragmentTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(J.s(cityVideos.get(i), "title"), videos.getData().get(i).getTitle());
         }
+        // the last page, flagged as the end, is shown too
+        await(() -> {
+            grid.scrollToPosition(videos.getItemCount() - 1);
+            return videos.getData().size() == cityVideos.size();
+        });
 
         grid.scrollToPosition(0);
         await(() -> grid.findViewHolderForAdapterPosition(0) != null);
