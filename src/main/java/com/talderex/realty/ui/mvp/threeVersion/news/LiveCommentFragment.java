@@ -110,9 +110,9 @@ public class LiveCommentFragment
     @Override
     public void onResult(HouseCommentListEntity result) {
         List<HouseCommentListEntity.DataBean> data = result.getData();
-        // A null or empty page leaves the previous comments on screen. Only a non-empty page
-        // replaces them.
-        if (data!=null&&data.size()>0){
+        // A page replaces the comments on screen, an empty one too (a live without comments).
+        // A reply without data (a failed request) leaves them.
+        if (data!=null){
             dataList.clear();
             dataList.addAll(data);
             adapter.notifyDataSetChanged();

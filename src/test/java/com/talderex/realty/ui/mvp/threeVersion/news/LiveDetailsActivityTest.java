@@ -28,6 +28,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import constants.IntentKeys;
 
@@ -89,5 +91,23 @@ public class LiveDetailsActivityTest {
 
         NewsTests.await(() -> comments.getData().size() == before + 1);
         assertEquals("想预约看房", comments.getData().get(0).getContent());
+    }
+
+    /** A past live tapped in the room replaces the room (singleTop): its comment tab no longer shows the old live's comments. */
+    @Test
+    public void aPastLiveWithoutCommentsEmptiesTheCommentTab() {
+        LiveDetailsActivity room = NewsTests.open(LiveDetailsActivity.class, new Intent().putExtra(IntentKeys.ID, "301"));
+        ((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        NewsTests.await(() -> tab(room, 1) != null && tab(room, 0) != null
+                && ((RecyclerView) tab(room, 1).findViewById(R.id.recycleView)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) tab(room, 0).findViewById(R.id.recycleOld)).findViewHolderForAdapterPosition(0) != null);
+        HouseCommentAdapter comments = (HouseCommentAdapter) ((RecyclerView) tab(room, 1).findViewById(R.id.recycleView)).getAdapter();
+
+        ((RecyclerView) tab(room, 0).findViewById(R.id.recycleOld)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        Intent past = shadowOf(room).getNextStartedActivity();
+        assertEquals("302", past.getStringExtra(IntentKeys.ID));
+        ReflectionHelpers.callInstanceMethod(room, "onNewIntent", ClassParameter.from(Intent.class, past));
+        StandIn.settle();
+        assertTrue(comments.getData().isEmpty());
     }
 }
