@@ -326,8 +326,6 @@ public class NewHouseDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The view is looked up by a literal numeric id rather than an R.id constant. It is found only
-    // if the resource table gives a view exactly this number; otherwise binding throws.
     view = Utils.findRequiredView(source, R.id.rlayout_publish_comment, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
