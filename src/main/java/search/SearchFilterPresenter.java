@@ -112,27 +112,27 @@ public class SearchFilterPresenter implements  HouseCenterPresenter {
         List<AreaInfoEntity> areaInfoEntityList2 = new ArrayList<>();
         // Same shape as the area groups: the first group and its items use "1", the second group
         // and its items use "2".
-        if (priceListBeanList!=null&&priceListBeanList.size()>0){
+        if (totalPriceListBeanList!=null&&totalPriceListBeanList.size()>0){
             //总价
             AreaInfoEntity ar = new AreaInfoEntity();
             ar.setId("1");
             ar.setName("总价");
             List<AreaInfoEntity.Info> infoList = new ArrayList<>();
-            for (SearchParamsEntity.DataBean.PriceListBean priceListBean : priceListBeanList){
-                AreaInfoEntity.Info ari = new AreaInfoEntity.Info(priceListBean.getId(),priceListBean.getName(),"1");
+            for (SearchParamsEntity.DataBean.TotalPriceListBean totalPriceListBean : totalPriceListBeanList){
+                AreaInfoEntity.Info ari = new AreaInfoEntity.Info(totalPriceListBean.getId(),totalPriceListBean.getName(),"1");
                 infoList.add(ari);
             }
             ar.setInfo(infoList);
             areaInfoEntityList2.add(ar);
         }
-        if (totalPriceListBeanList!=null&&totalPriceListBeanList.size()>0){
+        if (priceListBeanList!=null&&priceListBeanList.size()>0){
             //单价
             AreaInfoEntity ar = new AreaInfoEntity();
             ar.setId("2");
             ar.setName("单价");
             List<AreaInfoEntity.Info> infoList = new ArrayList<>();
-            for (SearchParamsEntity.DataBean.TotalPriceListBean totalPriceListBean : totalPriceListBeanList){
-                AreaInfoEntity.Info ari = new AreaInfoEntity.Info(totalPriceListBean.getId(),totalPriceListBean.getName(),"2");
+            for (SearchParamsEntity.DataBean.PriceListBean priceListBean : priceListBeanList){
+                AreaInfoEntity.Info ari = new AreaInfoEntity.Info(priceListBean.getId(),priceListBean.getName(),"2");
                 infoList.add(ari);
             }
             ar.setInfo(infoList);
