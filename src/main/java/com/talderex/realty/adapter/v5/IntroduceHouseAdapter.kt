@@ -8,7 +8,7 @@ import com.talderex.realty.R
 
 open class IntroduceHouseAdapter protected constructor(  ) :
     BaseQuickAdapter<String, BaseViewHolder>(
-        0
+        R.layout.item_introduce_house
     ) {
     override fun convert(
         helper: BaseViewHolder,
