@@ -128,6 +128,10 @@ public class HomeNewsEntity {
             this.link_url = link_url;
         }
 
+        public void setDataType(int dataType) {
+            this.dataType = dataType;
+        }
+
         public static class TaglistBean {
             private String name;
 

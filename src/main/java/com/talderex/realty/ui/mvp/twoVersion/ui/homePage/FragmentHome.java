@@ -711,6 +711,7 @@ public class FragmentHome extends RealtyFragment implements AppBarLayout.OnOffse
                 openPage(SearchActivity.class);
                 break;
             case R.id.iamge_one: //项目
+                item.setDataType(1);
                 item.setId(article.getId());
                 item.setLink_url(article.getAttribute());
                 // Categories "5" and "3" are swapped before routing through openNewsBean. Only

@@ -1324,6 +1324,7 @@ public class FragmentHomeTestVideo extends RealtyFragment implements AppBarLayou
             case R.id.image_one:
                 // 转换为资讯条目后打开
                 HomeNewsEntity.DataBean entity = new HomeNewsEntity.DataBean();
+                entity.setDataType(1);
                 entity.setId(article.getId());
                 entity.setLink_url(article.getAttribute());
                 // The article categories are remapped before openNewsItem: "5" becomes "3", which
