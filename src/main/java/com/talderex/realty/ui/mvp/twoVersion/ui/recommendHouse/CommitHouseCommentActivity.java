@@ -129,7 +129,7 @@ public class CommitHouseCommentActivity extends BaseActivity implements Toolbar.
         emojiNames.add("_1f624");
         emojiNames.add("_1f634");
         emojiNames.add("_1f910");
-        emojiNames.add("_1f37fb");
+        emojiNames.add("_1f914");
         emojiNames.add("_1f917");
         emojiNames.add("_1f928");
         emojiNames.add("_1f3fb");

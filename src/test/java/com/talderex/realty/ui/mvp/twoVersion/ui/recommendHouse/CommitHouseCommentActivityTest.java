@@ -84,4 +84,16 @@ public class CommitHouseCommentActivityTest {
         WebView content = ((ViewGroup) row(replies, "网友")).findViewById(R.id.content);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("楼下车位够吗"));
     }
+
+    /** Each emoji of the popup writes its own name: the fourteenth is _1f914. */
+    @Test
+    public void anEmojiTapWritesThatEmojisName() {
+        Intent intent = new Intent().putExtra(IntentKeys.HOUSE_ID, "601");
+        CommitHouseCommentActivity screen = Robolectric.buildActivity(CommitHouseCommentActivity.class, intent).setup().get();
+        screen.findViewById(R.id.imageEmoj).performClick();
+        RecyclerView emojis = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.emojiRecycler);
+        StandIn.await(() -> emojis.findViewHolderForAdapterPosition(13) != null);
+        emojis.findViewHolderForAdapterPosition(13).itemView.performClick();
+        assertEquals("#_1f914#", ((EditText) screen.findViewById(R.id.editContent)).getText().toString());
+    }
 }
