@@ -398,8 +398,8 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
         sectionViews.add(consHouseInfo);
         sectionViews.add(consAsk);
 
-        // Only a tap that changes the selection scrolls. Tapping the tab that is already selected
-        // goes to the empty onTabReselected, so it does not scroll back to that section.
+        // A tap scrolls to its section. scrollTabTo moves only the indicator, so the tab that is
+        // still selected may be another section's: a tap on it (a reselect) scrolls the same way.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -424,7 +424,7 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
 
@@ -569,19 +569,20 @@ public class HouseRecommendDetailsActiviyt extends GSYBaseActivityDetail<Standar
             // float and double parses here and below throw NumberFormatException otherwise.
             ratingbar.setRating(Float.valueOf(discuss.getScore()) / 2);
 
-            // Any score that matches none of these ranges falls to the last background.
+            // The bands meet, so a score such as 7.5 or 6.0 gets the band it closes; only a score
+            // below 5.0 (or none) falls to the last background.
             double score = Double.parseDouble(discuss.getScore());
             if (score >= 8.5) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_net_hot_house);
             } else if (score >= 7.6 && score < 8.5) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_must_buy);
-            } else if (score >= 7.1 && score < 7.5) {
+            } else if (score >= 7.1 && score < 7.6) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_recommend_buy_house);
-            } else if (score >= 6.6 && score < 7.0) {
+            } else if (score >= 6.6 && score < 7.1) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_deserve_buy_house);
-            } else if (score >= 6.1 && score < 6.5) {
+            } else if (score >= 6.1 && score < 6.6) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_can_buy_house);
-            } else if (score >= 5.0 && score < 6.0) {
+            } else if (score >= 5.0 && score < 6.1) {
                 imageLabe.setBackgroundResource(R.mipmap.ic_unrecommend_buy_house);
             } else {
                 imageLabe.setBackgroundResource(R.mipmap.ic_not_buy_house);

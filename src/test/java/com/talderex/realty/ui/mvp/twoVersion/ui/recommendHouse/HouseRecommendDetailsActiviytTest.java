@@ -8,16 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.talderex.realty.R;
 import com.talderex.realty.testutil.StandIn;
 import com.talderex.realty.ui.mvp.threeVersion.house.HouseDetailsV4Activity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.utils.PreferencesHelper;
+import com.talderex.realty.widget.CustomScrollView;
+
+import realty.stub.J;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,5 +92,38 @@ public class HouseRecommendDetailsActiviytTest {
         assertEquals(HouseDetailsV4Activity.class.getName(), details.getComponent().getClassName());
         assertEquals("201", details.getStringExtra(IntentKeys.HOUSE_ID));
         assertNull(tap(R.id.llayout_sales_office));
+    }
+
+    private void open(String houseId) {
+        screen = Robolectric.buildActivity(HouseRecommendDetailsActiviyt.class, new Intent().putExtra(IntentKeys.HOUSE_ID, houseId)).setup().get();
+        StandIn.await(() -> text(R.id.tv_score).length() > 0);
+    }
+
+    /** The rating badge follows the score's band; a score at a band's top (7.5, 7.0, 6.5, 6.0) gets that band's badge. */
+    @Test
+    public void eachScoreGetsItsBandsBadge() {
+        JsonObject house = J.find(standIn.store().list("houses"), "id", "203");
+        String[][] bands = {{"7.5", "ic_recommend_buy_house"}, {"7.0", "ic_deserve_buy_house"}, {"6.5", "ic_can_buy_house"},
+                {"6.0", "ic_unrecommend_buy_house"}};
+        for (String[] band : bands) {
+            house.addProperty("score", band[0]);
+            open("203");
+            int badge = shadowOf(screen.findViewById(R.id.image_labe).getBackground()).getCreatedFromResId();
+            assertEquals(band[0], band[1], screen.getResources().getResourceEntryName(badge));
+        }
+    }
+
+    /** After a scroll has moved the tab indicator on, a tap on the first tab scrolls back to its section. */
+    @Test
+    public void aTabTapAfterAScrollGoesBackToItsSection() {
+        open("201");
+        CustomScrollView nested = screen.findViewById(R.id.nested);
+        long now = SystemClock.uptimeMillis();
+        nested.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        int askTop = screen.findViewById(R.id.cons_ask).getTop();
+        nested.scrollTo(0, askTop);
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getTabAt(0).select();
+        assertEquals(screen.findViewById(R.id.constraint_recommend).getTop(), nested.getScrollY());
     }
 }
