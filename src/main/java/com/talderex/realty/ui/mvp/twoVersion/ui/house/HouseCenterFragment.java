@@ -635,8 +635,10 @@ public class HouseCenterFragment extends RealtyFragment implements BaseQuickAdap
         List<String> filter = new ArrayList<>();
         List<String> filterSub = new ArrayList<>();
         List<String> moreList = new ArrayList<>();
-        // When all five maps are empty the menu just closes; no field changes and nothing reloads.
-        if (feature.size() == 0 && decorations.size() == 0 && filterType.size() == 0 && filterSubType.size() == 0 && more.size() == 0) {
+        // When all five maps are empty and no earlier choice is left to clear, the menu just
+        // closes; no field changes and nothing reloads.
+        if (feature.size() == 0 && decorations.size() == 0 && filterType.size() == 0 && filterSubType.size() == 0 && more.size() == 0
+                && (featureIds + decorationIds + this.filterType + this.filterSubType + moreIds).isEmpty()) {
             dropDownMenu.closeMenu();
         } else {
             if (feature.size() > 0) {

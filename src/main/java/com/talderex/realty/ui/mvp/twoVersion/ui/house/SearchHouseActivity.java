@@ -403,9 +403,10 @@ public class SearchHouseActivity extends BaseActivity implements
         List<String> houseFloorList = new ArrayList<>();
         List<String> houseYearList = new ArrayList<>();
         List<String> rentLabelList = new ArrayList<>();
-        // With nothing chosen in any group the menu only closes; the ids stay and no request is
-        // made.
-        if (map.size() == 0 && map1.size() == 0 && map2.size() == 0 && map3.size() == 0 && map4.size() == 0) {
+        // With nothing chosen in any group and no earlier choice to clear, the menu only closes
+        // and no request is made.
+        if (map.size() == 0 && map1.size() == 0 && map2.size() == 0 && map3.size() == 0 && map4.size() == 0
+                && (decorationIds + orientationIds + floorIds + ageIds + featureIds).isEmpty()) {
             dropDownMenu.closeMenu();
         } else {
             // Each group maps to its own id field, and an empty group clears that field.

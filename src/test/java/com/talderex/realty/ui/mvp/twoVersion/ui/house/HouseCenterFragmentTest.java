@@ -112,6 +112,11 @@ public class HouseCenterFragmentTest {
         assertEquals(List.of("丰台站前公馆"), results(1));
         filter("更多", R.id.rv_feature, null, R.id.tv_reset);
         results(5);
+        // a choice taken back and confirmed clears it too
+        filter("更多", R.id.rv_feature, "现房", R.id.btn_ensure);
+        results(1);
+        filter("更多", R.id.rv_feature, "现房", R.id.btn_ensure);
+        results(5);
 
         filter("排序", R.id.filter_list, "均价从高到低", R.id.btn_ensure);
         assertEquals("海淀学府里", results(5).get(0));

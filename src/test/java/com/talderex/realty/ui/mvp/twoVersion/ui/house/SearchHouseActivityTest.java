@@ -40,5 +40,11 @@ public class SearchHouseActivityTest {
 
         HouseFilters.filter((DropDownMenu) screen.findViewById(R.id.dropDownMenu), "户型", R.id.filter_list, "一居", R.id.btn_ensure);
         assertEquals(List.of("大望路国际公寓"), HouseFilters.awaitResults(screen.findViewById(R.id.filter_content), 1));
+
+        // a more-filter choice, then the same choice taken back and confirmed
+        HouseFilters.filter((DropDownMenu) screen.findViewById(R.id.dropDownMenu), "更多", R.id.rv_feature, "现房", R.id.btn_ensure);
+        HouseFilters.awaitResults(screen.findViewById(R.id.filter_content), 0);
+        HouseFilters.filter((DropDownMenu) screen.findViewById(R.id.dropDownMenu), "更多", R.id.rv_feature, "现房", R.id.btn_ensure);
+        assertEquals(List.of("大望路国际公寓"), HouseFilters.awaitResults(screen.findViewById(R.id.filter_content), 1));
     }
 }
