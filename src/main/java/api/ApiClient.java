@@ -141,6 +141,8 @@ public class ApiClient implements ApiService {
             .build();
     private final Gson gson = new Gson();
     private final List<Pending> pending = new ArrayList<>();
+    /** Calls whose answer is posted to the main thread but not yet handed over: notifyData still drops them. */
+    private final List<Pending> delivering = new ArrayList<>();
 
     private ApiClient(Context context) {
         this.context = context;
@@ -225,11 +227,15 @@ public class ApiClient implements ApiService {
     private void finish(final Pending p, final Runnable result) {
         synchronized (pending) {
             pending.remove(p);
-        }
-        if (result == null || p.cancelled) {
-            return;
+            if (result == null || p.cancelled) {
+                return;
+            }
+            delivering.add(p);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (pending) {
+                delivering.remove(p);
+            }
             if (!p.cancelled) {
                 result.run();
             }
@@ -370,7 +376,8 @@ public class ApiClient implements ApiService {
 
     /**
      * Cancels the calls started for tag: those whose callback is tag, or belongs to it (an inner class, lambda
-     * or method reference made in tag, or a fragment hosted by tag). Their callbacks are dropped.
+     * or method reference made in tag, or a fragment hosted by tag). Their callbacks are dropped, also when the
+     * answer has come and waits for the main thread.
      */
     @Override
     public void notifyData(Object tag) {
@@ -385,6 +392,11 @@ public class ApiClient implements ApiService {
                     p.cancelled = true;
                     it.remove();
                     hit.add(p);
+                }
+            }
+            for (Pending p : delivering) {
+                if (belongsTo(p.owner, tag, Collections.newSetFromMap(new IdentityHashMap<>()), 0)) {
+                    p.cancelled = true;
                 }
             }
         }
