@@ -71,6 +71,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ApiClient.getInstance(this).notifyData(this);
         super.onDestroy();
     }
 

@@ -72,6 +72,7 @@ public class BindInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ApiClient.getInstance(this).notifyData(this);
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +26,11 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** The main screen's "my" tab for a signed-in user: profile, collection counts and its rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,18 @@ public class UserCenterFragmentTest {
             tab.findViewById((Integer) row[0]).performClick();
             shadowOf(getMainLooper()).idle();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The profile and account screens, left before the user's info arrives, take the late answer without failing. */
+    @Test
+    public void theProfileScreensLeftBeforeTheirAnswerTakeItQuietly() {
+        String uid = standIn.store().newUser("老王", "").get("uid").getAsString();
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitBoolean("islogin", true);
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).commitString("user_id", uid);
+        for (Class<? extends Activity> screen : List.of(UserInfoActivity.class, BindInfoActivity.class)) {
+            Robolectric.buildActivity(screen).create().start().resume().pause().stop().destroy();
+            StandIn.settle();
         }
     }
 }
