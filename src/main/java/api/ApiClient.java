@@ -184,7 +184,8 @@ public class ApiClient implements ApiService {
         Runnable onFailure();
     }
 
-    private String baseUrl() {
+    /** The backend's base URL, ending in "/": the api_base_url setting, or the string resource when unset. */
+    public String baseUrl() {
         String url = PreferencesHelper.getInstance(context).getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
         return url.endsWith("/") ? url : url + "/";
     }

@@ -21,7 +21,6 @@ import org.reactivestreams.Publisher;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.common.FixedZone;
-import com.talderex.realty.R;
 import api.ApiClient;
 
 /**
@@ -245,8 +244,7 @@ public class UploadManager {
 
     /** The backend's base URL (the api_base_url setting): it takes Qiniu's form upload and serves the files. */
     private String backend() {
-        String url = PreferencesHelper.getInstance(context).getString(ApiClient.KEY_BASE_URL, context.getString(R.string.api_base_url));
-        return url.endsWith("/") ? url : url + "/";
+        return ApiClient.getInstance(context).baseUrl();
     }
 
     /** Where the backend serves the file uploaded under key. */

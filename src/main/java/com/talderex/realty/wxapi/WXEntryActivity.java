@@ -21,7 +21,6 @@ import com.talderex.realty.ui.mvp.twoVersion.ui.smallNews.DissertationDetailsV2A
 import com.talderex.realty.ui.mvp.ui.articledetails.ArticleVoiceDetailActivity;
 import com.talderex.realty.ui.mvp.ui.login.LoginActivity;
 import com.talderex.realty.ui.mvp.ui.weeklynewsdetails.WeeklyNewsDetailsActivity;
-import com.talderex.realty.utils.PreferencesHelper;
 import com.talderex.realty.utils.StringUtils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -203,8 +202,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         }
         StringBuilder builder_url = new StringBuilder();
         builder_url.append(url);
-        String ownUrl = PreferencesHelper.getInstance(this).getString(ApiClient.KEY_BASE_URL, getString(R.string.api_base_url));
-        if (isLoggedIn() && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ownUrl).getHost())) {
+        if (isLoggedIn() && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ApiClient.getInstance(this).baseUrl()).getHost())) {
             builder_url.append(url.contains("?") ? "&uid=" : "?uid=");
             builder_url.append(getUid());
         }
